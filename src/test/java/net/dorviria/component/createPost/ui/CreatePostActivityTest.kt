@@ -38,6 +38,9 @@ import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.TextView
 import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagActivity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest : WithBackend() {
@@ -86,6 +89,19 @@ class CreatePostActivityTest : WithBackend() {
         }
         val list = openHomeTab().second.findViewById<RecyclerView>(R.id.home_list)
         waitUntil("both posts show in the feed opened again") { shownTexts(list).containsAll(listOf("Our team is hiring engineers.", "Interviews start next week.")) }
+    }
+
+    /** Editing the user's post that is gone from the server shows the load error (not an empty editor), and its OK closes the screen. */
+    @Test
+    fun editingAPostGoneFromTheServerShowsTheErrorAndCloses() {
+        signInAndStart()
+        // a post the user deleted from another device: not stored on the phone, and the stand-in answers its fetch with 404
+        val gone = "9999"
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(CreatePostActivity::class.java, CreatePostIntentFactory(app).createEditIntent(gone)).setup().get()
+        val dialog = waitFor("the load error") { (activity.supportFragmentManager.findFragmentByTag("DIALOG_TAG_NOT_UPDATED") as? DialogFragment)?.dialog as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the screen closes") { activity.isFinishing }
     }
 
     /** H3: a photo picked from the gallery, kept as a file of the app's own (served by its file provider), shows as the post's preview. */

@@ -30,6 +30,8 @@ import net.dorviria.ui.editCard.CardImageRotateActivity
 import android.graphics.drawable.BitmapDrawable
 import net.dorviria.common.ui.activities.ScaleCardImageActivity
 import org.robolectric.annotation.GraphicsMode
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 
 @RunWith(RobolectricTestRunner::class)
 class EditCardInfoActivityTest : WithBackend() {
@@ -49,6 +51,25 @@ class EditCardInfoActivityTest : WithBackend() {
         val again = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup().get()
         val title = again.findViewById<EditText>(R.id.card_title_edit)
         waitFor("the stored title") { title.text.toString().takeIf { it == "Senior Lead" } }
+    }
+
+    /** The screen rotated before the card's info has loaded (onSaveInstanceState read the empty store) stays, and shows the card. */
+    @Test
+    fun rotatingBeforeTheCardLoadsStillShowsTheCard() {
+        val intent = friendCardEditIntent()
+        // the card's info is read on io: held there until the screen has been rotated
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        try {
+            val controller = Robolectric.buildActivity(EditCardInfoActivity::class.java, intent).setup()
+            controller.recreate()
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            io.triggerActions()
+            val name = controller.get().findViewById<EditText>(R.id.card_name_edit)
+            waitFor("the card's fields") { name.text.toString().takeIf { it == "Jiro Suzuki" } }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     /** D4: the card image menu's "rotate front" opens the rotate screen, and the turn it is done with reaches the backend. */
