@@ -51,6 +51,18 @@ class NoticeFriendsSelectActivityTest : WithBackend() {
         assertEquals(listOf(2104L), synchronized(backend) { backend.cards.noticedFriends[newCardId] })
     }
 
+    /** The picker shows each month's heading above that month's cards (FriendCardList put it below them). */
+    @Test
+    fun eachMonthsHeadingComesAboveItsCards() {
+        val (settings, second) = upToTheDetailsStep()
+        val list = openPicker(settings, second).findViewById<RecyclerView>(R.id.friendCheckListView)
+        // the rows as shown, top to bottom: a heading as "heading", a card as its name
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.map {
+            if (it is CardCheckListSectionHeaderViewHolder) "heading" else (it as CardCheckViewHolder).personName.text.toString()
+        }
+        assertEquals(listOf("heading", "Yuki Mori"), rows)
+    }
+
     /** On the details step, "tell my friends by mail" on, then "choose who to tell" opens the picker as the app starts it. */
     private fun openPicker(settings: UploadProfileCardSettingsActivity, second: UploadProfileCardSettingsSecondCurrentFragment): NoticeFriendsSelectActivity {
         second.requireView().findViewById<android.widget.CompoundButton>(R.id.mail_switch).performClick()
