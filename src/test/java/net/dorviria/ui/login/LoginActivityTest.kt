@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import net.dorviria.common.component.worker.AllSyncWorker
 import testing.TARO_MAIL
 import testing.onWorkerThread
+import testing.reportValidatedNetwork
 import testing.workerParameters
 import testing.TARO_PASSWORD
 import testing.startFirebase
@@ -79,6 +80,24 @@ class LoginActivityTest : WithBackend() {
         codeScreen.findViewById<android.view.View>(R.id.done_button)!!.performClick()
 
         waitUntil("the account") { EightNewAccountManager.getInstance(application).hasAccount() }
+    }
+
+    /** SendAuthenticationCodeActivity: a full sync that ended while the code screen was away left the user stuck behind its progress dialog. */
+    @Test
+    fun syncEndedWhileAwayGoesOnWhenTheCodeScreenReturns() {
+        val login = typeAndLogIn("hanako.sato@example.com", "secret-pass-2")
+        val codeScreen = Robolectric.buildActivity(SendAuthenticationCodeActivity::class.java, waitFor("the code screen") { shadowOf(login).nextStartedActivity }).setup()
+        val ids = listOf(R.id.authentication_code1, R.id.authentication_code2, R.id.authentication_code3,
+            R.id.authentication_code4, R.id.authentication_code5, R.id.authentication_code6)
+        "246810".forEachIndexed { i, c -> codeScreen.get().findViewById<EditText>(ids[i])!!.setText(c.toString()) }
+        codeScreen.get().findViewById<android.view.View>(R.id.done_button)!!.performClick()
+        waitUntil("the progress dialog") { codeScreen.get().supportFragmentManager.findFragmentByTag("DIALOG_SETTING_ACCOUNT") != null }
+
+        // The user leaves the app; WorkManager runs the full sync meanwhile, so its broadcast is missed.
+        codeScreen.pause()
+        waitFor("the full sync ends", 90) { reportValidatedNetwork(application); WorkManager.getInstance(application).getWorkInfosForUniqueWork("AllSync").get().singleOrNull()?.state?.takeIf { it.isFinished } }
+        codeScreen.resume()
+        waitUntil("the code screen goes on to the splash screen") { codeScreen.get().isFinishing }
     }
 
     @Test

@@ -37,6 +37,20 @@ class ScoutMessageSettingActivityTest : WithBackend() {
         assertEquals(RecommendationResponse.RECEIVE, fragment.receiveScoutMessageStateStore.value)
     }
 
+    /** ScoutMessageSettingFragment.onPause disposed its subscriptions, so after leaving and coming back a choice never closed the screen. */
+    @Test
+    fun choiceClosesTheScreenAfterLeavingAndComingBack() {
+        signInAndStart()
+        val controller = Robolectric.buildActivity(ScoutMessageSettingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ScoutMessageSettingActivity::class.java)).setup()
+        controller.pause().resume()
+        val activity = controller.get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("scout_message_setting_fragment") as ScoutMessageSettingFragment
+        fragment.receive()
+
+        waitUntil("the screen closes") { activity.isFinishing }
+    }
+
     /** M7: the settings hub's scout row opens the scout-mail screen, which shows the choice the backend keeps and opens its setting. */
     @Test
     fun scoutRowShowsTheKeptChoice() {
