@@ -31,15 +31,7 @@ class SettingChangePasswordActivityTest : WithBackend() {
         signInAndStart()
         val activity = Robolectric.buildActivity(SettingChangePasswordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SettingChangePasswordActivity::class.java)).setup().get()
-        activity.findViewById<EditText>(R.id.now_password_edit_text).setText("secret-pass-1")
-        activity.findViewById<EditText>(R.id.new_password_edit_text).setText("secret-pass-2")
-        activity.findViewById<EditText>(R.id.new_check_password_edit_text).setText("secret-pass-2")
-        val button = activity.findViewById<Button>(R.id.change_password_button)
-        waitUntil("the button is enabled") { button.isEnabled }
-        button.performClick()
-        activity.onDialogClicked("DIALOG_CONFIRM", null, AlertDialog.BUTTON_POSITIVE, false)
-
-        waitUntil("the screen closes") { activity.isFinishing }
+        changeThePasswordAndSeeTheScreenClose(activity)
         assertEquals("secret-pass-2", synchronized(backend) { backend.user(TARO_MAIL)!!.password })
         signIn(TARO_MAIL, "secret-pass-2")
     }
@@ -52,6 +44,11 @@ class SettingChangePasswordActivityTest : WithBackend() {
             Intent(RuntimeEnvironment.getApplication(), SettingChangePasswordActivity::class.java)).setup()
         controller.pause().resume()
         val activity = controller.get()
+        changeThePasswordAndSeeTheScreenClose(activity)
+    }
+
+    /** Types the current and the new password, taps the button, confirms, and waits for the screen to close. */
+    private fun changeThePasswordAndSeeTheScreenClose(activity: SettingChangePasswordActivity) {
         activity.findViewById<EditText>(R.id.now_password_edit_text).setText("secret-pass-1")
         activity.findViewById<EditText>(R.id.new_password_edit_text).setText("secret-pass-2")
         activity.findViewById<EditText>(R.id.new_check_password_edit_text).setText("secret-pass-2")
