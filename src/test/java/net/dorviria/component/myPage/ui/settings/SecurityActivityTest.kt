@@ -122,7 +122,7 @@ class SecurityActivityTest : WithBackend() {
     }
 
     /**
-     * Issue 60: after OK, the launcher in the same process (whose database is still the other one) opens the main
+     * After OK, the launcher in the same process (whose database is still the other one) opens the main
      * screen and keeps the open file, the contacts and the request; the next new process rebuilds. The same for off.
      */
     @Test
@@ -146,7 +146,7 @@ class SecurityActivityTest : WithBackend() {
         assertFalse(openSecurity().switch.isChecked)
     }
 
-    /** Issue 52: back on the question keeps the switch on and the request pending; switching off again withdraws it without a question. */
+    /** Back on the question keeps the switch on and the request pending; switching off again withdraws it without a question. */
     @Test
     fun cancellingTheQuestionKeepsTheRequestAndSwitchingBackWithdrawsIt() {
         signInAndStart()
