@@ -21,7 +21,7 @@ import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CreateManualProfileCardActivityTest : WithBackend() {
-    /** A5 (manual): without a card to photograph, I type my card; the server previews it and it is registered as my card. */
+    /** Without a card to photograph, I type my card; the server previews it and it is registered as my card. */
     @Test
     fun typedCardIsPreviewedAndRegistered() {
         signInAndSync()

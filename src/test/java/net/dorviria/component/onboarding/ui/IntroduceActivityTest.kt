@@ -25,7 +25,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class IntroduceActivityTest : WithBackend() {
-    /** A5: a photo of my card (auto-cropped by the camera) is recognized, corrected by hand and registered as my card. */
+    /** A photo of my card (auto-cropped by the camera) is recognized, corrected by hand and registered as my card. */
     @Test
     fun photographedCardIsRecognizedCorrectedAndRegistered() {
         val component = signInAndSync()

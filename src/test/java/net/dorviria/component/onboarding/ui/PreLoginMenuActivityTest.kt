@@ -44,7 +44,7 @@ class PreLoginMenuActivityTest : WithBackend() {
         assertTrue(user!!.mail.endsWith("@signup.example"))
     }
 
-    /** A2/A4: the quickly registered account is a temporary one: back on the country screen resigns it (no log-out question). */
+    /** The quickly registered account is a temporary one: back on the country screen resigns it (no log-out question). */
     @Test
     fun backOnTheCountryScreenResignsTheTemporaryAccount() {
         startFirebase(RuntimeEnvironment.getApplication())

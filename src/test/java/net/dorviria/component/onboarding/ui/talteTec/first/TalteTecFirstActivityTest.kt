@@ -25,7 +25,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class TalteTecFirstActivityTest : WithBackend() {
-    /** A6: the photo the camera took is sent as my card with the career start date picked on the first step, then the second step opens. */
+    /** The photo the camera took is sent as my card with the career start date picked on the first step, then the second step opens. */
     @Test
     fun photographedCardIsSentWithItsCareerStartDate() {
         val component = signInAndSync()

@@ -21,7 +21,7 @@ import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class TalteTecSecondActivityTest : WithBackend() {
-    /** A6: a user in Japan (three steps, from the launch's user status) saves the job description typed on step 2 in my profile, then step 3 opens. */
+    /** A user in Japan (three steps, from the launch's user status) saves the job description typed on step 2 in my profile, then step 3 opens. */
     @Test
     fun jobDescriptionIsSavedThenTheThirdStepOpens() {
         signInAndStart()
@@ -35,7 +35,7 @@ class TalteTecSecondActivityTest : WithBackend() {
         assertEquals("Plan trade fairs for our clients.", profile["job_description"].asText())
     }
 
-    /** A6: outside Japan the wizard has two steps: step 2 saves the job description and finishes; the finish popup's OK opens the app's home. */
+    /** Outside Japan the wizard has two steps: step 2 saves the job description and finishes; the finish popup's OK opens the app's home. */
     @Test
     fun outsideJapanTheSecondStepFinishesTheWizard() {
         synchronized(backend) { backend.user(TARO_MAIL)!!.profile.put("country", "SG") }

@@ -26,7 +26,7 @@ private const val PROGRESS_KEY = "SHARED_KEY_FIRST_PROFILE_SETTING_PROGRESS"
 
 @RunWith(RobolectricTestRunner::class)
 class TalteTecThirdActivityTest : WithBackend() {
-    /** A6: the job-change intention picked on step 3 is saved in my profile and the wizard's progress is cleared; the finish popup's OK opens the app's home. */
+    /** The job-change intention picked on step 3 is saved in my profile and the wizard's progress is cleared; the finish popup's OK opens the app's home. */
     @Test
     fun pickedIntentionIsSavedThenHomeOpens() {
         val saved = signInAndStart().preferences.preferences
@@ -47,7 +47,7 @@ class TalteTecThirdActivityTest : WithBackend() {
         startedFrom(third, SplashActivity::class.java)
     }
 
-    /** A6: a profile made from a friend's card skips the finish popup: the saved intention leads straight home. */
+    /** A profile made from a friend's card skips the finish popup: the saved intention leads straight home. */
     @Test
     fun fromAFriendCardHomeOpensWithoutThePopup() {
         signInAndStart()
