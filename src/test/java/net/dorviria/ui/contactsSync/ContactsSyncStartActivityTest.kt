@@ -18,7 +18,7 @@ import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.WithBackend
 
-/** C5: turning the phone-book sync on asks the sync framework for a full sync; the sync is for premium users only. */
+/** Turning the phone-book sync on asks the sync framework for a full sync; the sync is for premium users only. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsSyncStartActivityTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import testing.waitUntil
 import java.text.SimpleDateFormat
 import testing.WithBackend
 
-/** C6: the people I exchanged cards with in a period, who are not in the service yet, are invited in one go. */
+/** The people I exchanged cards with in a period, who are not in the service yet, are invited in one go. */
 @RunWith(RobolectricTestRunner::class)
 class InvitationPersonListActivityTest : WithBackend() {
     @Test

@@ -29,7 +29,7 @@ import testing.signInAndSync
 import testing.waitUntil
 import testing.WithBackend
 
-/** E1: a label is created, renamed and deleted through its screens; its detail lists the people on it. */
+/** A label is created, renamed and deleted through its screens; its detail lists the people on it. */
 @RunWith(RobolectricTestRunner::class)
 class LabelCreateActivityTest : WithBackend() {
     /** The seed's label of the signed-in user, with Jiro Suzuki on it, as the full sync stores it. */

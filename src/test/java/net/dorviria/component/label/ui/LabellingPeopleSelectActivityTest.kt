@@ -18,7 +18,7 @@ import testing.signInAndSync
 import testing.waitUntil
 import testing.WithBackend
 
-/** E2: people picked on the select screen get the label, on the backend and in the local store. */
+/** People picked on the select screen get the label, on the backend and in the local store. */
 @RunWith(RobolectricTestRunner::class)
 class LabellingPeopleSelectActivityTest : WithBackend() {
     @Test

@@ -47,7 +47,7 @@ import net.dorviria.component.search.ui.results.colleagues.SearchResultListItemS
 import testing.waitFor
 import testing.waitUntil
 
-/** C4: people search; a keyword shows my matching contacts and the matching people of all users; that tab is premium-gated. */
+/** People search; a keyword shows my matching contacts and the matching people of all users; that tab is premium-gated. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPersonActivityTest : WithBackend() {
     @Test

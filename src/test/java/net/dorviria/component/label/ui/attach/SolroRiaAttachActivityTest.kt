@@ -24,7 +24,7 @@ import zensazo.LabelIntentFactory
 
 @RunWith(RobolectricTestRunner::class)
 class SolroRiaAttachActivityTest : WithBackend() {
-    /** E2 (team shared tags) for the cards being scanned: the tag checked on the screen is kept for their upload when Done is tapped. */
+    /** Team shared tags for the cards being scanned: the tag checked on the screen is kept for their upload when Done is tapped. */
     @Test
     fun doneKeepsTheCheckedTagForTheScannedCards() {
         val component = signIn()

@@ -14,7 +14,7 @@ import testing.signInAndSync
 import testing.waitUntil
 import testing.WithBackend
 
-/** E3: the skills of my network are listed; a skill opens the list of the people tagged with it. */
+/** The skills of my network are listed; a skill opens the list of the people tagged with it. */
 @RunWith(RobolectricTestRunner::class)
 class TagSearchActivityTest : WithBackend() {
     @Test

@@ -14,7 +14,7 @@ import testing.waitUntil
 import testing.signIn
 import testing.WithBackend
 
-/** C6: who may invite me: the setting is read from the backend and changed to "only people I exchanged cards with". */
+/** Who may invite me: the setting is read from the backend and changed to "only people I exchanged cards with". */
 @RunWith(RobolectricTestRunner::class)
 class SettingReceiveInviteActivityTest : WithBackend() {
     @Test

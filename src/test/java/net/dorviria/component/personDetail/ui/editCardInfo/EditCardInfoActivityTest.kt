@@ -72,7 +72,7 @@ class EditCardInfoActivityTest : WithBackend() {
         }
     }
 
-    /** D4: the card image menu's "rotate front" opens the rotate screen, and the turn it is done with reaches the backend. */
+    /** The card image menu's "rotate front" opens the rotate screen, and the turn it is done with reaches the backend. */
     @Test
     fun rotatingTheFrontImageSendsTheTurn() {
         val intent = friendCardEditIntent()

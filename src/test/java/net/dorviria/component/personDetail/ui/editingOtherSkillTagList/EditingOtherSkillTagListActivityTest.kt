@@ -13,7 +13,7 @@ import testing.WithBackend
 import testing.signInAndSync
 import testing.waitUntil
 
-/** D7: the screen for editing another person's skill tags loads the skill tag groups when it opens. */
+/** The screen for editing another person's skill tags loads the skill tag groups when it opens. */
 @RunWith(RobolectricTestRunner::class)
 class EditingOtherSkillTagListActivityTest : WithBackend() {
     @Test

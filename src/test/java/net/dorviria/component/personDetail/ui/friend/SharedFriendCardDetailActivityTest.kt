@@ -25,7 +25,7 @@ import testing.waitFor
 import testing.waitUntil
 
 /**
- * D3: a person the team shares opens on the team's main card, with who collected it and the team's collected cards.
+ * A person the team shares opens on the team's main card, with who collected it and the team's collected cards.
  * The backend keeps its state for the class: the test that changes the main card runs last (by name).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ class MemoEditActivityTest : WithBackend() {
         assertEquals(activity.getString(R.string.people_details_memo_add_toast), ShadowToast.getTextOfLatestToast())
     }
 
-    /** D5: two memos saved one after the other are both in the person's memo list, as the person detail reads it. */
+    /** Two memos saved one after the other are both in the person's memo list, as the person detail reads it. */
     @Test
     fun twoSavedMemosAreListed() {
         val component = signInAndStart()

@@ -37,7 +37,7 @@ import testing.startedFrom
 import org.robolectric.annotation.Config
 import backend.PostsState
 
-/** D1: another user's page lists their profile, cards and posts, follows them, and opens the main-card menu and mutual acquaintances. */
+/** Another user's page lists their profile, cards and posts, follows them, and opens the main-card menu and mutual acquaintances. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCardDetailActivityTest : WithBackend() {
 

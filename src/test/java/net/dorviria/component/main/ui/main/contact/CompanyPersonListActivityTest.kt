@@ -19,7 +19,7 @@ import testing.signInAndSync
 import testing.waitUntil
 import testing.WithBackend
 
-/** C2: my people grouped by company; a company opens the list of its people and their count. */
+/** My people grouped by company; a company opens the list of its people and their count. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyPersonListActivityTest : WithBackend() {
     @Test

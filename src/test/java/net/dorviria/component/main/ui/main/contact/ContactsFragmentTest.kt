@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-/** C1: the contacts tab lists my people from the synced store, sorts them, and switches its display mode. */
+/** The contacts tab lists my people from the synced store, sorts them, and switches its display mode. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsFragmentTest : WithBackend() {
     private fun FragmentActivity.all(): List<Fragment> = allFragments(this)

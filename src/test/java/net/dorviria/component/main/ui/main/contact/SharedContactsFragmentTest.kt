@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import testing.WithBackend
 
 /**
- * C3: a member of an team sees the people the team collected, newest exchange month first. The backend keeps its state
+ * A member of an team sees the people the team collected, newest exchange month first. The backend keeps its state
  * for the class: the test that adds a scanned card to the team runs last (by name).
  */
 @RunWith(RobolectricTestRunner::class)
