@@ -21,7 +21,7 @@ import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SendProfileMailActivityTest : WithBackend() {
-    /** G7 (mail): the address typed in enables send; send mails my profile there, the stand-in keeps it, the done dialog closes the screen. */
+    /** The address typed in enables send; send mails my profile there, the stand-in keeps it, the done dialog closes the screen. */
     @Test
     fun sendsMyProfileToTheAddress() {
         signIn()

@@ -104,7 +104,7 @@ class CreatePostActivityTest : WithBackend() {
         waitUntil("the screen closes") { activity.isFinishing }
     }
 
-    /** H3: a photo picked from the gallery, kept as a file of the app's own (served by its file provider), shows as the post's preview. */
+    /** A photo picked from the gallery, kept as a file of the app's own (served by its file provider), shows as the post's preview. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the photo
     fun pickedPhotoIsPreviewed() {

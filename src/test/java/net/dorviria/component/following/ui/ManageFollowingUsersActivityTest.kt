@@ -22,7 +22,7 @@ import testing.waitFor
 import testing.waitUntil
 import java.util.concurrent.TimeUnit
 
-/** H6: the people and companies I follow, listed from GET /following/people.json and /following/companies.json; the selected one is unfollowed. */
+/** The people and companies I follow, listed from GET /following/people.json and /following/companies.json; the selected one is unfollowed. */
 @RunWith(RobolectricTestRunner::class)
 class ManageFollowingUsersActivityTest : WithBackend() {
 

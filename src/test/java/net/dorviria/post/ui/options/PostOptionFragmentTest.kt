@@ -28,7 +28,7 @@ import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
 
-/** H5: the options the app opens from a post's header menu and a comment's menu on the post detail: each kind reaches the stand-in. */
+/** The options the app opens from a post's header menu and a comment's menu on the post detail: each kind reaches the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PostOptionFragmentTest : WithBackend() {
 

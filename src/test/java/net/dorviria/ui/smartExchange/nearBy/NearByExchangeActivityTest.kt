@@ -27,7 +27,7 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class NearByExchangeActivityTest : WithBackend() {
     /**
-     * G7 (nearby): from the navigation screen's tap, the exchange screen publishes my card with a new token; a peer's
+     * From the navigation screen's tap, the exchange screen publishes my card with a new token; a peer's
      * card found nearby (the stand-in device) is listed, and exchanging exchanges cards through the peer's token.
      */
     @Test

@@ -61,7 +61,7 @@ class TaltaTiaActivityTest : WithBackend() {
         assertEquals(listOf(2001L), synchronized(backend) { taro.cards.map { it["card_id"].asLong() } })
     }
 
-    /** F4: the history's add-card row (its holder as the list lays it out) opens the profile-card camera. */
+    /** The history's add-card row (its holder as the list lays it out) opens the profile-card camera. */
     @Test
     fun addCardRowOpensTheProfileCardCamera() {
         signInAndSync()

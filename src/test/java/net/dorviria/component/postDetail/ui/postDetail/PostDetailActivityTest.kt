@@ -25,7 +25,7 @@ import testing.signInAndStart
 import testing.waitFor
 import testing.waitUntil
 
-/** H2: a post's detail with its comments; a new comment, a like, and the people who liked it. */
+/** A post's detail with its comments; a new comment, a like, and the people who liked it. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailActivityTest : WithBackend() {
 

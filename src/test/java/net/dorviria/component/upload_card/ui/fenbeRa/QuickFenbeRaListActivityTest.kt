@@ -45,7 +45,7 @@ import testing.waitUntil
 import java.io.File
 
 /**
- * F2: the quick scan's review list (QuickFenbeRaListActivity, opened by QuickScanFragment with a plain Intent when the
+ * The quick scan's review list (QuickFenbeRaListActivity, opened by QuickScanFragment with a plain Intent when the
  * shooting ends). The list shows the OCR results (Task2 rows) of the cards the quick scan's view model saved and
  * uploaded; the camera is a device, so the view model gets a made-up shot of the cards, as QuickScanFragment hands it on.
  */

@@ -46,7 +46,7 @@ import testing.workerParameters
 import java.io.File
 
 /**
- * F2: the sequential scan's review list (SequentialFenbeRaListActivity, opened by DalvaLorFragment / CameraActivity
+ * The sequential scan's review list (SequentialFenbeRaListActivity, opened by DalvaLorFragment / CameraActivity
  * with a plain Intent when the shooting ends). It lists the friend card photos the continuous shots saved; the camera
  * is a device, so two made-up card images are saved as DalvaLorViewModel saves a shot.
  */

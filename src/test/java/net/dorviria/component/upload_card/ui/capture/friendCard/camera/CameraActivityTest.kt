@@ -34,7 +34,7 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class CameraActivityTest : WithBackend() {
     /**
-     * F1: the main screen's "Scan" opens the friend-card camera in quick mode; a shot of two cards reaches the review
+     * The main screen's "Scan" opens the friend-card camera in quick mode; a shot of two cards reaches the review
      * list (the camera is a device and the stand-in detector finds no card, so the shot is handed on as the camera's
      * callback hands it to the quick scan); the sequential mode opens from the camera's bottom bar.
      */

@@ -25,7 +25,7 @@ import java.io.File
 import testing.WithBackend
 
 /**
- * F1 up to the device: CameraActivity's view model opens the native card detector (smart-capture-lib), which the
+ * The card scan up to the device: CameraActivity's view model opens the native card detector (smart-capture-lib), which the
  * JVM host cannot load, so the capture is handed to the quick-scan view model that CameraActivity's QuickScanFragment
  * gets from Hilt, through the callback the fragment calls with the camera's result.
  */
