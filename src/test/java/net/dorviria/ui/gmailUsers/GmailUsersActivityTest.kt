@@ -81,7 +81,7 @@ class GmailUsersActivityTest : WithBackend() {
     private fun linkedAccounts(mail: String) = synchronized(backend) { backend.myPageState.socialAccounts[backend.user(mail)!!.eightUserId]?.map { it.deepCopy() } ?: emptyList() }
 
     /**
-     * N4: the Gmail link starts the Google sign-in, which opens the browser on Google's authorization page; Google's
+     * The Gmail link starts the Google sign-in, which opens the browser on Google's authorization page; Google's
      * answer (the tokens and the address the result screen stores) is linked to my account on the backend, and the
      * connect screen's list of linked accounts then holds the Google account.
      */

@@ -21,7 +21,7 @@ import testing.WithBackend
 @RunWith(RobolectricTestRunner::class)
 class EditCareerSummaryActivityTest : WithBackend() {
 
-    /** M3: the edited career summary is sent without a post, kept by the backend and in the local profile, and the screen closes. */
+    /** The edited career summary is sent without a post, kept by the backend and in the local profile, and the screen closes. */
     @Test
     fun doneSendsCareerSummary() {
         signInAndStart()

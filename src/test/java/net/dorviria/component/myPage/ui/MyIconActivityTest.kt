@@ -31,7 +31,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MyIconActivityTest : WithBackend() {
-    /** M2: a photo picked from the camera roll is handed to the crop screen and the cropped picture is uploaded as my profile photo (the gallery's answer is made up). */
+    /** A photo picked from the camera roll is handed to the crop screen and the cropped picture is uploaded as my profile photo (the gallery's answer is made up). */
     @Test
     fun pickedPhotoIsCroppedAndUploaded() {
         signInAndStart()

@@ -39,7 +39,7 @@ class MyPageFragmentTest : WithBackend() {
         return main to main.supportFragmentManager.fragments.first { it is MyPageFragment } as MyPageFragment
     }
 
-    /** M1: the my-page tab shows my name and lays out my profile rows (header first), offers the premium entry to a non-premium user, and loads the premium promotions. */
+    /** The my-page tab shows my name and lays out my profile rows (header first), offers the premium entry to a non-premium user, and loads the premium promotions. */
     @Test
     fun myPageShowsMyProfileAndPremiumEntry() {
         backend.setPremium(TARO_MAIL, false)
@@ -58,7 +58,7 @@ class MyPageFragmentTest : WithBackend() {
         assertEquals("https://example.com/premium/my_page_banner", banner.value.orNull()!!.transitionUrl)
     }
 
-    /** M1: my page lists my own posts, from my timeline that it loads when it opens. */
+    /** My page lists my own posts, from my timeline that it loads when it opens. */
     @Test
     fun myPageListsMyPosts() {
         signInAndStart()
@@ -71,7 +71,7 @@ class MyPageFragmentTest : WithBackend() {
         waitUntil("my post is listed") { (0 until list.adapter!!.itemCount).any { list.adapter!!.getItemViewType(it) >= MyPageAdapter.ViewType.entries.size } }
     }
 
-    /** M1: for a premium user (the sync after sign-in stores the status) the my-page tab drops the premium entry and shows no premium tooltip. */
+    /** For a premium user (the sync after sign-in stores the status) the my-page tab drops the premium entry and shows no premium tooltip. */
     @Test
     fun premiumUserHasNoPremiumEntry() {
         backend.setPremium(TARO_MAIL, true)
@@ -82,7 +82,7 @@ class MyPageFragmentTest : WithBackend() {
         assertNull(main.supportFragmentManager.findFragmentByTag("TAG_PREMUIM_POPUP"))
     }
 
-    /** M1: the toolbar's settings entry opens my page's settings list, whose settings row opens the settings hub. */
+    /** The toolbar's settings entry opens my page's settings list, whose settings row opens the settings hub. */
     @Test
     fun settingsEntryOpensTheSettingsHub() {
         signInAndStart()

@@ -21,7 +21,7 @@ import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class MyPageProfileCardAlertTest : WithBackend() {
-    /** M1: a user whose shown card is a manually entered one (display card condition 7) gets the profile-card alert row (a data-binding row); tapping it opens the profile card camera. */
+    /** A user whose shown card is a manually entered one (display card condition 7) gets the profile-card alert row (a data-binding row); tapping it opens the profile card camera. */
     @Test
     fun manualProfileCardShowsTheAlertRow() {
         synchronized(backend) { backend.user(TARO_MAIL)!!.profile.putArray("display_card_conditions").add(7) }

@@ -20,7 +20,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest : WithBackend() {
-    /** O3: the in-app web page opened through the app's intent factory loads its URL; a public profile page loads the profile's URL. */
+    /** The in-app web page opened through the app's intent factory loads its URL; a public profile page loads the profile's URL. */
     @Test
     fun webPagesLoadTheirUrl() {
         val component = signInAndStart()
@@ -35,7 +35,7 @@ class WebViewActivityTest : WithBackend() {
         assertTrue(loaded, loaded.endsWith("/taro-yamada"))
     }
 
-    /** O3, partner news: an article opens in the partner-news page, whose client drives its web view and navigation bar. */
+    /** Partner news: an article opens in the partner-news page, whose client drives its web view and navigation bar. */
     @Test
     fun partnerNewsArticleOpensInItsWebView() {
         signInAndStart()

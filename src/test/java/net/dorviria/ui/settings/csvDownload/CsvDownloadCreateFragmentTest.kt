@@ -22,7 +22,7 @@ class CsvDownloadCreateFragmentTest : WithBackend() {
     private fun openDataDownload(): DirectSettingActivity = Robolectric.buildActivity(DirectSettingActivity::class.java,
         ActivityIntents(RuntimeEnvironment.getApplication()).createSyncIntent(SyncSource.DATA_DOWNLOAD)).setup().get()
 
-    /** N5: a premium user (the sync after sign-in stores the premium status) orders the CSV of the contacts; once the backend has made it, the download URL is shown. */
+    /** A premium user (the sync after sign-in stores the premium status) orders the CSV of the contacts; once the backend has made it, the download URL is shown. */
     @Test
     fun premiumUserOrdersCsvAndGetsItsUrl() {
         backend.setPremium(TARO_MAIL, true)
@@ -41,7 +41,7 @@ class CsvDownloadCreateFragmentTest : WithBackend() {
         assertEquals("${backend.endPoint}/export/files/${user.eightUserId}.csv", url.text.toString())
     }
 
-    /** N5: a user who is not premium gets the premium appeal instead of the CSV order. */
+    /** A user who is not premium gets the premium appeal instead of the CSV order. */
     @Test
     fun nonPremiumUserGetsTheAppeal() {
         backend.setPremium(TARO_MAIL, false)

@@ -51,7 +51,7 @@ class PremiumPromoteActivityTest : WithBackend() {
 
     private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
 
-    /** O2: with no Play Store the promote screen shows the billing error, and a plan chosen there leaves the user unpaid. */
+    /** With no Play Store the promote screen shows the billing error, and a plan chosen there leaves the user unpaid. */
     @Test
     fun withoutPlayStoreTheUserStaysUnpaid() {
         val promote = openFromMyPage()
@@ -69,7 +69,7 @@ class PremiumPromoteActivityTest : WithBackend() {
         assertEquals("--", info.findViewById<TextView>(R.id.activity_premium_info_name_text).text.toString())
     }
 
-    /** O2: a purchase that Google Play completes (the test's own call) is posted as a Google contract, and the welcome dialog shows. */
+    /** A purchase that Google Play completes (the test's own call) is posted as a Google contract, and the welcome dialog shows. */
     @Test
     fun completedPurchaseIsPostedAndWelcomed() {
         val promote = openFromMyPage()

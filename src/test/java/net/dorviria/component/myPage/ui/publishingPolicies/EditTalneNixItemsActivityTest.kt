@@ -27,7 +27,7 @@ class EditTalneNixItemsActivityTest : WithBackend() {
         else -> emptyList()
     }
 
-    /** M6: the policy list loads the server's statuses; an item's editor sends the chosen status, which the backend keeps. */
+    /** The policy list loads the server's statuses; an item's editor sends the chosen status, which the backend keeps. */
     @Test
     fun itemStatusIsLoadedAndUpdated() {
         signInAndStart()

@@ -15,7 +15,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class MailSettingsActivityTest : WithBackend() {
-    /** N2: the mail settings screen opens the backend's session page for the mail options with the signed-in token. */
+    /** The mail settings screen opens the backend's session page for the mail options with the signed-in token. */
     @Test
     fun mailSettingsLoadSessionPage() {
         val component = signInAndStart()

@@ -35,7 +35,7 @@ class PremiumInfoActivityTest : WithBackend() {
     private fun open(): PremiumInfoActivity = Robolectric.buildActivity(PremiumInfoActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PremiumInfoActivity::class.java)).setup().get()
 
-    /** O1: the premium status shows no plan for a user who is not premium, and the running plan (with its change-plan link) once the backend makes the user premium and the sync's premium step has run. */
+    /** The premium status shows no plan for a user who is not premium, and the running plan (with its change-plan link) once the backend makes the user premium and the sync's premium step has run. */
     @Test
     fun premiumStatusFollowsTheContract() {
         val component = signInAndStart()
@@ -51,7 +51,7 @@ class PremiumInfoActivityTest : WithBackend() {
         assertEquals(View.VISIBLE, premium.findViewById<View>(R.id.activity_premium_info_change_plan_text).visibility)
     }
 
-    /** O1/O2: after a plan bought on Settings › premium (Google Play completes it), the screen shows its next renewal, the day after the month that began on the purchase day. */
+    /** After a plan bought on Settings › premium (Google Play completes it), the screen shows its next renewal, the day after the month that began on the purchase day. */
     @Test
     fun afterAPurchaseTheNextRenewalFollowsThePurchaseDay() {
         backend.setPremium(TARO_MAIL, false)

@@ -25,7 +25,7 @@ class SettingChangePasswordActivityTest : WithBackend() {
     @Before
     fun theSeedPasswordIsBack() = synchronized(backend) { backend.user(TARO_MAIL)!!.password = TARO_PASSWORD }
 
-    /** N3: the new password is sent with the current one, the screen closes, and log-in then works with the new password. */
+    /** The new password is sent with the current one, the screen closes, and log-in then works with the new password. */
     @Test
     fun changedPasswordLogsIn() {
         signInAndStart()

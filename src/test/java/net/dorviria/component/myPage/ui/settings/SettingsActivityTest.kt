@@ -40,7 +40,7 @@ internal fun tapSettingsRow(intent: Intent = SettingsActivity.newIntent(RuntimeE
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : WithBackend() {
-    /** N1: the settings hub lists its rows, and the password row opens the password screen. */
+    /** The settings hub lists its rows, and the password row opens the password screen. */
     @Test
     fun passwordRowOpensPasswordScreen() {
         signInAndStart()
@@ -48,7 +48,7 @@ class SettingsActivityTest : WithBackend() {
         assertEquals(SettingChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** N3: the security row opens the security screen, which shows its database encryption switch. */
+    /** The security row opens the security screen, which shows its database encryption switch. */
     @Test
     fun securityRowShowsTheEncryptionSwitch() {
         signInAndStart()

@@ -29,7 +29,7 @@ class MySkillViewActivityTest : WithBackend() {
         return (0 until adapter.itemCount).count { adapter.getItemViewType(it) == GalriLiaItemsAdapter.ViewType.CONTENT.ordinal }
     }
 
-    /** M5: my skill tags are listed; from "add" a tag of the skill tag groups is checked and saved, the backend keeps it and my skill list then shows it. */
+    /** My skill tags are listed; from "add" a tag of the skill tag groups is checked and saved, the backend keeps it and my skill list then shows it. */
     @Test
     fun addedSkillTagIsSavedAndListed() {
         signInAndStart()

@@ -27,7 +27,7 @@ import testing.WithBackend
 class EditNordaTorActivityTest : WithBackend() {
     private fun date(year: Int, month: Int) = Calendar.getInstance().apply { clear(); set(year, month, 1) }.time
 
-    /** M4: a new education record (its school typed in) is sent with all its fields, kept by the backend and read back into my profile. */
+    /** A new education record (its school typed in) is sent with all its fields, kept by the backend and read back into my profile. */
     @Test
     fun newRecordIsSavedAndReadBack() {
         val component = signInAndStart()

@@ -17,7 +17,7 @@ import testing.WithBackend
 import testing.signInAndSync
 import testing.waitUntil
 
-/** N6: my company connections are listed; choosing a status for one sends it and the stand-in keeps it. */
+/** My company connections are listed; choosing a status for one sends it and the stand-in keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyConnectionSettingActivityTest : WithBackend() {
     @Test

@@ -18,7 +18,7 @@ import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class LoginMailAddressSettingActivityTest : WithBackend() {
-    /** N3: changing the login mail address with a wrong password, or to an address another user has, each ends in its own message. */
+    /** Changing the login mail address with a wrong password, or to an address another user has, each ends in its own message. */
     @Test
     fun wrongPasswordAndTakenAddressShowTheirOwnMessages() {
         signIn()

@@ -22,7 +22,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ScoutMessageSettingActivityTest : WithBackend() {
-    /** M7: choosing to receive scout mails sends the hiring option, the backend and the local store keep it, and the screen closes. */
+    /** Choosing to receive scout mails sends the hiring option, the backend and the local store keep it, and the screen closes. */
     @Test
     fun receiveScoutMessagesIsSaved() {
         signInAndStart()
@@ -51,7 +51,7 @@ class ScoutMessageSettingActivityTest : WithBackend() {
         waitUntil("the screen closes") { activity.isFinishing }
     }
 
-    /** M7: the settings hub's scout row opens the scout-mail screen, which shows the choice the backend keeps and opens its setting. */
+    /** The settings hub's scout row opens the scout-mail screen, which shows the choice the backend keeps and opens its setting. */
     @Test
     fun scoutRowShowsTheKeptChoice() {
         synchronized(backend) { backend.myPageState.hiringOptionOf(backend.user(TARO_MAIL)!!).put("receive_scout_message", 1) }

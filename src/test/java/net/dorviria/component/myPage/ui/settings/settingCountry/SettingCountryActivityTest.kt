@@ -26,7 +26,7 @@ class SettingCountryActivityTest : WithBackend() {
     private fun open(): SettingCountryActivity = Robolectric.buildActivity(SettingCountryActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SettingCountryActivity::class.java)).setup().get()
 
-    /** N1 country: the confirmed country is saved (the backend keeps it) and the screen closes. */
+    /** The confirmed country is saved (the backend keeps it) and the screen closes. */
     @Test
     fun confirmedCountryIsSavedAndScreenCloses() {
         signInAndStart()
@@ -53,7 +53,7 @@ class SettingCountryActivityTest : WithBackend() {
         assertEquals("IN", synchronized(backend) { backend.user(TARO_MAIL)!!.profile["country"]?.asText() })
     }
 
-    /** N1 country: a country the backend refuses shows the server error and closes the screen. */
+    /** A country the backend refuses shows the server error and closes the screen. */
     @Test
     fun refusedCountryShowsErrorAndCloses() {
         signInAndStart()
