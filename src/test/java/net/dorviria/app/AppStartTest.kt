@@ -100,7 +100,7 @@ class AppStartTest : WithBackend() {
     }
 
     /**
-     * P1 and P2 with no pull: opening the app starts its process lifecycle (the manifest's start-up provider), whose
+     * With no pull, opening the app starts its process lifecycle (the manifest's start-up provider), whose
      * observers refresh the user status and run the background sync, so the people who exchanged cards meanwhile
      * are listed and the premium flag follows the backend.
      */

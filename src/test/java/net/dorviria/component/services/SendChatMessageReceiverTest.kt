@@ -20,7 +20,7 @@ import testing.signInAndSync
 import testing.workerParameters
 import testing.WithBackend
 
-/** J3: a chat push becomes a notification whose thumbs-up action sends the reply to the room. */
+/** A chat push becomes a notification whose thumbs-up action sends the reply to the room. */
 @RunWith(RobolectricTestRunner::class)
 class SendChatMessageReceiverTest : WithBackend() {
     @Test

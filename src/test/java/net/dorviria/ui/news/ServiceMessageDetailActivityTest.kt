@@ -18,7 +18,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceMessageDetailActivityTest : WithBackend() {
-    /** L2: opened from a service-message notification without its text, the screen loads the message and shows its title and body. */
+    /** Opened from a service-message notification without its text, the screen loads the message and shows its title and body. */
     @Test
     fun notificationOpensMessageLoadedFromServer() {
         signInAndStart()

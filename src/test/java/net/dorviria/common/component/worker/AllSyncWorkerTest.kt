@@ -22,7 +22,7 @@ import testing.scanAndSendFriendCard
 import testing.workerParameters
 import testing.WithBackend
 
-/** P1: the full sync as LoginActivity enqueues it after signing in (AllSyncWorker.enqueue(this, true)). */
+/** The full sync as LoginActivity enqueues it after signing in (AllSyncWorker.enqueue(this, true)). */
 @RunWith(RobolectricTestRunner::class)
 class AllSyncWorkerTest : WithBackend() {
 
@@ -42,7 +42,7 @@ class AllSyncWorkerTest : WithBackend() {
         assertEquals(app.getString(R.string.v8_notification_success_all_sync_string), shadowOf(posted).contentText)
     }
 
-    /** P1: the background sync (BackgroundSyncWorker) reads the contact update events since the full sync: a person added meanwhile is stored. */
+    /** The background sync (BackgroundSyncWorker) reads the contact update events since the full sync: a person added meanwhile is stored. */
     @Test
     fun backgroundSyncStoresAPersonAddedSinceTheFullSync() {
         val component = signInAndSync()
@@ -57,7 +57,7 @@ class AllSyncWorkerTest : WithBackend() {
         assertEquals("Hanako Sato", component.personRepositoryProvider.get().loadPerson(1002, true)?.firstCard?.fullName)
     }
 
-    /** P1: a sync told of the person of a card I scanned (a contact with no account, so with no cards) completes, and the next sync goes on. */
+    /** A sync told of the person of a card I scanned (a contact with no account, so with no cards) completes, and the next sync goes on. */
     @Test
     fun backgroundSyncGoesOnPastTheNewPersonOfAScannedCard() {
         val component = signInAndSync()

@@ -14,7 +14,7 @@ import testing.signInAndSync
 import testing.workerParameters
 import testing.WithBackend
 
-/** P2: the user-status refresh that a REFRESH_USER_PROPERTY push enqueues (LoadUserStatusWorker). */
+/** The user-status refresh that a REFRESH_USER_PROPERTY push enqueues (LoadUserStatusWorker). */
 @RunWith(RobolectricTestRunner::class)
 class LoadUserStatusWorkerTest : WithBackend() {
 

@@ -25,7 +25,7 @@ import testing.signIn
 import testing.workerParameters
 import testing.WithBackend
 
-/** L3: a push message becomes a posted notification; the device's push token is registered with the backend. */
+/** A push message becomes a posted notification; the device's push token is registered with the backend. */
 @RunWith(RobolectricTestRunner::class)
 class EightFirebaseMessagingServiceTest : WithBackend() {
 

@@ -13,7 +13,7 @@ import testing.onWorkerThread
 import testing.signInAndSync
 import testing.WithBackend
 
-/** P3: the action logs the app records are uploaded by SendActionLogWorker (POST /people/me/activities.json). */
+/** The action logs the app records are uploaded by SendActionLogWorker (POST /people/me/activities.json). */
 @RunWith(RobolectricTestRunner::class)
 class SendActionLogWorkerTest : WithBackend() {
 

@@ -18,7 +18,7 @@ import testing.reportValidatedNetwork
 import testing.signIn
 import testing.WithBackend
 
-/** B2: the full sync re-run from the confirmation screen, and the database rebuild screen. */
+/** The full sync re-run from the confirmation screen, and the database rebuild screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReAllSyncActivityTest : WithBackend() {
 

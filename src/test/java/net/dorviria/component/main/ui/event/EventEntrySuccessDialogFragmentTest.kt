@@ -20,7 +20,7 @@ import testing.startFirebase
 import testing.waitUntil
 import testing.WithBackend
 
-/** K2: an event's NFC entry tag read while the app runs enters the event and shows the event's welcome dialog. */
+/** An event's NFC entry tag read while the app runs enters the event and shows the event's welcome dialog. */
 @RunWith(RobolectricTestRunner::class)
 class EventEntrySuccessDialogFragmentTest : WithBackend() {
     @Test

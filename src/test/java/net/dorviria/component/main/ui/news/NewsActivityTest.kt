@@ -15,7 +15,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest : WithBackend() {
-    /** L1: the news screen loads both news lists and the service messages, shows them, and tells the server they were read. */
+    /** The news screen loads both news lists and the service messages, shows them, and tells the server they were read. */
     @Test
     fun newsListShowsStoredNewsAndMarksThemRead() {
         val component = signInAndStart()

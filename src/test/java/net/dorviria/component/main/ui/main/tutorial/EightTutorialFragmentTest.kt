@@ -25,7 +25,7 @@ import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
 class EightTutorialFragmentTest : WithBackend() {
-    /** B3: after the onboarding asks for it, the home shows the tutorial's first dialog and then one step per tab; the last OK ends it for good. */
+    /** After the onboarding asks for it, the home shows the tutorial's first dialog and then one step per tab; the last OK ends it for good. */
     @Test
     fun homeTutorialStepsThroughTheTabsAndIsNotShownAgain() {
         val component = signIn()
