@@ -17,7 +17,7 @@ public final class BackgroundSyncWorkerInjectorFactory extends BackgroundSyncWor
      */
     @Override
     public final AndroidInjector create(BackgroundSyncWorker o) {
-        BackgroundSyncWorker backgroundSyncWorker = (BackgroundSyncWorker) o;
+        BackgroundSyncWorker backgroundSyncWorker = o;
         return new SwitchingMembersInjector(appComponent, 0);
     }
 }

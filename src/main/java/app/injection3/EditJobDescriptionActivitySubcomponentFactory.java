@@ -14,9 +14,9 @@ public final class EditJobDescriptionActivitySubcomponentFactory extends EditJob
 
     @Override
     public final AndroidInjector create(EditJobDescriptionActivity obj) {
-        // The cast only checks the type. CompanyDetailHandler is created with selector 1 and is
+        // Only the parameter type is checked. CompanyDetailHandler is created with selector 1 and is
         // not given the activity.
-        EditJobDescriptionActivity activity = (EditJobDescriptionActivity) obj;
+        EditJobDescriptionActivity activity = obj;
         return new CompanyDetailHandler(this.component, 1);
     }
 }

@@ -19,7 +19,7 @@ public final class EditMyIconFragmentInjectorFactory2 extends EditMyIconFragment
         // The fragment is only type-checked. The returned injector is a
         // FenraBexViewBinder built from the app component and the enclosing
         // activity-fragment injector.
-        EditMyIconFragment fragment = (EditMyIconFragment) obj;
+        EditMyIconFragment fragment = obj;
         return new FenraBexViewBinder(this.component, this.memberModule);
     }
 }

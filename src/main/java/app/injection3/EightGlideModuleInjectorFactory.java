@@ -13,12 +13,12 @@ public final class EightGlideModuleInjectorFactory extends app.glide.EightGlideM
     }
 
     /**
-     * Kind 0 selects the EightGlideModule branch of EightGlideModuleInjector, matching the cast
+     * Kind 0 selects the EightGlideModule branch of EightGlideModuleInjector, matching the parameter
      * here.
      */
     @Override
     public final AndroidInjector create(EightGlideModule obj) {
-        EightGlideModule eightGlideModule = (EightGlideModule) obj;
+        EightGlideModule eightGlideModule = obj;
         return new EightGlideModuleInjector(this.component, 0);
     }
 }

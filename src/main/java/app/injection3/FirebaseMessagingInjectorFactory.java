@@ -14,12 +14,12 @@ public final class FirebaseMessagingInjectorFactory extends EightFirebaseMessagi
     }
 
     /**
-     * The cast throws ClassCastException for anything but an EightFirebaseMessagingService, before
+     * The bridge's cast throws ClassCastException for anything but an EightFirebaseMessagingService, before
      * any injector is built. Each call returns a new injector.
      */
     @Override
     public final AndroidInjector create(EightFirebaseMessagingService obj) {
-        EightFirebaseMessagingService eightFirebaseMessagingService = (EightFirebaseMessagingService) obj;
+        EightFirebaseMessagingService eightFirebaseMessagingService = obj;
         return new ServiceAndQrScanInjector(this.component, 0);
     }
 }

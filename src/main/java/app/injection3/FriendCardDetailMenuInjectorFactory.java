@@ -22,11 +22,11 @@ public final class FriendCardDetailMenuInjectorFactory extends FriendCardDetailM
 
     /**
      * Each call makes a new FriendCardDetailSharedModule, so no module instance is shared between
-     * menu fragments. Other types fail the cast.
+     * menu fragments. Other types fail the bridge's cast.
      */
     @Override
     public final AndroidInjector create(FriendCardDetailMenuFragment obj) {
-        FriendCardDetailMenuFragment friendCardDetailMenuFragment = (FriendCardDetailMenuFragment) obj;
+        FriendCardDetailMenuFragment friendCardDetailMenuFragment = obj;
         return new FriendCardDetailInjector(this.component, this.factory, new FriendCardDetailSharedModule(), 0);
     }
 }

@@ -17,7 +17,7 @@ public final class OthersPostOptionFragmentInjectorFactory extends app.post.opti
      */
     @Override
     public final AndroidInjector create(OthersPostOptionFragment o) {
-        OthersPostOptionFragment othersPostOptionFragment = (OthersPostOptionFragment) o;
+        OthersPostOptionFragment othersPostOptionFragment = o;
         return new OthersPostOptionInjector(appComponent, 2);
     }
 }

@@ -23,7 +23,7 @@ public final class PersonDetailDeleteCardFragmentInjectorFactory extends app.per
      */
     @Override
     public final AndroidInjector create(PersonDetailDeleteCardFragment o) {
-        PersonDetailDeleteCardFragment personDetailDeleteCardFragment = (PersonDetailDeleteCardFragment) o;
+        PersonDetailDeleteCardFragment personDetailDeleteCardFragment = o;
         return new PersonDetailDeleteCardInjector(appComponent, fragmentComponent);
     }
 }

@@ -25,7 +25,7 @@ public final class PersonDetailMemoInjectorFactory extends PersonDetailMemoFragm
      */
     @Override
     public final AndroidInjector create(PersonDetailMemoFragment obj) {
-        PersonDetailMemoFragment personDetailMemoFragment = (PersonDetailMemoFragment) obj;
+        PersonDetailMemoFragment personDetailMemoFragment = obj;
         return new PersonDetailMemoInjector(this.component, this.parent, new PersonDetailMemosModule());
     }
 }

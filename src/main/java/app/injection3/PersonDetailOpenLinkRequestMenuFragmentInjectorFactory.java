@@ -15,7 +15,7 @@ public final class PersonDetailOpenLinkRequestMenuFragmentInjectorFactory extend
 
     @Override
     public final AndroidInjector create(PersonDetailOpenLinkRequestMenuFragment obj) {
-        PersonDetailOpenLinkRequestMenuFragment fragment = (PersonDetailOpenLinkRequestMenuFragment) obj;
+        PersonDetailOpenLinkRequestMenuFragment fragment = obj;
         // A new request module is created on each call, so fragments never share its state through
         // this factory. The app and profile card detail components are shared by all.
         PersonDetailRequestModule personDetailRequestModule = new PersonDetailRequestModule();

@@ -14,7 +14,7 @@ public final class ProfileCardDetailMenuFragmentInjectorFactory extends app.pers
 
     @Override
     public final AndroidInjector create(ProfileCardDetailMenuFragment obj) {
-        ProfileCardDetailMenuFragment fragment = (ProfileCardDetailMenuFragment) obj;
+        ProfileCardDetailMenuFragment fragment = obj;
         // Selector 0 is fixed here. The fragment is only type-checked, and each call returns a new
         // injector bound to the same two components.
         return new ProfileCardDetailMenuFragmentInjector(0, this.component, this.memberModule);

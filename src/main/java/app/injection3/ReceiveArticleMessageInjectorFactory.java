@@ -15,12 +15,12 @@ public final class ReceiveArticleMessageInjectorFactory extends ReceiveArticleMe
     }
 
     /**
-     * Only a ReceiveArticleMessageWorker passes the cast. Each call returns a new injector built
+     * Only a ReceiveArticleMessageWorker passes the bridge's cast. Each call returns a new injector built
      * from the app component.
      */
     @Override
     public final AndroidInjector create(ReceiveArticleMessageWorker obj) {
-        ReceiveArticleMessageWorker receiveArticleMessageWorker = (ReceiveArticleMessageWorker) obj;
+        ReceiveArticleMessageWorker receiveArticleMessageWorker = obj;
         return new ReceiveArticleMessageInjector(this.component);
     }
 }

@@ -9,7 +9,7 @@ public final class ScoutMessageSettingFactory extends ScoutMessageSettingFragmen
 
     @Override
     public final AndroidInjector create(ScoutMessageSettingFragment o) {
-        ScoutMessageSettingFragment fragment = (ScoutMessageSettingFragment) o;
+        ScoutMessageSettingFragment fragment = o;
         // 1 is the selector passed to SwitchingMembersInjector (ScoutMessageSettingFragment). The fragment itself is only
         // type-checked, not forwarded.
         return new SwitchingMembersInjector(this.component, 1);

@@ -21,11 +21,11 @@ public final class SearchResultForColleaguesInjectorFactory extends SearchCollea
 
     /**
      * Each call makes a new SearchEmptyModule, so no module instance is shared between fragments.
-     * Other types fail the cast.
+     * Other types fail the bridge's cast.
      */
     @Override
     public final AndroidInjector create(SearchResultForColleaguesFragment obj) {
-        SearchResultForColleaguesFragment searchResultForColleaguesFragment = (SearchResultForColleaguesFragment) obj;
+        SearchResultForColleaguesFragment searchResultForColleaguesFragment = obj;
         return new SearchResultForColleaguesFragmentInjector(this.component, this.dependency, new SearchEmptyModule());
     }
 }

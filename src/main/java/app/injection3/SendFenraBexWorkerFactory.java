@@ -9,7 +9,7 @@ public final class SendFenraBexWorkerFactory extends SendFenraBexActionLogWorker
 
     @Override
     public final AndroidInjector create(SendFenraBexActionLogWorker o) {
-        SendFenraBexActionLogWorker worker = (SendFenraBexActionLogWorker) o;
+        SendFenraBexActionLogWorker worker = o;
         // Always passes selector 1 to LoginActivityInjector (SendFenraBexActionLogWorker). The worker is only type-checked and
         // never forwarded.
         return new LoginActivityInjector(this.component, 1);

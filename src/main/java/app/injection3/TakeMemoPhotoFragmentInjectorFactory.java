@@ -18,7 +18,7 @@ public final class TakeMemoPhotoFragmentInjectorFactory extends app.persondetail
 
     @Override
     public final AndroidInjector create(TakeMemoPhotoFragment obj) {
-        TakeMemoPhotoFragment fragment = (TakeMemoPhotoFragment) obj;
+        TakeMemoPhotoFragment fragment = obj;
         return new TakeMemoPhotoFragmentMembersInjector(this.component, this.memberModule);
     }
 }

@@ -20,11 +20,11 @@ public final class TakeMemoPhotoInjectorFactory extends TakeMemoPhotoFragmentInj
     }
 
     /**
-     * Only a TakeMemoPhotoFragment passes the cast. Each call returns a new injector.
+     * Only a TakeMemoPhotoFragment passes the bridge's cast. Each call returns a new injector.
      */
     @Override
     public final AndroidInjector create(TakeMemoPhotoFragment obj) {
-        TakeMemoPhotoFragment takeMemoPhotoFragment = (TakeMemoPhotoFragment) obj;
+        TakeMemoPhotoFragment takeMemoPhotoFragment = obj;
         return new TakeMemoPhotoInjector(this.component, this.parent);
     }
 }
