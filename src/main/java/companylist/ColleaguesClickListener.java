@@ -16,7 +16,7 @@ public final class ColleaguesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompanyStatusComponents companyStatusComponents = this.components;
         // Unlike the sibling listeners, this one logs only when the company is joined.
-        if (((CompanyStatus) companyStatusComponents.getCompanyStatusStore().getValue()).isJoined()) {
+        if (companyStatusComponents.getCompanyStatusStore().getValue().isJoined()) {
             companyStatusComponents.getActionLogger().logIndex(999021002);
         }
         // Shows the colleagues whether or not the click was logged.

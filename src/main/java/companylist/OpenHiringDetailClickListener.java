@@ -19,7 +19,7 @@ public final class OpenHiringDetailClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ImageActionsDependencies imageActionsDependencies = this.dependencies;
         // Logs only when the company is not joined. The detail opens in both cases.
-        if (!((CompanyStatus) imageActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
+        if (!imageActionsDependencies.getCompanyStatusStore().getValue().isJoined()) {
             imageActionsDependencies.getActionLogger().logIndex(999021012);
         }
         // The detail opens by the requirement's published URL, taken from the item captured at

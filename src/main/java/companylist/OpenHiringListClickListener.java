@@ -15,7 +15,7 @@ public final class OpenHiringListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompanyStatusDependencies companyStatusDependencies = this.dependencies;
         // Logs only when the company is not joined. The hiring list opens in both cases.
-        if (!((CompanyStatus) companyStatusDependencies.getCompanyStatusStore().getValue()).isJoined()) {
+        if (!companyStatusDependencies.getCompanyStatusStore().getValue().isJoined()) {
             companyStatusDependencies.getActionLogger().logIndex(999021013);
         }
         companyStatusDependencies.getActions().openHiringList();

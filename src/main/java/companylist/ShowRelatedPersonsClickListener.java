@@ -15,7 +15,7 @@ public final class ShowRelatedPersonsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ContextActionsDependencies contextActionsDependencies = this.dependencies;
         // Logs only when the company is not joined. The related persons are shown in both cases.
-        if (!((CompanyStatus) contextActionsDependencies.getCompanyStatusStore().getValue()).isJoined()) {
+        if (!contextActionsDependencies.getCompanyStatusStore().getValue().isJoined()) {
             contextActionsDependencies.getActionLogger().logIndex(999021016);
         }
         contextActionsDependencies.getActions().showAllRelatedPersons();

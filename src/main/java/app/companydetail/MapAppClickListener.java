@@ -19,7 +19,7 @@ public final class MapAppClickListener implements View.OnClickListener {
         // The action is logged only when the company status is not joined. The map opens with the
         // stored address either way. A null status value throws NullPointerException before the
         // map opens.
-        if (!((CompanyStatus) storeReviewPromptDialogRecomposer.getCompanyStatusStore().getValue()).isJoined()) {
+        if (!storeReviewPromptDialogRecomposer.getCompanyStatusStore().getValue().isJoined()) {
             storeReviewPromptDialogRecomposer.getActionLogger().logIndex(999021010);
         }
         storeReviewPromptDialogRecomposer.getActions().openMapApp(this.address);
