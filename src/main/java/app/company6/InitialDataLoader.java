@@ -22,7 +22,7 @@ public final class InitialDataLoader implements Callable {
         AddMyConnectionTransaction transaction = AddMyConnectionTransaction.INSTANCE;
         LiveRealm realmManager = this.this$0.realmManager;
         // The result is unboxed, so a null return throws NullPointerException.
-        Boolean result = (Boolean) realmManager.execute(transaction);
+        Boolean result = realmManager.execute(transaction);
         // Only when the first transaction reports false is the save transaction started
         if (!result.booleanValue()) {
             realmManager.executeTransaction(new SaveConnectionTransaction());

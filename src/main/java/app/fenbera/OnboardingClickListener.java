@@ -44,7 +44,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 }
                 cardScanActionLogger.getActionLogger().logIndex(i);
                 DatePickerDialogFragment.Companion companion = DatePickerDialogFragment.Companion;
-                Date date = (Date) datePickerBinder.getStore().getValue();
+                Date date = datePickerBinder.getStore().getValue();
                 // The "exchange_date" tag names the dialog in the fragment manager.
                 companion.createFromDate(date).show(datePickerBinder.getFragmentManager(), "exchange_date");
                 break;

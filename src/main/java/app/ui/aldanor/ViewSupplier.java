@@ -56,7 +56,7 @@ public final class ViewSupplier implements Function0<Object> {
                 return (TextView) ((OthersMessageViewHolder) view).itemView.findViewById(R.id.message);
             default:
                 // The provider's get is called on every invoke; nothing is cached here.
-                return (PostItemNordaTorBinders) ((PostItemsAdapter) view).getNordaTorUpdatePostItemBinderProvider().get();
+                return ((PostItemsAdapter) view).getNordaTorUpdatePostItemBinderProvider().get();
         }
     }
 }

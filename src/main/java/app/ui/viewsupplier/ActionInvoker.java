@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function0<Object> {
                 return (TextView) ((SystemMessageViewHolder) target).itemView.findViewById(R.id.message);
             default:
                 // The provider's get is called on every invoke; nothing is cached here.
-                return (PostItemCardUpdateBinders) ((PostItemsAdapter) target).getDisplayCardAddPostItemBinderProvider().get();
+                return ((PostItemsAdapter) target).getDisplayCardAddPostItemBinderProvider().get();
         }
     }
 }

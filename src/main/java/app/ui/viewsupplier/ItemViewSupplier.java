@@ -57,7 +57,7 @@ public final class ItemViewSupplier implements Function0<Object> {
                 return (ImageView) ((SampleViewHolder) target).itemView.findViewById(R.id.activity_chat_room_list_message_item_icon);
             default:
                 // The provider's get is called on every invoke; nothing is cached here.
-                return (PostItemCardUpdatingBinderSet) ((PostItemsAdapter) target).getCardUpdatePostItemBinderProvider().get();
+                return ((PostItemsAdapter) target).getCardUpdatePostItemBinderProvider().get();
         }
     }
 }
