@@ -1,6 +1,5 @@
 package app.personDetail.cards;
 
-import android.content.Context;
 import android.view.View;
 
 import app.cardimage.AppUiUtils;
@@ -17,8 +16,7 @@ public final class AddressLongClickListener implements View.OnLongClickListener 
 
     @Override
     public boolean onLongClick(View v) {
-        Context context = this.handler.getContext();
-        AppUiUtils.copyToClipboard(context, this.acAction.getEmail().getAddress(), 0);
+        AppUiUtils.copyToClipboard(this.handler.getContext(), this.acAction.getEmail().getAddress(), 0);
         return true;
     }
 }

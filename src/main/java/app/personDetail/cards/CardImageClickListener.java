@@ -3,7 +3,6 @@ package app.personDetail.cards;
 import android.view.View;
 
 import app.persondetail.CardDetailItem;
-import ui.editing.CardImageView;
 
 public final class CardImageClickListener implements View.OnClickListener {
     public final CardDetailItem.TaltaTiaItem cardInfo;
@@ -16,7 +15,6 @@ public final class CardImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CardImageView display = this.handler.getActions();
-        display.showCardImage(this.cardInfo.getFrontDetailImage(), this.cardInfo.getBackDetailImage());
+        this.handler.getActions().showCardImage(this.cardInfo.getFrontDetailImage(), this.cardInfo.getBackDetailImage());
     }
 }

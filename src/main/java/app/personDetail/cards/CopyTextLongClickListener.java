@@ -1,6 +1,5 @@
 package app.personDetail.cards;
 
-import android.content.Context;
 import android.view.View;
 
 import app.cardimage.AppUiUtils;
@@ -16,8 +15,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View v) {
-        Context context = this.handler.getContext();
-        AppUiUtils.copyToClipboard(context, this.text, 0);
+        AppUiUtils.copyToClipboard(this.handler.getContext(), this.text, 0);
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package app.personDetail.cards;
 
-import android.content.Context;
 import android.view.View;
 
 import app.cardimage.AppUiUtils;
@@ -17,8 +16,7 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        Context context = this.handler.getContext();
-        AppUiUtils.copyToClipboard(context, this.acAction.getText(), 0);
+        AppUiUtils.copyToClipboard(this.handler.getContext(), this.acAction.getText(), 0);
         return true;
     }
 }
