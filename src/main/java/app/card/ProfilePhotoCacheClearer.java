@@ -17,8 +17,7 @@ public final class ProfilePhotoCacheClearer implements Action {
 
     @Override
     public final void run() {
-        UpdateProfilePhotoUseCase userPhotoModel = this.owner;
-        EightImageLoader imageLoader = userPhotoModel.getImageLoader();
+        EightImageLoader imageLoader = this.owner.getImageLoader();
         // Clears the own icon cache, stamps the photo URL, then removes the has-image preference.
         imageLoader.getMyProfileIconCacheRepository().clear();
         EightImageLoader.Companion.saveImageTimestamp("eight_api:///eight_users/me/photo.json?photo_size=3");

@@ -441,8 +441,7 @@ public final class AppInjectorFactory2 implements AndroidInjector {
         // The table and the dispatcher are rebuilt on every call, and nothing is cached. Each
         // inject() repeats all 194 registrations and reads every injector field of component
         // again.
-        com.google.common.collect.ImmutableMap injectors = builder.buildOrThrow();
-        return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(builder.buildOrThrow(), Collections.emptyMap());
     }
 
     @Override

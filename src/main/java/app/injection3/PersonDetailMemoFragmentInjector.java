@@ -32,8 +32,7 @@ public final class PersonDetailMemoFragmentInjector implements AndroidInjector {
         // already hold it. The store built below is bound to this id.
         PersonId personId = this.memoModule.activityModule.activity.getPersonId$component_person_detail_eightRelease();
         dagger.internal.Preconditions.checkNotNull(personId);
-        PersonDetailMemosModule personDetailMemosModule = this.memoPresenterFactory;
-        PersonDetailEvents providePresenter = PersonDetailMemosStoreProvider.provideStore(personDetailMemosModule, memoDaoHolder, personId);
+        PersonDetailEvents providePresenter = PersonDetailMemosStoreProvider.provideStore(this.memoPresenterFactory, memoDaoHolder, personId);
         AppComponent appComponent = this.component;
         MemoDetailDependencies memoDetailDependencies = new MemoDetailDependencies(appComponent.getAppContext(), this.memoModule.actionHandlerProvider.get(), appComponent.imageLoader(), appComponent.environmentConfigurationProvider.get(), AppComponent.actionLogger(appComponent));
         // The adapter is wired to the store built just above for this fragment.

@@ -37,8 +37,7 @@ public final class ViewSupplierC implements Function0 {
         switch (this.classId) {
             // This case only logs the screen event and changes no state.
             case 0:
-                SetUserIdViewModel setUserIdViewModel = (SetUserIdViewModel) this.$this_apply;
-                setUserIdViewModel.getActionLogger$app().log(SetUserIdScreenEvent.INSTANCE);
+                ((SetUserIdViewModel) this.$this_apply).getActionLogger$app().log(SetUserIdScreenEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 LayoutHolder layoutHolder = (LayoutHolder) this.$this_apply;
@@ -62,8 +61,7 @@ public final class ViewSupplierC implements Function0 {
             default:
                 // Moves to the update-order confirmation step. Unlike the CANCEL path, no
                 // coroutine is launched here.
-                ProfileMainCardMenuViewModel profileMainCardMenuViewModel = (ProfileMainCardMenuViewModel) this.$this_apply;
-                MutableStateFlow mutableStateFlow = profileMainCardMenuViewModel.getViewStateFlow$app();
+                MutableStateFlow mutableStateFlow = ((ProfileMainCardMenuViewModel) this.$this_apply).getViewStateFlow$app();
                 Object value;
                 // retry until the state flow accepts the new step
                 do {

@@ -34,8 +34,7 @@ public final class CardClickListener implements View.OnClickListener {
             case 0:
                 PostDetailDeps deps = (PostDetailDeps) owner;
                 deps.getActionLogger().logIndex(111010104);
-                CurrentSubCardAddPostItem item = (CurrentSubCardAddPostItem) data;
-                FeedItem.Publisher.PersonPublisher publisher = item.getHeader().getPublisher();
+                FeedItem.Publisher.PersonPublisher publisher = ((CurrentSubCardAddPostItem) data).getHeader().getPublisher();
                 deps.getPostItemActions().showPersonPage(publisher.getPersonId());
                 break;
             default:

@@ -125,8 +125,7 @@ public final class ImageUtils {
         if (orientationStr == null) {
             return Orientation.Identity;
         }
-        int exifValue = Integer.parseInt(orientationStr);
-        Orientation orientation = Orientation.fromExifValue(exifValue);
+        Orientation orientation = Orientation.fromExifValue(Integer.parseInt(orientationStr));
         orientation.name();
         return orientation;
     }
@@ -169,8 +168,7 @@ public final class ImageUtils {
                 try {
                     options.inSampleSize = inSample;
                     options.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
-                    return bitmap;
+                    return BitmapFactory.decodeStream(stream, null, options);
                 } catch (OutOfMemoryError e) {
                     // Retries once from a new stream at double the sample size, halving each side
                     // again; a second failure propagates.

@@ -20,8 +20,7 @@ public final class PersonStateResetTask implements functions.Action {
 	 * the task runs.
 	 */
 	public final void run() {
-		PersonUpdateAction personUpdateAction = this.owner;
-		PersonWriter personWriter = personUpdateAction.getPersonDetailRepository();
+		PersonWriter personWriter = this.owner.getPersonDetailRepository();
 		ContactRequestStatus contactRequestStatus = ContactRequestStatus.NONE;
 		personWriter.setStatus(this.person, contactRequestStatus);
 	}

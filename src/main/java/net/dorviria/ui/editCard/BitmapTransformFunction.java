@@ -19,8 +19,7 @@ public final class BitmapTransformFunction implements Function1 {
         // other mode returns the input unchanged.
         switch (this.mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                return ScaleImageActivity.isPortrait(bitmap);
+                return ScaleImageActivity.isPortrait((Bitmap) obj);
             default:
                 return obj;
         }

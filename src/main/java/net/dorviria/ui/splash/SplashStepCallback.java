@@ -34,8 +34,7 @@ public final class SplashStepCallback implements Consumer, Action {
 	@Override
 	@SuppressWarnings( "unchecked" )
 	public void run( ) {
-		DeleteProfilePhotoUseCase useCase = (DeleteProfilePhotoUseCase) this.target;
-		EightImageLoader imageLoader = useCase.getImageLoader();
+		EightImageLoader imageLoader = ((DeleteProfilePhotoUseCase) this.target).getImageLoader();
 		// The memory cache, the photo URL entry and the saved flag are all dropped before the
 		// result is emitted, so subscribers do not see the old photo.
 		imageLoader.getMyProfileIconCacheRepository().clear();
