@@ -17,7 +17,6 @@ public final class BackgroundSyncWorkerInjectorFactory extends BackgroundSyncWor
      */
     @Override
     public final AndroidInjector create(BackgroundSyncWorker o) {
-        BackgroundSyncWorker backgroundSyncWorker = o;
         return new SwitchingMembersInjector(appComponent, 0);
     }
 }

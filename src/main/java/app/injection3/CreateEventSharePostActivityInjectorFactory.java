@@ -19,7 +19,6 @@ public final class CreateEventSharePostActivityInjectorFactory extends EventShar
      */
     @Override
     public final AndroidInjector create(CreateEventSharePostActivity o) {
-        CreateEventSharePostActivity createEventSharePostActivity = o;
         EventsStub createEventSharePostModule = new EventsStub();
         SharePostStub eventShareModule = new SharePostStub();
         AppComponent appComponent = this.appComponent;

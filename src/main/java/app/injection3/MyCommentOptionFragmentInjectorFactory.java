@@ -16,7 +16,6 @@ public final class MyCommentOptionFragmentInjectorFactory extends app.post.optio
      */
     @Override
     public final AndroidInjector create(MyCommentOptionFragment o) {
-        MyCommentOptionFragment myCommentOptionFragment = o;
         return new ComponentInjector(appComponent, 0);
     }
 }

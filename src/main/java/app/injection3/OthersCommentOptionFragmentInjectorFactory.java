@@ -17,7 +17,6 @@ public final class OthersCommentOptionFragmentInjectorFactory extends app.post.o
      */
     @Override
     public final AndroidInjector create(OthersCommentOptionFragment o) {
-        OthersCommentOptionFragment othersCommentOptionFragment = o;
         return new CommentOptionHandler(appComponent, 3);
     }
 }

@@ -17,7 +17,6 @@ public final class OthersPostOptionFragmentInjectorFactory extends app.post.opti
      */
     @Override
     public final AndroidInjector create(OthersPostOptionFragment o) {
-        OthersPostOptionFragment othersPostOptionFragment = o;
         return new OthersPostOptionInjector(appComponent, 2);
     }
 }

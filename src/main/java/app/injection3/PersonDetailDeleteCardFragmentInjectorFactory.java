@@ -23,7 +23,6 @@ public final class PersonDetailDeleteCardFragmentInjectorFactory extends app.per
      */
     @Override
     public final AndroidInjector create(PersonDetailDeleteCardFragment o) {
-        PersonDetailDeleteCardFragment personDetailDeleteCardFragment = o;
         return new PersonDetailDeleteCardInjector(appComponent, fragmentComponent);
     }
 }

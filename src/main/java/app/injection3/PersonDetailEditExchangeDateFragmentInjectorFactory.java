@@ -21,7 +21,6 @@ public final class PersonDetailEditExchangeDateFragmentInjectorFactory extends a
      */
     @Override
     public final AndroidInjector create(PersonDetailEditExchangeDateFragment o) {
-        PersonDetailEditExchangeDateFragment personDetailEditExchangeDateFragment = o;
         return new PersonDetailEditExchangeDateFragmentInjector(appComponent, fragmentComponent);
     }
 }

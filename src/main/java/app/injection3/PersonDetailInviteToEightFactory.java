@@ -14,7 +14,6 @@ public final class PersonDetailInviteToEightFactory extends PersonDetailInviteTo
 
     @Override
     public final AndroidInjector create(PersonDetailInviteToEightFragment o) {
-        PersonDetailInviteToEightFragment fragment = o;
         // A new PersonDetailExtraModule is created on every create call, so no module instance is
         // shared between fragments.
         return new PersonDetailInviteFragmentInjector(this.component, this.personModule, new PersonDetailExtraModule());

@@ -19,7 +19,6 @@ public final class PersonDetailInviteToEightFragmentInjectorFactory extends app.
      */
     @Override
     public final AndroidInjector create(PersonDetailInviteToEightFragment o) {
-        PersonDetailInviteToEightFragment personDetailInviteToEightFragment = o;
         PersonDetailExtraModule extraModule = new PersonDetailExtraModule();
         AppComponent appComponent = this.appComponent;
         PersonDetailComponent fragmentComponent = this.fragmentComponent;

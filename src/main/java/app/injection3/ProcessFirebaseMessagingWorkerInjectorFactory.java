@@ -17,7 +17,6 @@ public final class ProcessFirebaseMessagingWorkerInjectorFactory extends Process
      */
     @Override
     public final AndroidInjector create(ProcessFirebaseMessagingWorker o) {
-        ProcessFirebaseMessagingWorker processFirebaseMessagingWorker = o;
         return new SwitchingInjector(appComponent, 1);
     }
 }

@@ -13,7 +13,6 @@ public final class TakeMemoDraftPhotoFactory extends uploadcard.injection.TakeMe
 
     @Override
     public final AndroidInjector create(TakeMemoDraftPhotoFragment o) {
-        TakeMemoDraftPhotoFragment fragment = o;
         return new TakeMemoDraftPhotoFragmentInjector(this.component, this.module);
     }
 
