@@ -1,7 +1,8 @@
 package account
 
 import app.settings.AccountInputError
-import mc.h_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.setting.AuthorizeValidationException
 import option.NoneOption
 import option.Option
@@ -12,8 +13,8 @@ class AuthorizeErrorMapper(
   val currentPassword: String,
   val password: String,
   val passwordConfirmation: String
-) : h_2<Option<AccountInputError>, jc.b> {
-  override fun apply(it: Option<AccountInputError>): jc.b {
+) : Function<Option<AccountInputError>, Completable> {
+  override fun apply(it: Option<AccountInputError>): Completable {
     // A local validation error ends the flow with AuthorizeValidationException; the update request
     // is sent only when there is no error.
     return when (it) {

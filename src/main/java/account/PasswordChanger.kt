@@ -3,7 +3,6 @@ package account
 import app.settings.PasswordValidator
 import app.api.ApiBuilder
 import app.api.MeApi
-import jc.q_2
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -19,7 +18,7 @@ class PasswordChanger(
     currentPassword: String,
     password: String,
     passwordConfirmation: String
-  ): q_2<Unit> {
+  ): Single<Unit> {
     // Validation runs first, and AuthorizeErrorMapper sends the update only when there is no
     // error. ProviderQueryHandler turns API failures into validation exceptions, and success
     // completes with Unit.

@@ -5,8 +5,8 @@ import android.os.RemoteException
 import android.view.View
 import androidx.collection.ArrayMap
 import app.api.ApiError
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.setting.AuthorizeValidationException
 import io.reactivex.rxjava3.core.Completable
 
@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.core.Completable
 class ProviderQueryHandler(
   @JvmField var target: Any?
 ) :
-  h_2<Throwable, jc.b>,
-  e_2<Boolean> {
+  Function<Throwable, Completable>,
+  Consumer<Boolean> {
   constructor() : this(null)
 
-  override fun apply(it: Throwable): jc.b {
+  override fun apply(it: Throwable): Completable {
     // API errors become AuthorizeValidationException: 400 uses the server's reason, 404 becomes
     // NOT_FOUND, and any other code becomes UNKNOWN. Other throwables pass through unchanged.
     return Completable.error(

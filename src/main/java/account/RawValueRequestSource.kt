@@ -3,7 +3,7 @@ package account
 import app.api.ApiBuilder
 import app.api.MeApi
 import app.person2.ProfileVisibility
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -15,6 +15,6 @@ internal class RawValueRequestSource(
     /**
      * Emits the same visibility that was passed in once the rawValue update completes.
      */
-    override fun buildSingle(type: ProfileVisibility): q_2<ProfileVisibility> =
+    override fun buildSingle(type: ProfileVisibility): Single<ProfileVisibility> =
         apiProvider.create(apiProvider.errorHandler).setRequestAcceptType(type.rawValue).toSingleDefault(type)
 }

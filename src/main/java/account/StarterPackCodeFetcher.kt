@@ -6,9 +6,9 @@ import com.fasterxml.jackson.databind.JsonNode
 import json.getRequiredLong
 import json.getRequiredString
 import extensions.putString
-import jc.q_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.preferences.AppPreferences
 import starterpack.StarterPackCode
 import usecase.SingleUseCase
@@ -21,11 +21,11 @@ class StarterPackCodeFetcher(
 ) : SingleUseCase<Unit> {
   override val executor: UseCaseExecutor = dispatcher
 
-  override val single: q_2<Unit> get() {
+  override val single: Single<Unit> get() {
     val requesters = apiProvider.create(apiProvider.config).fetchRequesters()
     // Each response is stored as a side effect and then mapped to Unit, so callers never receive
     // the body.
-    return requesters.doOnNext(e_2<JsonNode> {
+    return requesters.doOnNext(Consumer<JsonNode> {
         // request_code and expires_at are read with the required getters, then stored as JSON
         // under SHARED_KEY_STARTER_PACK_CODE.
         val starterPackCode = StarterPackCode(
@@ -41,7 +41,7 @@ class StarterPackCodeFetcher(
   /**
    * Drops the response, because the code has already been stored.
    */
-  object StarterPackResponseMapper : h_2<JsonNode, Unit> {
+  object StarterPackResponseMapper : Function<JsonNode, Unit> {
     override fun apply(
       node: JsonNode
     ) = Unit

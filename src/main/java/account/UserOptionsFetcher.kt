@@ -3,8 +3,8 @@ package account
 import app.api.ApiBuilder
 import app.api.MeApi
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import app.person2.ProfileVisibility
 import app.feed.post.CurrentSubCardAddPostType
 import post.option.EightUserOption
@@ -20,11 +20,11 @@ class UserOptionsFetcher(
   /**
    * The raw response is converted by UserOptionsMapper before it reaches the caller.
    */
-  override val single: q_2<EightUserOption> get() =
+  override val single: Single<EightUserOption> get() =
     apiProvider.create(apiProvider.config).getOptions()
       .map(UserOptionsMapper)
 
-  object UserOptionsMapper : h_2<JsonNode, EightUserOption> {
+  object UserOptionsMapper : Function<JsonNode, EightUserOption> {
     override fun apply(
       node: JsonNode
     ): EightUserOption {

@@ -1,6 +1,6 @@
 package account
 
-import jc.q_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.preferences.AppPreferences
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
@@ -13,8 +13,8 @@ class UserSettingsRefresher(
 ) : SingleUseCase<Unit> {
   override val executor: UseCaseExecutor = dispatcher
 
-  override val single: q_2<Unit> get() {
-    return Single.just(Unit).subscribeOn(Schedulers.io()).doOnSuccess(mc.e_2<Unit> {
+  override val single: Single<Unit> get() {
+    return Single.just(Unit).subscribeOn(Schedulers.io()).doOnSuccess(Consumer<Unit> {
         // A null userStatus stays null; otherwise the update flag and its message are cleared.
         sharedPreferences.setUserStatus(sharedPreferences.getUserStatus()?.copy(
           settingsUpdateMessage = null,

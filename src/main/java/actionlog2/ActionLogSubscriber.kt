@@ -1,7 +1,6 @@
 package actionlog2
 
 import app.actionlog2.ActionLogger
-import jc.q_2
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.person.PersonId
 import usecase.TwoParamUseCase
@@ -17,7 +16,7 @@ class ActionLogSubscriber(
      * Sends the given action for the given person through the action logger; the result carries
      * only Unit.
      */
-    override fun execute(actionId: ActionId, personId: PersonId): q_2<Unit> {
+    override fun execute(actionId: ActionId, personId: PersonId): Single<Unit> {
         return Single.fromCallable<Unit>({
             actionLogger.logCardAction(actionId, personId)
         }).subscribeOn(Schedulers.io())

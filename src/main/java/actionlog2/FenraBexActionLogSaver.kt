@@ -8,7 +8,6 @@ import app.fenrabex.repository.FenraBexRealmSource
 import app.fenrabex.repository.SaveFenraBex
 import fenrabex.FenraBexActionLog
 import io.reactivex.rxjava3.core.Single
-import jc.q_2
 import net.dorviria.common.component.worker.actionlog.SendFenraBexActionLogWorker
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -23,7 +22,7 @@ class FenraBexActionLogSaver(
     private val source: FenraBexRealmSource,
 ) : ParamUseCase<FenraBexActionLog, Unit> {
 
-    override fun singleFor(t1: FenraBexActionLog): q_2<Unit> = Single.fromCallable {
+    override fun singleFor(t1: FenraBexActionLog): Single<Unit> = Single.fromCallable {
         source.realmManager.executeTransaction(SaveFenraBex(source, t1))
         WorkManager.getInstance(context).enqueueUniqueWork(
             "SendFenraBexActionLogWorker",

@@ -2,7 +2,7 @@ package backdrop
 
 import app.backdrop.BackdropStateHolder
 import app.backdrop.BackdropStateStore as BackdropStateSource
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.backdrop.BackdropState
 import observable.store.StateSource
 
@@ -11,7 +11,7 @@ import observable.store.StateSource
  */
 class BackdropStateObservable(private val storage: BackdropStateHolder): BackdropStateSource, StateSource<BackdropState> {
 
-    override fun observe(): l_2<BackdropState> {
+    override fun observe(): Observable<BackdropState> {
         // emits the current state first and drops consecutive duplicates
         return storage.observe()
                 .startWithItem(storage.value).distinctUntilChanged()

@@ -3,7 +3,7 @@ package birthdateusecase
 import app.birthdate2.DisplayState
 import app.birthdate2.DisplayStateRepository
 import app.usecase.event2.RecordUserEventUseCase
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -17,7 +17,7 @@ class RecordBirthDateEditDialogEventUseCase(
     private val birthdateRegisterDialogStateRepository: DisplayStateRepository,
 ) : SingleUseCase<Unit> {
 
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() = recordUserEventUseCase
             .singleFor(RecordUserEventUseCase.UserEvent.RECORD_BIRTH_DATE_EDIT_DIALOG_READ)
             .doOnSuccess { birthdateRegisterDialogStateRepository.publish(DisplayState.NOT_DISPLAY) }

@@ -2,7 +2,7 @@ package bitmap
 
 import android.graphics.Bitmap
 import cardsync.CardSyncAction
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import option.NoneOption
 import option.Option
 import post.option.BitmapStore

@@ -5,6 +5,7 @@ import app.api.ApiBuilder
 import app.api.CardImageApi
 import app.api.PersonalCardImageApi
 import enums.CardSide
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.card.Card
 import observable.store.SingleBuffer
 import usecase.ThreeParamUseCase
@@ -24,7 +25,7 @@ class CardImageFetcher(
      * Only Profile and Friend kinds are fetched; any other kind throws IllegalArgumentException
      * before an API is created.
      */
-    override fun buildSingle(cardKind: Card.CardKind, personId: Long, target: CardSide): jc.q_2<Unit> {
+    override fun buildSingle(cardKind: Card.CardKind, personId: Long, target: CardSide): Single<Unit> {
         val images = when (cardKind) {
             Card.CardKind.Profile -> myCardImagesApiProvider.create().getCardImage(personId, target.value, "NL", 1).map(ProfileImageMapper.instance)
             Card.CardKind.Friend -> personalCardImagesApi.create().getPersonalCardImage(personId, target.value, "NL", 1, 2).map(FriendImageMapper.instance)

@@ -3,6 +3,7 @@ package cards
 import app.api.ApiBuilder
 import app.api.ProfileApi
 import app.person.data.RealmManagerHolder
+import io.reactivex.rxjava3.core.Single
 import profile.Gender
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -22,7 +23,7 @@ class GenderUpdater(
      * The API receives gender.rawValue, the local task gets the Gender itself, and the result is
      * reduced to Unit.
      */
-    override fun buildSingle(gender: Gender): jc.q_2<Unit> {
+    override fun buildSingle(gender: Gender): Single<Unit> {
         return apiProvider.create()
                 .updateBasicGender(gender.rawValue)
                 .doOnComplete(GenderUpdateTask(this, gender))

@@ -4,9 +4,10 @@ import android.content.Context
 import option.Option
 import java.io.BufferedInputStream
 import okhttp3.ResponseBody
+import io.reactivex.rxjava3.functions.Function
 
 // Writes the downloaded image body to "tmp.jpg" in the app's private files directory.
-class ImageFileSaver(private val owner: CardImageFetcher) : mc.h_2<Option<ResponseBody>, Unit> {
+class ImageFileSaver(private val owner: CardImageFetcher) : Function<Option<ResponseBody>, Unit> {
     /**
      * Each call overwrites tmp.jpg, since MODE_PRIVATE replaces existing content; both streams
      * close when the copy ends or throws.

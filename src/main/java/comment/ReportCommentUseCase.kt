@@ -3,6 +3,7 @@ package comment
 import app.api.ApiBuilder
 import app.api.PostApi
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.domain.post.CommentId
 import net.dorviria.domain.post.PostId
 import usecase.TwoParamUseCase
@@ -23,5 +24,5 @@ class ReportCommentUseCase(
     }
 
     /** Starts the report through the executor, the form OthersCommentOptionFragment calls. */
-    operator fun get(postId: PostId, commentId: CommentId): kc.b = subscribe(postId, commentId)
+    operator fun get(postId: PostId, commentId: CommentId): Disposable = subscribe(postId, commentId)
 }

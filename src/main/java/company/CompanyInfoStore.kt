@@ -1,7 +1,7 @@
 package company
 
 import app.company5.CompanyDisplayState
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.company.CompanyId
 import app.realm.LiveRealm
 import ixrolia.asArrayStoreEventObservable
@@ -16,7 +16,7 @@ class CompanyInfoStore(val companyId: CompanyId, val realmManager: LiveRealm): S
      * Every change event re-reads full state through CompanyReadFunction; the starting read runs
      * when observe is called.
      */
-    override fun observe(): l_2<CompanyDisplayState> {
+    override fun observe(): Observable<CompanyDisplayState> {
         return sharedInfo
             .map { realmManager.read(CompanyReadFunction(this)) }
             .startWithItem(realmManager.read(CompanyReadFunction(this)))

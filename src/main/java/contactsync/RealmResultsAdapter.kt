@@ -7,7 +7,7 @@ import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import app.ui.lambdas.AldaNorFunction0
 import io.realm.RealmResults
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.datasource.realm.entity.Memo
 import person.profile.ReadTransactionFunction
 import ixrolia.asArrayStoreEventObservable
@@ -20,7 +20,7 @@ internal class RealmResultsAdapter constructor(
      */
     var results: RealmResults<Memo>? = null
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> =
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
         realmManager.asArrayStoreEventObservable<RealmResults<Memo>>(RecentStoreEventsQuery(), ResultsAssigner(this), AldaNorFunction0(this, 4))
 
     override operator fun get(index: Int): CompanyAction.UpdatedCompany =

@@ -4,7 +4,7 @@ import app.lambda.MixedActionFunction
 import app.photo2.CaptureMode
 import app.photo2.PhotoSide
 import observable.store.StateSource
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.preferences.AppPreferences
 import app.preferences.SharedPreferenceKey
 import app.preferences.observePreference

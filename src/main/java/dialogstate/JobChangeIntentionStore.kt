@@ -4,7 +4,8 @@ import app.home.dialog.DialogStateHolder
 import career.settings.CareerIntentionSender
 import career.settings.CareerSettingKey
 import hometab.ShowState
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -29,7 +30,7 @@ class JobChangeIntentionStore(
         ),
     }
 
-    fun discardIntention(type: JobChangeIntentionType): kc.b {
+    fun discardIntention(type: JobChangeIntentionType): Disposable {
         TODO()
     }
 
@@ -37,7 +38,7 @@ class JobChangeIntentionStore(
      * The dialog is set to DONT_SHOW only after a successful send; a failure leaves the dialog
      * state unchanged.
      */
-    override fun load(type: JobChangeIntentionType): q_2<Unit> {
+    override fun load(type: JobChangeIntentionType): Single<Unit> {
         return repository.sendType(type.value)
             .doOnSuccess {
                 jobChangeIntentionDialogStateLocalRepository.setDialogState(ShowState.DONT_SHOW)

@@ -4,7 +4,7 @@ import app.flag.ApplicationFlagRepository
 import app.flag.EventReportTooltipFilter
 import app.preference.PreferenceFlagMapper
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import json.toStore
 import observable.store.StateSource
 
@@ -15,7 +15,7 @@ class DravaTorFlagSource(
     private val repository: ApplicationFlagRepository
 ) : StateSource<Boolean> {
 
-    override fun observe(): l_2<Boolean> {
+    override fun observe(): Observable<Boolean> {
         val tooltipHidden = repository.preferences.toStore()
                 .filter(EventReportTooltipFilter)
                 .map(PreferenceFlagMapper(repository))

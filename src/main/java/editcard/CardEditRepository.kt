@@ -2,7 +2,6 @@ package editcard
 
 import cardedit.EditCardCallable
 import app.db.CardDao
-import jc.q_2
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.EditingCardInfo
 import option.Option
@@ -22,7 +21,7 @@ class CardEditRepository(
      * The work is done in EditCardCallable, which receives this repository together with the
      * profile scope and the card id.
      */
-    override fun singleFor(cardId: CardId, editCardKind: ProfileScope): q_2<EditingCardInfo> =
+    override fun singleFor(cardId: CardId, editCardKind: ProfileScope): Single<EditingCardInfo> =
         Single.fromCallable(EditCardCallable(editCardKind, this, cardId))
 
 }

@@ -1,6 +1,5 @@
 package editcard
 
-import jc.q_2
 import net.dorviria.domain.card.EditingCardInfo
 import net.dorviria.domain.onboarding.CareerDate
 import option.Option
@@ -17,6 +16,6 @@ class CareerDateFromUseCase(
      * The start date goes to CareerDateFromCallable together with this use case, which holds the
      * shared editing-card storage.
      */
-    override fun singleFor(careerDateFrom: CareerDate): q_2<Unit> =
+    override fun singleFor(careerDateFrom: CareerDate): Single<Unit> =
         Single.fromCallable(CareerDateFromCallable(this, careerDateFrom))
 }

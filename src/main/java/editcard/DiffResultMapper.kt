@@ -1,11 +1,11 @@
 package editcard
 
 import editcard.EditingCardDiffUseCase.Result
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class DiffResultMapper(
     private val diff: Result.DiffType
-) : h_2<Unit, Result> {
+) : Function<Unit, Result> {
     /**
      * Ignores its Unit input and returns the diff type captured at construction.
      */

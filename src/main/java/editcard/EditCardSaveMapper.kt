@@ -4,9 +4,9 @@ import editcard.EditingCardDiffUseCase.Result
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
-import mc.h_2
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.EditingCardInfo
 import reload.ReloadCardsFunction
@@ -16,8 +16,8 @@ class EditCardSaveMapper(
     private val cardId: CardId,
     private val editingCardInfo: EditingCardInfo,
     private val useCase: EditingCardDiffUseCase
-) : h_2<Pair<Result.DiffType, Boolean>, q_2<Result>> {
-    override fun apply(t0: Pair<Result.DiffType, Boolean>): q_2<Result> {
+) : Function<Pair<Result.DiffType, Boolean>, Single<Result>> {
+    override fun apply(t0: Pair<Result.DiffType, Boolean>): Single<Result> {
         val diffType = t0.first
         // The API takes the flag as an integer: true becomes 1 and false becomes 0.
         val changedEmail = if (t0.second) 1 else 0

@@ -5,7 +5,6 @@ import app.api.MyCardsApi
 import app.database.DatabaseOpener
 import app.db.CardDao
 import app.db.PersonRepository
-import jc.q_2
 import app.card.LoadMyCardsUseCase
 import app.card.MyProfileBirthdayUseCase
 import net.dorviria.domain.card.CardId
@@ -52,7 +51,7 @@ class EditingCardDiffUseCase(
         cardId: CardId,
         editingCardInfo: EditingCardInfo,
         reason: AuthAction
-    ): q_2<Result> {
+    ): Single<Result> {
         // The diff is computed before the update is sent, so it compares against the stored card
         // and not the one about to be saved.
         val diffSingle = Single.fromCallable(EditCardDiffCallable(

@@ -1,6 +1,5 @@
 package editcard
 
-import jc.q_2
 import net.dorviria.domain.card.EditingCardInfo
 import option.Option
 import observable.store.BehaviorStore
@@ -17,6 +16,6 @@ class EditingCardInfoSaveUseCase(
      * Saving is handed to SaveEditingCardInfoCallable, which receives this use case and the info
      * to store.
      */
-    override fun singleFor(editingCardInfo: EditingCardInfo): q_2<Unit> =
+    override fun singleFor(editingCardInfo: EditingCardInfo): Single<Unit> =
         Single.fromCallable(SaveEditingCardInfoCallable(this, editingCardInfo))
 }

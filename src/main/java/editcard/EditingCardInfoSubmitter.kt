@@ -6,7 +6,7 @@ import app.database.DatabaseOpener
 import app.db.CardDao
 import app.db.PersonRepository
 import java.util.Objects
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.EditingCardInfo
 import usecase.TwoParamUseCase
@@ -27,7 +27,7 @@ class EditingCardInfoSubmitter(
      * Sends the card fields to updateCard, and each phone field as its number only. Unlike
      * EditCardSaveMapper, this sends no career dates and no email-change flag.
      */
-    override fun singleFor(cardId: CardId, editingCardInfo: EditingCardInfo): q_2<Unit> {
+    override fun singleFor(cardId: CardId, editingCardInfo: EditingCardInfo): Single<Unit> {
         val completable = apiProvider
             .create(apiProvider.serviceClass)
             .updateCard(

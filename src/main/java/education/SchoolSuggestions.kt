@@ -5,7 +5,6 @@ import app.api.ProfileApi
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 
-import jc.l_2
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -26,7 +25,7 @@ class SchoolSuggestions(
 
   // This list never reports changes.
   @Suppress("UNCHECKED_CAST")
-  override fun observeChanges(): l_2<ObservableList.ListChange> = Observable.never()
+  override fun observeChanges(): Observable<ObservableList.ListChange> = Observable.never()
 
   /**
    * Throws IndexOutOfBoundsException unless index is in 0 until getSize().

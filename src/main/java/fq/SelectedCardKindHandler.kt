@@ -1,7 +1,6 @@
 package fq
 
 import app.onboarding.career.StorageValueWrapper
-import jc.q_2
 import option.Options
 import profile2.CareerPosition
 import usecase.ParamUseCase
@@ -15,5 +14,5 @@ class SelectedCardKindHandler(
   /**
    * Runs branch 0 of CardRegistrationAction, which casts this handler back and stores kind.
    */
-  override fun buildSingle(kind: CareerPosition): q_2<Unit> = Single.fromCallable(CardRegistrationAction(this, kind, 0))
+  override fun buildSingle(kind: CareerPosition): Single<Unit> = Single.fromCallable(CardRegistrationAction(this, kind, 0))
 }

@@ -2,8 +2,9 @@ package image
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.NullNode
+import io.reactivex.rxjava3.functions.Function
 
-class ErrorToNullNode<T, R> : mc.h_2<Throwable, JsonNode> {
+class ErrorToNullNode<T, R> : Function<Throwable, JsonNode> {
     /**
      * Any error becomes NullNode, so the stream emits a value instead of failing.
      */

@@ -13,6 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 import java.io.File
+import io.reactivex.rxjava3.core.Single
 
 class FrontImageUploader(
     override val dispatcher: UseCaseExecutor,
@@ -22,7 +23,7 @@ class FrontImageUploader(
 ) :
     ThreeParamUseCase<String, Bitmap, Boolean, Task2> {
 
-    fun uploadImage(filePath: String, bitmap: Bitmap, isFront: Boolean): jc.q_2<Task2> {
+    fun uploadImage(filePath: String, bitmap: Bitmap, isFront: Boolean): Single<Task2> {
         // isFront selects quick-scan settings, otherwise sequential-scan settings; these decide
         // compression and the MIME type.
         val uploadConfig = if (isFront) {

@@ -7,11 +7,12 @@ import app.chat.PreloadChatRoomsUseCase
 import app.chat.SendChatMessageUseCase
 import app.chat.hiring.FenraBexPreviewFunction
 import app.injection3.AppComponent
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.services.SendChatMessageWorker
 import net.dorviria.datasource.realm.entity.Task2
 
 // Holds the uploader when saving an entity, or the component when injecting.
-class ImageEntitySaver(val uploader: Any) : mc.e_2<Task2>, dagger.android.AndroidInjector<SendChatMessageWorker> {
+class ImageEntitySaver(val uploader: Any) : Consumer<Task2>, dagger.android.AndroidInjector<SendChatMessageWorker> {
     /**
      * Only valid when constructed with a FrontImageUploader. The entity is not written here but
      * handed to that uploader's realmManager as a transaction.

@@ -6,12 +6,13 @@ import app.util4.ImageUtils
 import net.dorviria.datasource.realm.entity.Task2
 import java.io.File
 import java.io.FileOutputStream
+import io.reactivex.rxjava3.functions.Consumer
 
 class RotatedBitmapSaver<T>(
     val bitmap: Bitmap,
     val file: File,
     val config: ImageCompressionConfig
-) : mc.e_2<Task2> {
+) : Consumer<Task2> {
     override fun accept(task: Task2) {
         // When no rotation is needed, the file is not rewritten.
         if (ImageUtils.Orientation.fromAngle(task.rotationAngle()) != ImageUtils.Orientation.Identity) {

@@ -10,11 +10,12 @@ import app.api.ActivationMailApi
 import app.api.ApiBuilder
 import app.card.title.CardTitleStreamFactory
 import app.injection3.AppComponent
+import io.reactivex.rxjava3.functions.Function
 
 // Holds the image file path when mapping a response, or the component when injecting.
 class SendCardVerificationMailInjector(
     val imageFilePath: Any
-) : mc.h_2<JsonNode, Task2>, dagger.android.AndroidInjector<SendCardVerificationMailFragment> {
+) : Function<JsonNode, Task2>, dagger.android.AndroidInjector<SendCardVerificationMailFragment> {
     override fun apply(response: JsonNode): Task2 {
         // Only valid when constructed with a String path; otherwise this cast throws
         // ClassCastException.

@@ -1,6 +1,7 @@
 package imagebinding
 
 import android.widget.ImageView
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.component.createPost.ui.CreatePostUrlEditView
 
@@ -12,7 +13,7 @@ class OgpImageSetter(
     private val kind: Int,
     private val view: CreatePostUrlEditView,
     private val imageView: ImageView
-) : mc.e_2<String> {
+) : Consumer<String> {
     override fun accept(url: String) {
         view.eightImageLoader.loadImageOrPlaceholder(imageView, url, R.drawable.icon_noimg, false)
     }

@@ -6,17 +6,15 @@ import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.g1_2
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import od.RealmResultsHolder
-import vc.e0_2
-import vc.w0_2
 
 fun <T> ObservableQuery.queryObservableMapped(
     query: (RealmEntityStore, Realm) -> RealmResults<T>,
     doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = {}
-): e0_2<*, ObservableList.ListChange> {
-    val observable: l_2<RealmResultsHolder<RealmResults<T>>> = usingQueryResource(
+): Observable<ObservableList.ListChange> {
+    val observable: Observable<RealmResultsHolder<RealmResults<T>>> = usingQueryResource(
         query,
         doOnSubscribe,
         doFinally
@@ -25,7 +23,7 @@ fun <T> ObservableQuery.queryObservableMapped(
     return observable.map(ResultToOptionalMapper)
 }
 
-fun <T> ObservableQuery.queryObservable(query: (RealmEntityStore, Realm) -> RealmResults<T>): e0_2<*, ObservableList.ListChange> {
+fun <T> ObservableQuery.queryObservable(query: (RealmEntityStore, Realm) -> RealmResults<T>): Observable<ObservableList.ListChange> {
     // Passes a no-op subscribe callback and an empty doFinally, so nothing extra runs on open or
     // release.
     return queryObservableMapped(query, RealmNoOpConsumer(), {})
@@ -36,7 +34,7 @@ fun <T> ObservableQuery.usingQueryResource(
     query: (RealmEntityStore, Realm) -> RealmResults<T>,
     doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = { }
-): w0_2<RealmResultsHolder<RealmResults<T>>, *> {
+): Observable<RealmResultsHolder<RealmResults<T>>> {
 
     return asChangesetObservable(query, doOnSubscribe, doFinally)
 }

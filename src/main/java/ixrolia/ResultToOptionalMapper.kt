@@ -2,11 +2,11 @@ package ixrolia
 
 import app.observable.list.ObservableList
 import app.realm.toChangeSet
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import od.RealmResultsHolder
 
 internal object ResultToOptionalMapper :
-    h_2<RealmResultsHolder<*>, ObservableList.ListChange> {
+    Function<RealmResultsHolder<*>, ObservableList.ListChange> {
     override fun apply(it: RealmResultsHolder<*>): ObservableList.ListChange {
         val realmResults = it.changeset
         // A holder with no results maps to a full DataSetChanged instead of a change set.

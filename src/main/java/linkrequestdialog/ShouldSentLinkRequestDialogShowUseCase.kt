@@ -14,7 +14,7 @@ class ShouldSentLinkRequestDialogShowUseCase(
     private val store: FollowAttentionDialogStore,
 ) : ParamUseCase<Boolean, Unit> {
 
-    override fun singleFor(t1: Boolean): jc.q_2<Unit> = Single.fromCallable {
+    override fun singleFor(t1: Boolean): Single<Unit> = Single.fromCallable {
         store.sharedPreferences.preferences.edit()
             .putBoolean("SHARED_KEY_DISPLAYED_FOLLOW_ATTENTION_DIALOG_FLAG", !t1)
             .apply()

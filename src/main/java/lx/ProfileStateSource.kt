@@ -4,9 +4,9 @@ import onboarding.profilecard.ProfileCard
 import onboarding.profilecard.ProfileImageSelection
 import onboarding.profilecard.ProfileImageSelectionProvider
 import onboarding.profilecard.ProfilePhotoData
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import app.observable.list.ObservableList
-import mc.Function
 import io.reactivex.rxjava3.functions.Function3
 import app.preferences.CareerRecommendsPreferences as ActivationMailSender
 import app.preferences.TalteTecFilter

@@ -1,6 +1,6 @@
 package lz
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package lz
 
 import android.content.Context
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.chat.models.ChatMemberSelectionList

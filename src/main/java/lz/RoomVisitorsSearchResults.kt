@@ -1,7 +1,7 @@
 package lz
 
 import app.person2.PersonListItem
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import net.dorviria.domain.chat.RoomId

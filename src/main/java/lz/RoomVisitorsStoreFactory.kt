@@ -1,7 +1,7 @@
 package lz
 
 import persons.PersonsHolderList
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.observable.list.ConcatenatedList
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator

@@ -1,10 +1,10 @@
 package lz
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
-import mc.Function
-import mc.Predicate
 import app.preferences.AppPreferences
 import net.dorviria.domain.person.PersonId
 import app.chat.models.ChatMemberSelectionItem

@@ -7,8 +7,8 @@ import app.companytag.CompanyTagCandidate
 import app.onair.eventshare.EventDetailLoader
 import java.util.concurrent.CountDownLatch
 import json.getRequiredString
-import mc.Consumer
-import mc.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.model.PostEntity
 import net.dorviria.domain.mention.MentionMessageParser
 import net.dorviria.domain.mention.MentionableMessage

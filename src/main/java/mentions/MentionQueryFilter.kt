@@ -2,7 +2,7 @@ package mentions
 
 import app.cardimage.AppUiUtils
 import app.feed.createpost.PostComposer
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.component.createPost.ui.CreatePostActivity
 
 /**
@@ -12,7 +12,7 @@ import net.dorviria.component.createPost.ui.CreatePostActivity
 class MentionQueryFilter(
     private val owner: PostComposer,
     private val activity: CreatePostActivity,
-) : i_2<String> {
+) : Predicate<String> {
     override fun test(it: String) =
         (it.isNotEmpty() && it.isBlank()) || it == AppUiUtils.getClipboardText(activity)
 }

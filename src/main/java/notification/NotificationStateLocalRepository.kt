@@ -5,7 +5,7 @@ import app.contact.status.SendInfoStatus
 import app.preferences.AppPreferences
 import kotlinx.coroutines.rx3.asFlow
 import json.toStore
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import ye.g_2
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +35,7 @@ internal class NotificationStateLocalRepository(
             }
             .distinctUntilChanged()
 
-    private object PairToUnitMapper : h_2<Pair<*, *>, Unit> {
+    private object PairToUnitMapper : Function<Pair<*, *>, Unit> {
         // The changed pair is dropped because the state is reread from preferences.
         override fun apply(pair: Pair<*, *>) {}
     }

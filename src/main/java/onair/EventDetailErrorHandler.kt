@@ -1,6 +1,6 @@
 package onair
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
 import net.dorviria.domain.onAir.OnAirEventId
 import eventpreview.OnAirState
@@ -8,7 +8,7 @@ import eventpreview.OnAirState
 class EventDetailErrorHandler(
   val presenter: OnAirEventDetailFetcher,
   val eventId: OnAirEventId
-) : e_2<Throwable> {
+) : Consumer<Throwable> {
   override fun accept(
     it: Throwable
   ) {

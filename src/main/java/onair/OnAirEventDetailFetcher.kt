@@ -1,7 +1,6 @@
 package onair
 
 import onair3.OnAirStateStore
-import jc.q_2
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
 import net.dorviria.domain.onAir.OnAirEventId
 import eventpreview.OnAirState
@@ -17,7 +16,7 @@ class OnAirEventDetailFetcher(
   override val executor: UseCaseExecutor = dispatcher
   val repository: OnAirStateStore = eventSharePostContentStateRepository
 
-  override fun load(onAirEventId: OnAirEventId): q_2<Unit> {
+  override fun load(onAirEventId: OnAirEventId): Single<Unit> {
     // Deleted, Loading and EventPreview return at once without a request; any other state, or
     // none, starts a load.
     when (repository.states[onAirEventId]) {

@@ -1,6 +1,6 @@
 package onair2
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import app.onair2.OnAirEventRepository
 
 /**
@@ -9,12 +9,12 @@ import app.onair2.OnAirEventRepository
 class EventEntryInfoLoader(
     private val eventRepository: OnAirEventRepository,
     private val viewModel: OnAirEventViewModel,
-) : () -> l_2<EventEntryInfo> {
+) : () -> Observable<EventEntryInfo> {
 
     /**
      * Each call builds a new pipeline, and privacyPolicyText goes through a fresh HtmlToSpanned.
      */
-    override fun invoke(): l_2<EventEntryInfo> =
+    override fun invoke(): Observable<EventEntryInfo> =
         // Every emitted entry info is kept in the view model so that getValue() can return it.
         eventRepository.observe(viewModel.eventId).toObservable()
                 .filter { it.getOrNull() != null }

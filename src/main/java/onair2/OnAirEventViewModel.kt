@@ -1,6 +1,6 @@
 package onair2
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.onAir.OnAirEventId
 import app.onair2.OnAirEventRepository
 import observable.store.StateSource
@@ -20,7 +20,7 @@ class OnAirEventViewModel(
         )
     )
 
-    override fun observe(): l_2<EventEntryInfo> = eventState.value.hide()
+    override fun observe(): Observable<EventEntryInfo> = eventState.value.hide()
 
     /**
      * Throws until the observed stream has emitted and set selectedEvent.

@@ -2,8 +2,7 @@ package onair3
 
 import eventpreview.EventPreviewState
 import eventpreview.OnAirState
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onAir.OnAirEventId
 import io.reactivex.rxjava3.core.Observable
 
@@ -12,13 +11,13 @@ import io.reactivex.rxjava3.core.Observable
  */
 class OnAirEventLoader constructor(
         val dependencies: OnAirDependencies,
-        val eventId: OnAirEventId) : h_2<Any, l_2<out EventPreviewState>> {
+        val eventId: OnAirEventId) : Function<Any, Observable<out EventPreviewState>> {
 
     /**
      * Loading, Deleted and NetworkError map to fixed shared instances; only EventPreview reads the
      * event from the repository, mapped through OnAirEventMapper.
      */
-    override fun apply(destination: Any): l_2<out EventPreviewState> {
+    override fun apply(destination: Any): Observable<out EventPreviewState> {
         // The states come through mapValues, which hands them on untyped.
         return when (destination as OnAirState) {
             OnAirState.Loading -> Observable.just(EventPreviewState.LoadingState)

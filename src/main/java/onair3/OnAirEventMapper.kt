@@ -3,7 +3,7 @@ package onair3
 import account.PasswordChanger
 import eventpreview.EventPreviewState
 import app.injection3.AppComponent
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.myPage.ui.settings.SettingChangePasswordActivity
 import net.dorviria.component.myPage.ui.settings.SettingChangePasswordInjector
 import option.Option
@@ -14,7 +14,7 @@ import app.settings.PasswordValidator
  * Maps a loaded event to its preview, or to the deleted state when there is none,
  * and injects [SettingChangePasswordActivity]. [component] holds the dependency of whichever is used.
  */
-class OnAirEventMapper constructor(val component: Any) : h_2<Option<Event>, EventPreviewState>, dagger.android.AndroidInjector<Any> {
+class OnAirEventMapper constructor(val component: Any) : Function<Option<Event>, EventPreviewState>, dagger.android.AndroidInjector<Any> {
 
     override fun apply(t: Option<Event>): EventPreviewState {
         // An empty option means the event is gone, so it maps to the shared deleted-state

@@ -3,6 +3,7 @@ package peoplerecommendation
 import app.recommendation.CollaboratablePeopleRepository
 import app.solreza.SolrezaApiHolder
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import json.getRequiredInt
 import json.getRequiredLong
 import json.getStringOr
@@ -24,7 +25,7 @@ class LoadPeopleRecommendationUseCase(
     private val solrezaApi: SolrezaApiHolder,
 ) : SingleUseCase<Unit> {
 
-    override fun buildSingle(): jc.q_2<Unit> {
+    override fun buildSingle(): Single<Unit> {
         val apiProvider = solrezaApi.solrezaApiProvider
         return apiProvider.create(apiProvider.apiClass).fetchRecommendations()
             .map { json -> parse(json) }

@@ -1,13 +1,13 @@
 package personprofile
 
 import android.widget.TextView
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 class JobDescriptionCounterConsumer(
     val counterView: TextView,
     val owner: PersonDetailHeaderHolder,
-) : e_2<Int> {
+) : Consumer<Int> {
     override fun accept(count: Int) {
         // The limit is fixed here: a count of 120 is formatted together with 300.
         val text = owner.context.getString(

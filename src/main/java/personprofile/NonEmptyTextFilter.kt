@@ -1,8 +1,8 @@
 package personprofile
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object NonEmptyTextFilter : h_2<CharSequence, Boolean> {
+object NonEmptyTextFilter : Function<CharSequence, Boolean> {
     /**
      * True for any non-empty text, including whitespace only.
      */

@@ -1,7 +1,7 @@
 package personprofile
 
 import android.content.Context
-import kc.b
+import io.reactivex.rxjava3.disposables.Disposable
 import person.header.PersonDetailPresenter
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -14,7 +14,7 @@ class PersonDetailHeaderHolder(
     val action: PersonProfileActionSender,
 ) : DisposableContainer {
 
-    override fun add(disposable: b, key: String?) = disposables.add(disposable, key)
+    override fun add(disposable: Disposable, key: String?) = disposables.add(disposable, key)
 
     override fun dispose(key: String?) = disposables.dispose(key)
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)

@@ -2,7 +2,7 @@ package personprofile
 
 import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.persondetail2.PersonDetailHeader
 
 class PersonProfileHeaderBinder(
@@ -10,7 +10,7 @@ class PersonProfileHeaderBinder(
     val icon: CircleImageView,
     val nameView: TextView,
     val headlineView: TextView,
-) : e_2<PersonDetailHeader> {
+) : Consumer<PersonDetailHeader> {
     /**
      * headlineView shows the company name; the icon is bound before the text fields.
      */

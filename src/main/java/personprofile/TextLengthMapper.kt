@@ -1,8 +1,8 @@
 package personprofile
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object TextLengthMapper : h_2<CharSequence, Int> {
+object TextLengthMapper : Function<CharSequence, Int> {
     /**
      * Counts UTF-16 units, so an emoji made of a surrogate pair counts 2.
      */

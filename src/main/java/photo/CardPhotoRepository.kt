@@ -1,7 +1,7 @@
 package photo
 
 import androidx.compose.runtime.internal.StabilityInferred
-import jc.Single
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card

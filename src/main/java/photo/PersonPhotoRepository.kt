@@ -8,8 +8,8 @@ import app.api.PeopleApi
 import com.fasterxml.jackson.databind.JsonNode
 import json.getRequiredString
 import json.parseUri
-import jc.Single
-import mc.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.Option

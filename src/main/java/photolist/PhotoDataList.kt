@@ -1,6 +1,6 @@
 package photolist
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.datasource.sqlite.PhotoData
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
@@ -10,7 +10,7 @@ import app.rx.observeOnMainObservable
 class PhotoDataList(
         val photoDataRepository: PhotoDataRepository
 ) : ObservableList<PhotoData> {
-    override fun observeChanges(): l_2<ObservableList.ListChange> {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
         // Change notifications are moved to the main thread before observers receive them.
         return photoDataRepository.observeChanges()
                 .observeOnMainObservable()

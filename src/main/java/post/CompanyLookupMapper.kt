@@ -9,15 +9,16 @@ import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 internal class CompanyLookupMapper(private val repository: RecommendedFenraBexRepository) :
-    mc.h_2<
+    Function<
         Option<out JobEntity>,
-        jc.l_2<Pair<Option<out JobEntity>, Option<CardRecord>>>
+        Observable<Pair<Option<out JobEntity>, Option<CardRecord>>>
     > {
   override fun apply(
       company: Option<out JobEntity>
-  ): jc.l_2<Pair<Option<out JobEntity>, Option<CardRecord>>> {
+  ): Observable<Pair<Option<out JobEntity>, Option<CardRecord>>> {
     val j = company.getOrNull()
     // Without a job there is no title to look up, so an empty card is paired right away.
     return if (j == null) {

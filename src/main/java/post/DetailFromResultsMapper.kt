@@ -4,8 +4,9 @@ import io.realm.OrderedRealmCollection
 import io.realm.RealmResults
 import app.model.Section
 import app.util4.Preconditions
+import io.reactivex.rxjava3.functions.Function
 
-internal object DetailFromResultsMapper : mc.h_2<od.a_2<out OrderedRealmCollection<Section>>, Section> {
+internal object DetailFromResultsMapper : Function<od.a_2<out OrderedRealmCollection<Section>>, Section> {
   override fun apply(source: od.a_2<out OrderedRealmCollection<Section>>): Section {
     val rs = source.collection as RealmResults<Section>
     // First result of the query; it has to exist

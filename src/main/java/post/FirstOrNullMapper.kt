@@ -1,5 +1,6 @@
 package post
 
+import io.reactivex.rxjava3.functions.Function
 import io.realm.OrderedRealmCollection
 import net.dorviria.datasource.realm.entity.CardRecord
 import option.Option
@@ -9,7 +10,7 @@ import option.Options
  * Empty CardRecord results become an empty Option instead of an error.
  */
 internal object FirstOrNullMapper :
-    mc.h_2<od.a_2<out OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
+    Function<od.a_2<out OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
   override fun apply(source: od.a_2<out OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
     return Options.ofNullable(source.collection.firstOrNull())
   }

@@ -8,6 +8,7 @@ import app.model.Section
 import net.dorviria.domain.post.PostId
 import ixrolia.asChangesetObservable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 class RecommendedFenraBexRepository(
     val postId: PostId,
@@ -27,12 +28,12 @@ class RecommendedFenraBexRepository(
    * Each Section item gets its own chain: JobEntity by version, then CardRecord by the job's
    * title, then one RecommendedFenraBexItem.
    */
-  override fun observe(): jc.l_2<List<RecommendedFenraBexItem>> {
+  override fun observe(): Observable<List<RecommendedFenraBexItem>> {
     return realmManager
         .asChangesetObservable(PostIdQueryFunction(postId))
         .map(DetailFromResultsMapper)
         .flatMap(
-            mc.h_2<Section, jc.l_2<List<RecommendedFenraBexItem>>> { detail ->
+            Function<Section, Observable<List<RecommendedFenraBexItem>>> { detail ->
               val observables =
                   detail
                       .items

@@ -11,11 +11,12 @@ import net.dorviria.datasource.realm.entity.JobEntity
 import option.Option
 import option.Options
 import post.RecommendedFenraBexRepository.FenraBexImage
+import io.reactivex.rxjava3.functions.Function
 
 internal class RequirementItemMapper(
     private val repository: RecommendedFenraBexRepository,
     private val item: PostMeta,
-) : mc.h_2<Pair<*, *>, RecommendedFenraBexItem> {
+) : Function<Pair<*, *>, RecommendedFenraBexItem> {
   /**
    * The unchecked casts expect the pair from CompanyLookupMapper, with the job first and the card
    * second.

@@ -1,9 +1,10 @@
 package post
 
 import app.fenrabex.recommend.RecommendedFenraBexItem
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class RequirementListConsumer(private val repository: RecommendedFenraBexRepository) :
-    mc.e_2<List<RecommendedFenraBexItem>> {
+    Consumer<List<RecommendedFenraBexItem>> {
   /**
    * Replaces the whole list that the repository's value returns.
    */

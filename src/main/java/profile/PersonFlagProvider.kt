@@ -4,8 +4,8 @@ import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.PersonProfile
-import jc.a_2
-import jc.l_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.PersonId
 import observable.store.StateSource
 import person.profile.RealmChangesetQuery
@@ -22,12 +22,12 @@ class PersonFlagProvider(
      * A null from the query is emitted as false, so a missing flag reads the same here as in
      * value.
      */
-    override fun observe(): l_2<Boolean> =
+    override fun observe(): Observable<Boolean> =
         repository.realmManager.queryObservable<PersonProfile>(
                 @Suppress("UNCHECKED_CAST")
                 (RealmChangesetQuery(personId) as (RealmEntityStore, Realm) -> RealmResults<PersonProfile>)
             )
-                .map { value }.toFlowable(a_2.LATEST).toObservable()
+                .map { value }.toFlowable(BackpressureStrategy.LATEST).toObservable()
 
     /**
      * Synchronous read of the current flag. A null result also becomes false.

@@ -1,8 +1,8 @@
 package profile2
 
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
-import vc.g0_2
 
 /**
  * Holds the career period twice: as CareerDate values and as streams that emit on each change.
@@ -10,10 +10,10 @@ import vc.g0_2
 interface CareerFormInput {
     val careerFrom: CareerDate
     val careerTo: CareerDate
-    val careerFromText: g0_2<CareerDate>
-    val careerToText: g0_2<CareerDate>
-    val notificationMailEnabled: g0_2<Boolean>
-    val friendIds: g0_2<List<CardId>>
+    val careerFromText: Observable<CareerDate>
+    val careerToText: Observable<CareerDate>
+    val notificationMailEnabled: Observable<Boolean>
+    val friendIds: Observable<List<CardId>>
     val noticeComment: String
     val selectedCardIds: List<CardId>
     val isEnableNotificationMail: Boolean

@@ -1,8 +1,8 @@
 package reload
 
 import editcard.EditingCardDiffUseCase
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Runs after my cards have been reloaded following a card edit: reloads my profile as well, so
@@ -10,6 +10,6 @@ import mc.h_2
  */
 class ReloadCardsFunction(
     private val useCase: EditingCardDiffUseCase,
-) : h_2<Unit, q_2<Unit>> {
-    override fun apply(t0: Unit): q_2<Unit> = useCase.reloadMyProfileUseCase.single
+) : Function<Unit, Single<Unit>> {
+    override fun apply(t0: Unit): Single<Unit> = useCase.reloadMyProfileUseCase.single
 }

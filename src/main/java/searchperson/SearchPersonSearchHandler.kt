@@ -3,6 +3,7 @@ package searchperson
 import mapper.QueryHandler
 import net.dorviria.component.search.ui.SearchPersonActivityViewModel
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 internal class SearchPersonSearchHandler(
     private val viewModel: SearchPersonActivityViewModel
@@ -14,7 +15,7 @@ internal class SearchPersonSearchHandler(
             try {
                 val useCase = viewModel.companyNetworkSearchUseCase
                 @Suppress("UNCHECKED_CAST")
-                val searchSource = Single.just(Unit).flatMap(QueryHandler(query, useCase) as mc.h_2<Unit, jc.q_2<Unit>>)
+                val searchSource = Single.just(Unit).flatMap(QueryHandler(query, useCase) as Function<Unit, Single<Unit>>)
                 searchSource.subscribe()
             } catch (e: Exception) {
                 // Search failures are ignored.

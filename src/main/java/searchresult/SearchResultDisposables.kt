@@ -3,7 +3,7 @@ package searchresult
 import androidx.compose.runtime.internal.StabilityInferred
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import kc.b
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.search.ui.results.me.SearchResultForMeAdapter
 
 @StabilityInferred(parameters = 0)
@@ -15,7 +15,7 @@ class SearchResultDisposables(
      */
     val disposables: DisposableGroup = DisposableGroup(adapter)
 
-    override fun add(disposable: b, s: String?) {
+    override fun add(disposable: Disposable, s: String?) {
         disposables.add(disposable, s)
     }
 

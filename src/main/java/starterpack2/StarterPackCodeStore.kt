@@ -7,6 +7,7 @@ import app.preferences.observePreference
 import starterpack.StarterPackCode
 import observable.store.StateSource
 import util.getStringPref
+import io.reactivex.rxjava3.core.Observable
 
 class StarterPackCodeStore(
     private val eightSharedPreferences: EightSharedPreferences,
@@ -16,7 +17,7 @@ class StarterPackCodeStore(
      * The literal key must stay equal to SharedPreferenceKey.SHARED_KEY_STARTER_PACK_CODE.name,
      * which getValue reads.
      */
-    override fun observe(): jc.l_2<StarterPackCode> {
+    override fun observe(): Observable<StarterPackCode> {
         return eightSharedPreferences.observePreference("SHARED_KEY_STARTER_PACK_CODE") { value }.map { value }
     }
 

@@ -3,8 +3,8 @@ package sync
 import actionlog2.ActionLogSyncUseCase
 import app.background.DatabaseResetTask
 import app.background.SqliteEncryptionMigrationTask
-import jc.q_2
-import jc.u_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import net.dorviria.common.domain.usecase.AllSyncUseCase
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
@@ -20,12 +20,12 @@ class DatabaseSyncUseCase(
 ) : SingleUseCase<Unit> {
 
     // Runs the use cases one after another and emits the last result
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() {
             // A new chain is built on every read of single. The action log is listed first, then
             // the file and migration tasks, then the full sync; reordering this list changes the
             // order the sources are handed on.
-            val sources = Flowable.fromArray<u_2<Unit>>(
+            val sources = Flowable.fromArray<SingleSource<Unit>>(
                 sendActionLogImmediatelyUseCase.single,
                 deleteOldDBFileUseCase.single,
                 sqliteMigrationUseCase.single,

@@ -1,6 +1,6 @@
 package tabs
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import mycard.UserStatusFlags
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
@@ -27,7 +27,7 @@ class StatusTabList(
     }
 
     // The COLLEAGUES tab at index 1 appears or disappears with the status
-    override fun observeChanges(): l_2<ObservableList.ListChange> =
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
         userStatusStore.observe()
             .map { isStatusEnabled() }
             .let { it.startWithItem(isStatusEnabled()).distinctUntilChanged().skip(1) }

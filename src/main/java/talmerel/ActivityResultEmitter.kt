@@ -3,12 +3,13 @@ package talmerel
 import app.realm.MainThreadPoster
 import app.realm.ObjectChangeListenerAdapter
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 class ActivityResultEmitter(
     private val target: Any
-) : jc.m_2<Any> {
+) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         val realmObject = target as io.realm.d1_2
         // If this check fails, it returns without registering a listener or emitting anything.

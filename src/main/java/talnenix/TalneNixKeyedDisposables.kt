@@ -1,6 +1,6 @@
 package talnenix
 
-import kc.b
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.myPage.ui.publishingPolicies.TalneNixItemBinder
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -12,7 +12,7 @@ class TalneNixKeyedDisposables(val itemBinder: TalneNixItemBinder) : DisposableC
 
     private val disposables = DisposableGroup(itemBinder)
 
-    override fun add(disposable: b, key: String?) = disposables.add(disposable, key)
+    override fun add(disposable: Disposable, key: String?) = disposables.add(disposable, key)
 
     override fun dispose(key: String?) = disposables.dispose(key)
 

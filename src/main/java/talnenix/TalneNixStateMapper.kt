@@ -1,6 +1,6 @@
 package talnenix
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import option.Option
 import profile.policy.PublicityStatus
 import profile.policy.TalneNixItem
@@ -8,4 +8,4 @@ import profile.policy.TalneNixItem
 /**
  * Maps each policy item to its status, dropping every other field.
  */
-val TalneNixStateMapper = h_2<TalneNixItem, Option<PublicityStatus>> { it.status }
+val TalneNixStateMapper = Function<TalneNixItem, Option<PublicityStatus>> { it.status }

@@ -1,11 +1,11 @@
 package taltatia
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the response body so callers see only completion, not content.
  */
-object TaltaTiaJsonDiscardMapper : h_2<JsonNode, Unit> {
+object TaltaTiaJsonDiscardMapper : Function<JsonNode, Unit> {
     override fun apply(it: JsonNode) = Unit
 }

@@ -4,7 +4,6 @@ import app.api.ApiBuilder
 import app.api.MyCardsApi
 import app.binding.ResultMapper
 import androidx.compose.runtime.internal.StabilityInferred
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import net.dorviria.domain.card.Card
@@ -21,7 +20,7 @@ class TaltaTiaSaver(
 ) : ParamUseCase<List<Card>, Any> {
 
     // Builds the request JSON, then sends it
-    override fun singleFor(param: List<Card>): q_2<Any> =
+    override fun singleFor(param: List<Card>): Single<Any> =
             Single.fromCallable(TaltaTiaJsonBuilder(param)).flatMap { ResultMapper(this, 2).apply(it) as Single<Any> }
 
     override val executor get() = dispatcher

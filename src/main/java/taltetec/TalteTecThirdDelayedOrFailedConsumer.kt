@@ -1,13 +1,13 @@
 package taltetec
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdViewModel
 import usecase.ProgressType
 import usecase.UseCase
 
 class TalteTecThirdDelayedOrFailedConsumer(
     val viewModel: TalteTecThirdViewModel,
-) : e_2<UseCase.UseCaseEvent> {
+) : Consumer<UseCase.UseCaseEvent> {
     /**
      * Success reloads cards with delayed progress and leaves the save state unchanged. Error sets
      * FAILED. Other events are ignored.

@@ -1,13 +1,13 @@
 package taltetec
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.onboarding.ui.talteTec.third.TalteTecThirdViewModel
 import net.dorviria.domain.actionlog.ActionId
 import usecase.UseCase
 
 class TalteTecThirdResultConsumer(
     val viewModel: TalteTecThirdViewModel,
-) : e_2<UseCase.UseCaseEvent> {
+) : Consumer<UseCase.UseCaseEvent> {
     override fun accept(event: UseCase.UseCaseEvent) {
         // Events other than success or error return early, so the state is left untouched.
         val saveJobChangeIntentionStatusState = when (event) {

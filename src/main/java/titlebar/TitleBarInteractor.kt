@@ -1,7 +1,6 @@
 package titlebar
 
 import display.TitleBarInfo
-import jc.q_2
 import observable.store.ValueSink
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -15,7 +14,7 @@ class TitleBarInteractor(
     /**
      * repository.emit runs only when k_2 invokes the lambda, not when singleFor builds it.
      */
-    override fun singleFor(titleBarInfo: TitleBarInfo): q_2<Unit> {
+    override fun singleFor(titleBarInfo: TitleBarInfo): Single<Unit> {
         return Single.fromCallable({ repository.emit(titleBarInfo) })
     }
 }

@@ -1,9 +1,11 @@
 package usecase
 
+import io.reactivex.rxjava3.functions.Consumer
+
 internal class CancelEmitter<T : Any>(
     private val executor: UseCaseExecutor,
     private val useCase: UseCase
-) : mc.e_2<Unit> {
+) : Consumer<Unit> {
 
     override fun accept(it: Unit) {
         // Canceled is reported only while the use case still counts as running.

@@ -1,11 +1,13 @@
 package usecase
 
+import io.reactivex.rxjava3.functions.Consumer
+
 internal class ErrorHandler<T : Any>(
     private val useCase: UseCase,
     private val silent: Boolean,
     private val executor: UseCaseExecutor,
     private val onError: (Throwable) -> Unit
-) : mc.e_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         val event = UseCase.UseCaseEvent.ErrorEvent(useCase, it)

@@ -1,15 +1,18 @@
 package usecase
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+
 internal class ExecuteMapper<T : Any, R : Any>(
     private val executor: UseCaseExecutor,
-    private val single: jc.q_2<T>,
+    private val single: Single<T>,
     private val progressType: ProgressType
-) : mc.h_2<Unit, jc.q_2<T>> {
+) : Function<Unit, Single<T>> {
 
     /**
      * The unit input is ignored; the result comes from the store's withBuffer.
      */
-    override fun apply(it: Unit): jc.q_2<T> {
+    override fun apply(it: Unit): Single<T> {
         return executor.store.withBuffer(single, progressType)
     }
 

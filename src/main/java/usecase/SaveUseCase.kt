@@ -1,13 +1,13 @@
 package usecase
 
-import jc.q_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * A use case that saves one state value: saveState defers the write into a Single, and
  * subscribeState runs it at once.
  */
 interface SaveUseCase<T> : UseCase {
-    fun saveState(state: T): q_2<Unit>
+    fun saveState(state: T): io.reactivex.rxjava3.core.Single<Unit>
 
-    fun subscribeState(intentValueInput: T): kc.b
+    fun subscribeState(intentValueInput: T): Disposable
 }

@@ -1,25 +1,29 @@
 package usecase
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 interface SingleUseCase<R : Any> : UseCase {
 
-    fun execute(): kc.b {
+    fun execute(): Disposable {
         return executor.executeUseCase(this, single)
     }
 
-    fun subscribeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
+    fun subscribeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): Disposable {
         return executor.executeUseCase(this, single, progressType = progressType, silent = silent)
     }
 
     /** Runs through the executor like subscribeWithProgress, which implementers may override. */
-    fun subscribe(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b =
+    fun subscribe(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): Disposable =
         subscribeWithProgress(progressType, silent)
 
-    fun subscribeWithDefaults(progressType: ProgressType = ProgressType.NONE): kc.b = subscribe(progressType)
+    fun subscribeWithDefaults(progressType: ProgressType = ProgressType.NONE): Disposable = subscribe(progressType)
 
     /** Called as a function, the use case runs like subscribe. */
-    operator fun invoke(): kc.b = subscribe()
+    operator fun invoke(): Disposable = subscribe()
 
-    fun executeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): kc.b {
+    fun executeWithProgress(progressType: ProgressType = ProgressType.NONE, silent: Boolean = true): Disposable {
         return executor.executeUseCase(this, single, progressType = progressType, silent = silent)
     }
 
@@ -36,18 +40,18 @@ interface SingleUseCase<R : Any> : UseCase {
     }
 
     /** The single that runs this use case; implementers override it under any one of these names. */
-    val single: jc.q_2<R> get() = buildSingle()
+    val single: Single<R> get() = buildSingle()
 
-    fun buildSingle(): jc.q_2<R> = single()
+    fun buildSingle(): Single<R> = single()
 
-    fun single(): jc.q_2<R> = single
+    fun single(): Single<R> = single
 
 }
 
 /** The interface's own subscribeWithProgress, for implementers that override it and still run the default. */
 object SingleUseCaseDefaults {
 
-    fun <R : Any> subscribeWithProgress(useCase: SingleUseCase<R>, progressType: ProgressType, silent: Boolean): qc.g_2<R> {
+    fun <R : Any> subscribeWithProgress(useCase: SingleUseCase<R>, progressType: ProgressType, silent: Boolean): ConsumerSingleObserver<R> {
         return useCase.executor.executeUseCase(useCase, useCase.single, progressType = progressType, silent = silent)
     }
 

@@ -9,6 +9,8 @@ import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 
 class UseCaseExecutor(screenStateStore: SingleBuffer) {
 
@@ -25,12 +27,12 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
     // Runs the single while tracking the use case and publishing its lifecycle events.
     fun <T : Any> executeUseCase(
         useCase: UseCase,
-        single: jc.q_2<T>,
+        single: Single<T>,
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = DefaultErrorHandler(),
         progressType: ProgressType = ProgressType.NONE,
         silent: Boolean = true
-    ): qc.g_2<T> {
+    ): ConsumerSingleObserver<T> {
         val source = Single.using(ExecutionStarter(this, useCase), ExecuteMapper<T, Any>(executor = this, single = single, progressType = progressType), CancelEmitter<T>(executor = this, useCase = useCase)).subscribeOn(Schedulers.io()).observeOnMainSingle()
         // With the default callbacks, outcomes are reported only through events and the store.
         val observer = ConsumerSingleObserver(SuccessHandler(
@@ -50,30 +52,30 @@ class UseCaseExecutor(screenStateStore: SingleBuffer) {
     // The name some callers use for executeUseCase
     fun <T : Any> execute(
         useCase: UseCase,
-        single: jc.q_2<T>,
+        single: Single<T>,
         onSuccess: (T) -> Unit = {},
         onError: (Throwable) -> Unit = DefaultErrorHandler(),
         progressType: ProgressType = ProgressType.NONE,
         silent: Boolean = true
-    ): qc.g_2<T> = executeUseCase(useCase, single, onSuccess, onError, progressType, silent)
+    ): ConsumerSingleObserver<T> = executeUseCase(useCase, single, onSuccess, onError, progressType, silent)
 
     /**
      * Each call builds a new stream over the shared events; eventsOf and eventsFor only add a
      * filter.
      */
-    fun events(): sc.w_2<UseCase.UseCaseEvent> {
-        return events.hide().toFlowable(jc.a_2.BUFFER).observeOnMainFlowable()
+    fun events(): Flowable<UseCase.UseCaseEvent> {
+        return events.hide().toFlowable(BackpressureStrategy.BUFFER).observeOnMainFlowable()
     }
 
-    fun eventsOf(useCaseClass: KClass<*>): sc.w_2<UseCase.UseCaseEvent> {
-        return events.hide().filter(UseCaseClassFilter<UseCase>(useCaseClass)).toFlowable(jc.a_2.BUFFER).observeOnMainFlowable()
+    fun eventsOf(useCaseClass: KClass<*>): Flowable<UseCase.UseCaseEvent> {
+        return events.hide().filter(UseCaseClassFilter<UseCase>(useCaseClass)).toFlowable(BackpressureStrategy.BUFFER).observeOnMainFlowable()
     }
 
     /**
      * Matches this exact instance; use eventsOf to follow every instance of a class.
      */
-    fun eventsFor(useCase: UseCase): sc.w_2<UseCase.UseCaseEvent> {
-        return events.hide().filter(UseCaseFilter<UseCase>(useCase)).toFlowable(jc.a_2.BUFFER).observeOnMainFlowable()
+    fun eventsFor(useCase: UseCase): Flowable<UseCase.UseCaseEvent> {
+        return events.hide().filter(UseCaseFilter<UseCase>(useCase)).toFlowable(BackpressureStrategy.BUFFER).observeOnMainFlowable()
     }
 
 }

@@ -5,8 +5,7 @@ import app.api.PersonProfileApi
 import app.text.CountryDependentSettings
 import app.util4.Preconditions
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.person.PersonId
 import timeline.TimelineEntityReader
 import timeline.TimelineRepository
@@ -35,7 +34,7 @@ class VelbeRelFetchTask(
      * A running refresh also blocks this task, since refresh replaces the stored timeline that
      * this task appends to.
      */
-    override val single: q_2<Unit> get() =
+    override val single: Single<Unit> get() =
         if (dispatcher.runningUseCases.any { it is VelbeRelFetchTask || it is VelbeRelRefreshTask }) {
             // すでにタイムラインをfetchするようなtaskが実行中の場合、特に何もしない
             Single.just(Unit)
@@ -51,7 +50,7 @@ class VelbeRelFetchTask(
                     identifier = personId.value.toString(),
                     limit = pageSize,
                     cursor = afterCursor,
-                ).doOnNext(e_2<JsonNode> { res ->
+                ).doOnNext(Consumer<JsonNode> { res ->
                     timelineRepository.saveTimeline(
                         personId = personId,
                         postsJson = res,

@@ -4,8 +4,8 @@ import app.api.ApiBuilder
 import app.api.PersonProfileApi
 import app.text.CountryDependentSettings
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.e_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.person.PersonId
 import timeline.TimelineRepository
 import usecase.SingleUseCase
@@ -25,7 +25,7 @@ class VelbeRelRefreshTask(val personId: PersonId,
      * Uses its own page size setting, separate from the one the fetch task uses.
      */
     private val pageSize = countryDependentSettings.height // limit_reload_timeline_count
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // The request is sent with no cursor, so it begins at the first page.
         val apiWrapper =
             apiProvider.create(apiProvider.apiClass)
@@ -34,7 +34,7 @@ class VelbeRelRefreshTask(val personId: PersonId,
                 identifier = personId.value.toString(),
                 limit = pageSize,
                 cursor = null,
-            ).doOnNext(e_2<JsonNode> { res ->
+            ).doOnNext(Consumer<JsonNode> { res ->
                 timelineRepository.saveTimeline(
                     personId = personId,
                     postsJson = res,

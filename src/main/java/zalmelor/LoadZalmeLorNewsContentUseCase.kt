@@ -1,6 +1,6 @@
 package zalmelor
 
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.news.pickupReport.ZalmeLorNewsInfo
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -12,5 +12,5 @@ class LoadZalmeLorNewsContentUseCase(
     override val dispatcher: UseCaseExecutor,
     private val zalmeLorNewsStore: ZalmeLorNewsStore
 ) : ParamUseCase<ZalmeLorNewsInfo, Unit> {
-    override fun singleFor(t1: ZalmeLorNewsInfo): q_2<Unit> = zalmeLorNewsStore.loadReports(t1).map { }
+    override fun singleFor(t1: ZalmeLorNewsInfo): Single<Unit> = zalmeLorNewsStore.loadReports(t1).map { }
 }

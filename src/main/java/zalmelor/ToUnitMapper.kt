@@ -1,12 +1,12 @@
 package zalmelor
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import report.recommendation.ZalmeLorNews
 
 /**
  * Maps any ZalmeLorNews to Unit, discarding its content.
  */
-object ToUnitMapper : h_2<ZalmeLorNews, Unit> {
+object ToUnitMapper : Function<ZalmeLorNews, Unit> {
 
     override fun apply(t: ZalmeLorNews) {
         return Unit

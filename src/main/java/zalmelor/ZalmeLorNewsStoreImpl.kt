@@ -6,14 +6,14 @@ import app.onair.eventshare.ShareEventJsonMapper
 import app.onair.report.ZalmeLorNewsResultHandler
 import app.realm.LiveRealm
 import app.rx.zip.observeOnMainSingle
-import jc.a_2
-import jc.f
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.news.pickupReport.ZalmeLorNewsInfo
 import option.NoneOption
 import option.Option
 import report.recommendation.ZalmeLorNews
 import s7.b
-import wc.m_2
 import com.jakewharton.rxrelay3.BehaviorRelay
 
 class ZalmeLorNewsStoreImpl(
@@ -23,7 +23,7 @@ class ZalmeLorNewsStoreImpl(
 
     val resultSubject: b<Option<ZalmeLorNews>> = BehaviorRelay.create()
 
-    override fun loadReports(info: ZalmeLorNewsInfo): m_2<*> {
+    override fun loadReports(info: ZalmeLorNewsInfo): Single<*> {
         // Resets the result to NoneOption before the request starts, so the previous info's news
         // is not kept while the new one loads.
         resultSubject.accept(NoneOption)
@@ -35,7 +35,7 @@ class ZalmeLorNewsStoreImpl(
             .map(ToUnitMapper)
     }
 
-    override fun get(): f<Option<ZalmeLorNews>> {
-        return resultSubject.toFlowable(a_2.LATEST)
+    override fun get(): Flowable<Option<ZalmeLorNews>> {
+        return resultSubject.toFlowable(BackpressureStrategy.LATEST)
     }
 }

@@ -11,8 +11,9 @@ import androidx.core.util.Supplier
 import com.urbanairship.UAirship
 import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity
 import java.util.concurrent.Executor
+import io.reactivex.rxjava3.functions.BiFunction
 
-class CursorRowMapper : Supplier<Any>, EncoderFactory, b1.p_2.a_2<Cursor, List<u0.r_2>>, mc.b<yx.d.a_2.d_2, Unit, Any> {
+class CursorRowMapper : Supplier<Any>, EncoderFactory, b1.p_2.a_2<Cursor, List<u0.r_2>>, BiFunction<yx.d.a_2.d_2, Unit, Any> {
     override fun apply(state: yx.d.a_2.d_2, unit: Unit): Any {
         return PremiumPromoteActivity.applyStateRefresh(state, unit)
     }

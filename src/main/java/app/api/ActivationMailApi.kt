@@ -1,5 +1,6 @@
 package app.api
 
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -10,5 +11,5 @@ interface ActivationMailApi {
      */
     @FormUrlEncoded
     @POST("/activation_mail.json")
-    fun sendActivationMail(@Field("address") address: String): jc.b
+    fun sendActivationMail(@Field("address") address: String): Completable
 }

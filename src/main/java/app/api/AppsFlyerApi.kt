@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -19,5 +19,5 @@ interface AppsFlyerApi {
     @POST("/marketing/apps_flyer/users.json")
     fun registerAppsFlyerUser(
         @Field("apps_flyer_id") appsFlyerId: String,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 }

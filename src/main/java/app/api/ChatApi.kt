@@ -1,8 +1,8 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.b
-import jc.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
@@ -28,10 +28,10 @@ interface ChatApi {
         @Query("page") pageNum: Int,
         @Query("is_visible") visibleOnly: Boolean,
         @Query("limit") limit: Int,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @GET("/chat/rooms/{id}.json")
-    fun fetchRoom(@Path("id") id: Long): l_2<JsonNode>
+    fun fetchRoom(@Path("id") id: Long): Observable<JsonNode>
 
     /**
      * Retrofit repeats person_ids[] once per array element, so an empty array sends no person_ids
@@ -39,24 +39,24 @@ interface ChatApi {
      */
     @FormUrlEncoded
     @POST("/chat/rooms.json")
-    fun createRooms(@Field("person_ids[]") personIds: Array<Long>): l_2<JsonNode>
+    fun createRooms(@Field("person_ids[]") personIds: Array<Long>): Observable<JsonNode>
 
     @FormUrlEncoded
     @PUT("/chat/rooms/{room_id}.json")
     fun renameRoom(
         @Path("room_id") roomId: Long,
         @Field("name") roomName: String,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @DELETE("/chat/rooms/{room_id}/visitor.json")
-    fun removeVisitor(@Path("room_id") roomId: Long): b
+    fun removeVisitor(@Path("room_id") roomId: Long): Completable
 
     @FormUrlEncoded
     @PUT("/chat/rooms/{room_id}.json")
     fun updateVisibility(
         @Path("room_id") roomId: Long,
         @Field("is_visible") isVisible: Boolean,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     /**
      * post_at is compared using the operator named by post_at_comparator, and limit caps how many
@@ -68,7 +68,7 @@ interface ChatApi {
         @Query("post_at") lastPostAt: Long,
         @Query("post_at_comparator") postAtComparator: String,
         @Query("limit") limit: Int,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     /**
      * This shares its path with postStampMessage; here the text goes as a serialized body.
@@ -77,7 +77,7 @@ interface ChatApi {
     fun postMessage(
         @Path("room_id") id: Long,
         @Body message: Message,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     /**
      * A stamp carries no body: the code and content type go in the query string, and Retrofit
@@ -88,21 +88,21 @@ interface ChatApi {
         @Path("room_id") roomId: Long,
         @Query("stamp_code") stampCode: String,
         @Query("content_type") contentType: Int,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @FormUrlEncoded
     @POST("/chat/rooms/{room_id}/visitors.json")
     fun addVisitors(
         @Path("room_id") roomId: Long,
         @Field("person_ids[]") personIds: Array<Long>,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @PUT("/chat/rooms/{room_id}/visitor.json")
-    fun updateVisitor(@Path("room_id") roomId: Long): l_2<JsonNode>
+    fun updateVisitor(@Path("room_id") roomId: Long): Observable<JsonNode>
 
     @FormUrlEncoded
     @POST("/chat/summary/mark_read.json")
-    fun markSummaryRead(@Field("kind") kind: String): b
+    fun markSummaryRead(@Field("kind") kind: String): Completable
 
     /**
      * The fixed serial name keeps this type's serialized name stable if the class moves to another

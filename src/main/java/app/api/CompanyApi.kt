@@ -1,9 +1,9 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.b
-import jc.l_2
-import jc.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -15,16 +15,16 @@ import retrofit2.http.Query
 
 interface CompanyApi {
     @GET("/c/{id}.json")
-    fun fetchCompany(@Path("id") companyId: String): l_2<JsonNode>
+    fun fetchCompany(@Path("id") companyId: String): Observable<JsonNode>
 
     @GET("/c/{id}/requirements.json")
-    fun fetchCompanyRequirements(@Path("id") companyId: String): l_2<JsonNode>
+    fun fetchCompanyRequirements(@Path("id") companyId: String): Observable<JsonNode>
 
     @GET("/c/{id}/requirements/{hash}.json")
     fun fetchRequirementDetail(
         @Path("id") companyId: String,
         @Path("hash") requirementIdHash: String,
-    ): q_2<JsonNode>
+    ): Single<JsonNode>
 
     /**
      * The group segment picks the resource under the company, and status is sent as an integer
@@ -36,7 +36,7 @@ interface CompanyApi {
         @Path("id") companyId: String,
         @Path("group") group: String,
         @Field("status") ui: Int,
-    ): b
+    ): Completable
 
     /**
      * Retrofit forbids form bodies on DELETE, so follow sends reason as a form field while
@@ -44,13 +44,13 @@ interface CompanyApi {
      */
     @POST("/c/{id}/follow.json")
     @FormUrlEncoded
-    fun followCompany(@Path("id") fifthYKey: String, @Field("reason") followReason: Int): b
+    fun followCompany(@Path("id") fifthYKey: String, @Field("reason") followReason: Int): Completable
 
     @DELETE("/c/{id}/follow.json")
     fun unfollowCompany(
         @Path("id") fifthYKey: String,
         @Query("reason") followReason: Int,
-    ): b
+    ): Completable
 
     /**
      * Retrofit omits a null query value, so passing a null cursor sends no cursor parameter.
@@ -60,7 +60,7 @@ interface CompanyApi {
         @Path("id") companyId: String,
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?,
-    ): l_2<JsonNode>
+    ): Observable<JsonNode>
 
     /**
      * The placeholder is named requirement_id, but it receives the requirement hash string.
@@ -69,8 +69,8 @@ interface CompanyApi {
     fun fetchRelatedEmployees(
         @Path("id") companyId: String,
         @Path("requirement_id") requirementIdHash: String,
-    ): q_2<JsonNode>
+    ): Single<JsonNode>
 
     @GET("/affiliated_company.json")
-    fun fetchAffiliatedCompany(): q_2<JsonNode>
+    fun fetchAffiliatedCompany(): Single<JsonNode>
 }

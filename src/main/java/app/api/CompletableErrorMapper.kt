@@ -1,10 +1,11 @@
 package app.api
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 class CompletableErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
-) : mc.h_2<Throwable, Any> {
+) : Function<Throwable, Any> {
     /**
      * Same conversion and handler step as the other mappers; only the final wrapping call differs.
      */

@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit.model.ContractsLatestResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -16,7 +16,7 @@ interface ContractApi {
      */
     @GET("/contract/contracts/latest.json")
     @Deprecated("")
-    fun fetchLatestContract(): q_2<JsonNode>
+    fun fetchLatestContract(): Single<JsonNode>
 
     @GET("/contract/contracts/latest.json")
     suspend fun fetchLatestContractOnce(): ContractsLatestResponse
@@ -29,5 +29,5 @@ interface ContractApi {
     fun submitGoogleContract(
         @Field("purchase_data") purchaseData: String,
         @Field("signature") signature: String,
-    ): q_2<JsonNode>
+    ): Single<JsonNode>
 }

@@ -1,6 +1,8 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -10,14 +12,14 @@ interface ExportCsvApi {
      * its own path.
      */
     @GET("/export/csv_downloads.json")
-    fun listCsvDownloads(): jc.l_2<JsonNode>
+    fun listCsvDownloads(): Observable<JsonNode>
 
     @POST("/export/csv_orders.json")
-    fun createCsvOrders(): jc.b
+    fun createCsvOrders(): Completable
 
     @POST("/export/csv_downloads.json")
-    fun createCsvDownloads(): jc.l_2<JsonNode>
+    fun createCsvDownloads(): Observable<JsonNode>
 
     @GET("/export/csv_downloads/latest.json")
-    fun getLatestCsvDownload(): jc.l_2<JsonNode>
+    fun getLatestCsvDownload(): Observable<JsonNode>
 }

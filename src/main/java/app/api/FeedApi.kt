@@ -1,6 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,8 +14,8 @@ interface FeedApi {
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?,
         @Query("pickup_post") pickupPostId: String?
-    ): jc.q_2<JsonNode>
+    ): Single<JsonNode>
 
     @GET("/feed/links/scraper.json")
-    fun getFeedLinkScraper(@Query("url") url: String): jc.q_2<JsonNode>
+    fun getFeedLinkScraper(@Query("url") url: String): Single<JsonNode>
 }

@@ -3,10 +3,11 @@ package app.api
 import java.util.Objects
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.functions.Function
 
 class FlowableErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
-) : mc.h_2<Throwable, Any> {
+) : Function<Throwable, Any> {
     /**
      * The converted error goes to the handler first. It is then wrapped for Flowable.error.
      */

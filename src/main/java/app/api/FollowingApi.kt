@@ -1,6 +1,8 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -10,10 +12,10 @@ interface FollowingApi {
      * ids is one String, so callers must join several ids before calling.
      */
     @DELETE("/following/people.json")
-    fun unfollowPeople(@Query("ids") personIds: String): jc.b
+    fun unfollowPeople(@Query("ids") personIds: String): Completable
 
     @DELETE("/following/companies.json")
-    fun unfollowCompanies(@Query("ids") companyIds: String): jc.b
+    fun unfollowCompanies(@Query("ids") companyIds: String): Completable
 
     /**
      * The defaults of 30 per page and desc_date apply only to Kotlin callers. A null page or
@@ -25,7 +27,7 @@ interface FollowingApi {
         @Query("per_page") perPage: Int? = 30,
         @Query("sort") sort: String? = "desc_date",
         @Query("keyword") freeWord: String? = null
-    ): jc.q_2<JsonNode>
+    ): Single<JsonNode>
 
     @GET("/following/companies.json")
     fun listFollowingCompanies(
@@ -33,5 +35,5 @@ interface FollowingApi {
         @Query("per_page") perPage: Int? = 30,
         @Query("sort") sort: String? = "desc_date",
         @Query("keyword") freeWord: String? = null
-    ): jc.q_2<JsonNode>
+    ): Single<JsonNode>
 }

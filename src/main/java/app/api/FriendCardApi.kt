@@ -1,9 +1,9 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.b
-import jc.l_2
-import jc.q_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -19,7 +19,7 @@ interface FriendCardApi {
      * Any per-card fields travel inside the body object rather than as separate parameters.
      */
     @POST("/friend_cards.json")
-    fun createCards(@Body body: MultipartBody): l_2<JsonNode>
+    fun createCards(@Body body: MultipartBody): Observable<JsonNode>
 
     /**
      * angle and side are form-encoded; nothing here bounds angle, so any Int is sent as given.
@@ -30,10 +30,10 @@ interface FriendCardApi {
         @Path("cardId") cardId: Long,
         @Field("angle") angle: Int,
         @Field("side") cardSide: String,
-    ): b
+    ): Completable
 
     @GET("/friend_cards/invitation_candidates.json")
-    fun fetchInvitationCandidates(): q_2<JsonNode>
+    fun fetchInvitationCandidates(): Single<JsonNode>
 
     /**
      * This hits the same path as fetchInvitationCandidates and adds only the from and to range.
@@ -42,7 +42,7 @@ interface FriendCardApi {
     fun fetchInvitationCandidatesBetween(
         @Query("from") from: String,
         @Query("to") to: String,
-    ): q_2<JsonNode>
+    ): Single<JsonNode>
 
     /**
      * Every parameter is non-null, so all fifteen friend_card[...] fields are present in each
@@ -67,5 +67,5 @@ interface FriendCardApi {
         @Field("friend_card[front_company_fax_number]") frontCompanyFaxNumber: String,
         @Field("friend_card[front_mobile_phone_number]") frontMobilePhoneNumber: String,
         @Field("friend_card[front_url1]") frontUrl1: String,
-    ): b
+    ): Completable
 }

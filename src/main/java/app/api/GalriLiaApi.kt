@@ -1,6 +1,7 @@
 package app.api
 
 import app.util4.JsonRequestBody
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.PUT
 
@@ -9,5 +10,5 @@ interface GalriLiaApi {
      * The JsonRequestBody is sent as the PUT body instead of form fields.
      */
     @PUT("/public_skill_taggings.json")
-    fun updatePublicSkillTaggings(@Body body: JsonRequestBody): jc.b
+    fun updatePublicSkillTaggings(@Body body: JsonRequestBody): Completable
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit.model.CountryList
 import retrofit2.http.GET
 
@@ -15,5 +15,5 @@ interface GeographyApi {
     suspend fun fetchAvailableCountries(): CountryList
 
     @GET("/geography/eight_countries/available_countries.json")
-    fun observeAvailableCountries(): l_2<JsonNode>
+    fun observeAvailableCountries(): Observable<JsonNode>
 }

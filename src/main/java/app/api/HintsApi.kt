@@ -1,6 +1,6 @@
 package app.api
 
-import jc.b
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import retrofit2.http.Body
@@ -9,7 +9,7 @@ import retrofit2.http.POST
 interface HintsApi {
 
     @POST("/hints/close.json")
-    fun closeHint(@Body body: CloseParam): b
+    fun closeHint(@Body body: CloseParam): Completable
 
     /**
      * The fixed serial name keeps the serialized name stable across package moves.

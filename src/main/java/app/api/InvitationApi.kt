@@ -1,7 +1,7 @@
 package app.api
 
 import app.util4.JsonRequestBody
-import jc.b
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,5 +11,5 @@ interface InvitationApi {
      * The whole invitation payload is one prebuilt JSON body, with no path or query parameters.
      */
     @POST("/invitations/bulk_invitations.json")
-    fun sendBulkInvitations(@Body body: JsonRequestBody): b
+    fun sendBulkInvitations(@Body body: JsonRequestBody): Completable
 }

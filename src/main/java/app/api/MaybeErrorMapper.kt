@@ -1,10 +1,11 @@
 package app.api
 
+import io.reactivex.rxjava3.functions.Function
 import java.util.Objects
 
 class MaybeErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
-) : mc.h_2<Throwable, Any> {
+) : Function<Throwable, Any> {
     override fun apply(error: Throwable): Any {
         val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)
         // The handler runs before the null check. A null error reaches the handler and then fails

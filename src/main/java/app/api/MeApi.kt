@@ -9,6 +9,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Endpoints for the signed-in user. Every write here except uploadPhoto is form-encoded, with
@@ -17,7 +20,7 @@ import okhttp3.MultipartBody
 interface MeApi {
     @FormUrlEncoded
     @PUT("/eight_users/me/properties/country.json")
-    fun setCountry(@Field("eight_user[country]") country: String): jc.b
+    fun setCountry(@Field("eight_user[country]") country: String): Completable
 
     /**
      * The current password goes under current_authenticator. The new password and its confirmation
@@ -29,14 +32,14 @@ interface MeApi {
         @Field("current_authenticator[password]") currentPassword: String,
         @Field("authenticator[password]") password: String,
         @Field("authenticator[password_confirmation]") passwordConfirmation: String
-    ): jc.b
+    ): Completable
 
     @FormUrlEncoded
     @PUT("/eight_users/me/properties/login_mail_address.json")
     fun updateLoginMailAddress(
         @Field("social_account[address]") address: String,
         @Field("authenticator[password]") password: String
-    ): jc.b
+    ): Completable
 
     @FormUrlEncoded
     @POST("/eight_users/me/login_account_registration.json")
@@ -44,7 +47,7 @@ interface MeApi {
         @Field("social_account[address]") address: String,
         @Field("authenticator[password]") password: String,
         @Field("authenticator[password_confirmation]") passwordConfirmation: String
-    ): jc.b
+    ): Completable
 
     /**
      * This path is not under /me, but it still carries the address and password.
@@ -55,11 +58,11 @@ interface MeApi {
         @Field("comment") comment: String,
         @Field("social_account[address]") address: String,
         @Field("authenticator[password]") password: String
-    ): jc.b
+    ): Completable
 
     @FormUrlEncoded
     @POST("/eight_users/me/events.json")
-    fun sendEvent(@Field("event_code") eventCode: String): jc.b
+    fun sendEvent(@Field("event_code") eventCode: String): Completable
 
     /**
      * The enabled and kind values are sent as Int codes, not booleans.
@@ -70,46 +73,46 @@ interface MeApi {
         @Field("advertising_id[code]") code: String,
         @Field("advertising_id[enabled]") enabled: Int,
         @Field("advertising_id[kind]") kind: Int
-    ): jc.b
+    ): Completable
 
     /**
      * Three methods PUT to this same options.json, and each one sends only its own field.
      */
     @FormUrlEncoded
     @PUT("/eight_users/me/options.json")
-    fun setPostPublicity(@Field("eight_user_option[post_publicity]") postPublicity: Int): jc.b
+    fun setPostPublicity(@Field("eight_user_option[post_publicity]") postPublicity: Int): Completable
 
     @FormUrlEncoded
     @PUT("/eight_users/me/options.json")
-    fun setSkillTagPublicity(@Field("eight_user_option[skill_tag_publicity]") skillTagPublicity: Int): jc.b
+    fun setSkillTagPublicity(@Field("eight_user_option[skill_tag_publicity]") skillTagPublicity: Int): Completable
 
     @GET("/eight_users/me/options.json")
-    fun getOptions(): jc.q_2<JsonNode>
+    fun getOptions(): Single<JsonNode>
 
     @GET("/eight_users/me/hiring_option.json")
-    fun getHiringOption(): jc.l_2<JsonNode>
+    fun getHiringOption(): Observable<JsonNode>
 
     @FormUrlEncoded
     @PUT("/eight_users/me/hiring_option.json")
-    fun setReceiveScoutMessage(@Field("receive_scout_message") receiveScoutMessage: Int): jc.l_2<JsonNode>
+    fun setReceiveScoutMessage(@Field("receive_scout_message") receiveScoutMessage: Int): Observable<JsonNode>
 
     /**
      * This call is not form-encoded, so the body object is sent through the registered converter.
      */
     @PUT("/eight_users/me/photo.json")
-    fun uploadPhoto(@Body photo: MultipartBody): jc.b
+    fun uploadPhoto(@Body photo: MultipartBody): Completable
 
     @FormUrlEncoded
     @PUT("/eight_users/me/options.json")
-    fun setRequestAcceptType(@Field("eight_user_option[request_accept_type]") requestAcceptType: Int): jc.b
+    fun setRequestAcceptType(@Field("eight_user_option[request_accept_type]") requestAcceptType: Int): Completable
 
     @DELETE("/eight_users/me/photo.json")
-    fun deletePhoto(): jc.b
+    fun deletePhoto(): Completable
 
     /**
      * The key looks like a header name but is sent as a form field.
      */
     @FormUrlEncoded
     @PUT("/eight_users/me/application_id.json")
-    fun setApplicationId(@Field("X-EIGHT-APPID") ulid: String): jc.b
+    fun setApplicationId(@Field("X-EIGHT-APPID") ulid: String): Completable
 }

@@ -12,14 +12,17 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface MyCardsApi {
 
     @GET(value = "/my_cards.json")
-    fun getMyCards(): jc.l_2<JsonNode>
+    fun getMyCards(): Observable<JsonNode>
 
     @PUT(value = "/my_cards/history.json")
-    fun updateHistory(@Body type: JsonRequestBody): jc.b
+    fun updateHistory(@Body type: JsonRequestBody): Completable
 
     /**
      * Every field is a non-null String, so all nineteen are always sent. An empty string sends the
@@ -48,7 +51,7 @@ interface MyCardsApi {
         @Field("eight_card[career_date_to]") dateTo: String,
         @Field("notice") sendNotice: Int,
         @Field("activation_mail") sendActivationMail: Int
-    ): jc.b
+    ): Completable
 
     @FormUrlEncoded
     @PUT(value = "/my_cards/{card_id}/carrier_date.json")
@@ -56,7 +59,7 @@ interface MyCardsApi {
         @Path("card_id") id: Long,
         @Field("eight_card[career_date_from]") dateFrom: String,
         @Field("eight_card[career_date_to]") dateTo: String
-    ): jc.b
+    ): Completable
 
     @FormUrlEncoded
     @POST(value = "/my_cards/{card_id}/rotate.json")
@@ -64,7 +67,7 @@ interface MyCardsApi {
         @Path("card_id") id: Long,
         @Field("angle") angle: Int,
         @Field("side") side: String
-    ): jc.b
+    ): Completable
 
     /**
      * Retrofit sends each array element as its own field. For example, [3, 7] becomes
@@ -75,7 +78,7 @@ interface MyCardsApi {
     fun notifyFriends(
         @Path("card_id") cardId: Long,
         @Field("friend_card_ids[]") friendCardIds: LongArray
-    ): jc.b
+    ): Completable
 
     /**
      * Sends no request body; the card is chosen only by the path.
@@ -83,26 +86,26 @@ interface MyCardsApi {
     @DELETE(value = "/my_cards/{card_id}.json")
     fun deleteCard(
         @Path("card_id") id: Long
-    ): jc.b
+    ): Completable
 
     /**
      * These three create calls take the same body type and differ only by path.
-     * createCardFromInput returns jc.q_2 instead of jc.l_2.
+     * createCardFromInput returns Single instead of Observable.
      */
     @POST(value = "/my_cards/create_from_recognized_info.json")
-    fun createCardFromRecognizedInfo(@Body type: MultipartBody): jc.l_2<JsonNode>
+    fun createCardFromRecognizedInfo(@Body type: MultipartBody): Observable<JsonNode>
 
     @POST(value = "/my_cards/create_from_user_input.json")
-    fun createCardFromInput(@Body type: MultipartBody): jc.q_2<JsonNode>
+    fun createCardFromInput(@Body type: MultipartBody): Single<JsonNode>
 
     @POST(value ="/my_cards/{card_id}/change_job_status.json")
     fun changeJobStatus(
         @Path("card_id") id: Long,
         @Body body: JsonRequestBody
-    ): jc.b
+    ): Completable
 
     @POST(value = "/my_cards.json")
-    fun createCard(@Body type: MultipartBody): jc.l_2<JsonNode>
+    fun createCard(@Body type: MultipartBody): Observable<JsonNode>
 
     /**
      * The comment text travels URL-encoded in the query string, not in the POST body, so long text
@@ -112,5 +115,5 @@ interface MyCardsApi {
     fun postNoticeComment(
         @Path("card_id") cardId: Long,
         @Query("body") query: String
-    ): jc.l_2<JsonNode>
+    ): Observable<JsonNode>
 }

@@ -1,6 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -15,5 +16,5 @@ interface NetworkSearchApi {
         @Field("keyword") keyword: String,
         @Field("context") context: String,
         @Field("_uai") uai: String
-    ): jc.q_2<JsonNode>
+    ): Single<JsonNode>
 }

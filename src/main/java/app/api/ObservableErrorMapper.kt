@@ -1,12 +1,13 @@
 package app.api
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 class ObservableErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
-) : mc.h_2<Throwable, Any> {
+) : Function<Throwable, Any> {
     /**
-     * The handler receives the converted error before it is passed to jc.l_2.k.
+     * The handler receives the converted error before it is passed to Observable.k.
      */
     override fun apply(error: Throwable): Any {
         val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)

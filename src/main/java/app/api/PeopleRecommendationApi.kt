@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 /**
@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface PeopleRecommendationApi {
 
     @GET("/collaboratable_people_recommendations.json")
-    fun fetchRecommendations(): q_2<JsonNode>
+    fun fetchRecommendations(): Single<JsonNode>
 }

@@ -1,6 +1,9 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -13,27 +16,27 @@ interface PersonProfileApi {
      * person_id under /p/.
      */
     @GET("/p/{identifier}.json")
-    fun getProfile(@Path("identifier") identifier: String): jc.l_2<JsonNode>
+    fun getProfile(@Path("identifier") identifier: String): Observable<JsonNode>
 
     @GET("/p/{identifier}/timeline.json")
     fun listTimeline(
         @Path("identifier") identifier: String,
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?
-    ): jc.l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @GET("/team_network/{team_id}/people/{person_id}.json")
     fun getTeamNetworkPerson(
         @Path("team_id") teamId: Long,
         @Path("person_id") personId: Long
-    ): jc.q_2<JsonNode>
+    ): Single<JsonNode>
 
     /**
      * POST follows and DELETE unfollows on the same path.
      */
     @POST("/p/{person_id}/follow.json")
-    fun followPerson(@Path("person_id") personId: Long): jc.b
+    fun followPerson(@Path("person_id") personId: Long): Completable
 
     @DELETE("/p/{person_id}/follow.json")
-    fun unfollowPerson(@Path("person_id") personId: Long): jc.b
+    fun unfollowPerson(@Path("person_id") personId: Long): Completable
 }

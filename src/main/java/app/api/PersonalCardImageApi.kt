@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Observable
 
 interface PersonalCardImageApi {
     /**
@@ -23,10 +24,10 @@ interface PersonalCardImageApi {
         @Query("size") size: String,
         @Query("nocard") nocard: Int,
         @Query("kind") kind: Int
-    ): jc.l_2<Response<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 
     @POST("/personal_card_images/recognition.json")
-    fun recognizeCardJson(@Body image: MultipartBody): jc.l_2<JsonNode>
+    fun recognizeCardJson(@Body image: MultipartBody): Observable<JsonNode>
 
     /**
      * Same endpoint as recognizeCardJson, but this suspend variant yields a typed

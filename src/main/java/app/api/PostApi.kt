@@ -11,16 +11,19 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface PostApi {
     @GET("/posts/{post_id}.json")
-    fun getPost(@Path("post_id") postId: String): jc.l_2<JsonNode>
+    fun getPost(@Path("post_id") postId: String): Observable<JsonNode>
 
     @POST("/posts.json")
-    fun createPost(@Body body: MultipartBody): jc.l_2<JsonNode>
+    fun createPost(@Body body: MultipartBody): Observable<JsonNode>
 
     @DELETE("/posts/{post_id}.json")
-    fun deletePost(@Path("post_id") postId: String): jc.b
+    fun deletePost(@Path("post_id") postId: String): Completable
 
     @FormUrlEncoded
     @PUT("/posts/{post_id}.json")
@@ -28,18 +31,18 @@ interface PostApi {
         @Path("post_id") postId: String,
         @Field("message") message: String,
         @FieldMap params: @JvmSuppressWildcards ReadOnlyStringMap
-    ): jc.l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @FormUrlEncoded
     @PUT("/posts/{post_id}/publicity.json")
-    fun updatePostPublicity(@Path("post_id") postId: String, @Field("publicity") publicity: Int): jc.b
+    fun updatePostPublicity(@Path("post_id") postId: String, @Field("publicity") publicity: Int): Completable
 
     /**
      * Post and comment advisories both send an Int "kind". Only the path differs.
      */
     @FormUrlEncoded
     @POST("/posts/{post_id}/advisories.json")
-    fun createPostAdvisory(@Path("post_id") postId: String, @Field("kind") kind: Int): jc.b
+    fun createPostAdvisory(@Path("post_id") postId: String, @Field("kind") kind: Int): Completable
 
     @FormUrlEncoded
     @POST("/posts/{post_id}/comments/{comment_id}/advisories.json")
@@ -47,22 +50,22 @@ interface PostApi {
         @Path("post_id") postId: String,
         @Path("comment_id") commentId: String,
         @Field("kind") kind: Int
-    ): jc.b
+    ): Completable
 
     /**
      * Likes share one path: GET lists them, POST adds one, DELETE removes one.
      */
     @GET("/posts/{post_id}/likes.json")
-    fun listPostLikes(@Path("post_id") postId: String): jc.l_2<JsonNode>
+    fun listPostLikes(@Path("post_id") postId: String): Observable<JsonNode>
 
     @POST("/posts/{post_id}/likes.json")
-    fun createPostLike(@Path("post_id") postId: String): jc.b
+    fun createPostLike(@Path("post_id") postId: String): Completable
 
     @DELETE("/posts/{post_id}/likes.json")
-    fun deletePostLike(@Path("post_id") postId: String): jc.b
+    fun deletePostLike(@Path("post_id") postId: String): Completable
 
     @GET("/posts/{post_id}/comments.json")
-    fun listComments(@Path("post_id") postId: String): jc.l_2<JsonNode>
+    fun listComments(@Path("post_id") postId: String): Observable<JsonNode>
 
     /**
      * Takes the same message-plus-params form shape as updatePost.
@@ -73,15 +76,15 @@ interface PostApi {
         @Path("post_id") postId: String,
         @Field("message") message: String,
         @FieldMap params: @JvmSuppressWildcards ReadOnlyStringMap
-    ): jc.l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @DELETE("/posts/{post_id}/comments/{comment_id}.json")
-    fun deleteComment(@Path("post_id") postId: String, @Path("comment_id") commentId: String): jc.b
+    fun deleteComment(@Path("post_id") postId: String, @Path("comment_id") commentId: String): Completable
 
     /**
      * Targets /tag_candidate rather than /posts, and sends a URL to match against.
      */
     @FormUrlEncoded
     @POST("/tag_candidate/companies.json")
-    fun listTagCandidateCompanies(@Field("target_url") targetUrl: String): jc.q_2<JsonNode>
+    fun listTagCandidateCompanies(@Field("target_url") targetUrl: String): Single<JsonNode>
 }

@@ -1,6 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface PremiumPromotionApi {
@@ -8,5 +9,5 @@ interface PremiumPromotionApi {
      * Takes no parameters, and the whole reply comes back as one JsonNode.
      */
     @GET("/premium_promotions.json")
-    fun listPremiumPromotions(): jc.q_2<JsonNode>
+    fun listPremiumPromotions(): Single<JsonNode>
 }

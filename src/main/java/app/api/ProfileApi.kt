@@ -1,6 +1,9 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import retrofit.model.MyProfile2
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -15,7 +18,7 @@ import retrofit2.http.Query
 interface ProfileApi {
 
     @GET("/my_profile/policy.json")
-    fun getPolicy(): jc.q_2<JsonNode>
+    fun getPolicy(): Single<JsonNode>
 
     /**
      * Each map entry becomes one form field. Retrofit rejects a null map, key or value, and an
@@ -23,20 +26,20 @@ interface ProfileApi {
      */
     @PUT("/my_profile/policy.json")
     @FormUrlEncoded
-    fun updatePolicy(@FieldMap policy: Map<String, Int>): jc.b
+    fun updatePolicy(@FieldMap policy: Map<String, Int>): Completable
 
     /**
      * postToFeed is sent as the string "true" or "false".
      */
     @PUT("/my_profile/career_summary.json")
     @FormUrlEncoded
-    fun updateCareerSummary(@Field("career_summary[content]") content: String, @Field("post_to_feed") postToFeed: Boolean): jc.q_2<JsonNode>
+    fun updateCareerSummary(@Field("career_summary[content]") content: String, @Field("post_to_feed") postToFeed: Boolean): Single<JsonNode>
 
     /**
      * When kind is null, Retrofit leaves that query parameter out of the URL.
      */
     @GET("/educational_records/schools/suggestion.json")
-    fun suggestSchools(@Query(value = "kind") kind: String?, @Query(value = "text") text: String): jc.q_2<JsonNode>
+    fun suggestSchools(@Query(value = "kind") kind: String?, @Query(value = "text") text: String): Single<JsonNode>
 
     /**
      * Reads the same endpoint as getProfile. This version returns a typed model through a suspend
@@ -48,7 +51,7 @@ interface ProfileApi {
     ): MyProfile2
 
     @GET("/my_profile.json")
-    fun getProfile(@Query(value = "nocache") noCache: Boolean): jc.l_2<JsonNode>
+    fun getProfile(@Query(value = "nocache") noCache: Boolean): Observable<JsonNode>
 
     /**
      * A null argument is left out of the form. Only the non-null attributes reach the server.
@@ -59,7 +62,7 @@ interface ProfileApi {
         @Field("my_profile[job_description]") jobDescription: String?,
         @Field("my_profile[birthday]") birthday: String?,
         @Field("my_profile[gender]") gender: Int?
-    ): jc.b
+    ): Completable
 
     /**
      * updateBasicBirthday, updateBasicGender and updateJobDescription share this path. Each sends
@@ -67,14 +70,14 @@ interface ProfileApi {
      */
     @PUT("/my_profile/basic.json")
     @FormUrlEncoded
-    fun updateBasicBirthday(@Field("my_profile[birthday]") birthday: String?): jc.b
+    fun updateBasicBirthday(@Field("my_profile[birthday]") birthday: String?): Completable
 
     @PUT("/my_profile/basic.json")
     @FormUrlEncoded
-    fun updateBasicGender(@Field("my_profile[gender]") gender: Int?): jc.b
+    fun updateBasicGender(@Field("my_profile[gender]") gender: Int?): Completable
 
     @GET("/my_profile/educational_records.json")
-    fun getEducationalRecords(): jc.l_2<JsonNode>
+    fun getEducationalRecords(): Observable<JsonNode>
 
     /**
      * All six fields are non-null Strings, so each is always present in the form body.
@@ -88,7 +91,7 @@ interface ProfileApi {
         @Field("educational_record[degree]") degree: String,
         @Field("educational_record[date_from]") career_date_from: String,
         @Field("educational_record[date_to]") adv_present: String,
-    ): jc.l_2<JsonNode>
+    ): Observable<JsonNode>
 
     @PUT("/my_profile/educational_records/{id}.json")
     @FormUrlEncoded
@@ -100,7 +103,7 @@ interface ProfileApi {
         @Field("educational_record[degree]") degree: String,
         @Field("educational_record[date_from]") date_from: String,
         @Field("educational_record[date_to]") to: String
-    ): jc.l_2<JsonNode>
+    ): Observable<JsonNode>
 
     /**
      * Each list item is sent as its own field. For example, ["4","9"] becomes
@@ -108,20 +111,20 @@ interface ProfileApi {
      */
     @POST("/posts/educational_record_update.json")
     @FormUrlEncoded
-    fun deleteEducationalRecords(@Field("educational_record_ids[]") nordaTorIds: List<String>): jc.b
+    fun deleteEducationalRecords(@Field("educational_record_ids[]") nordaTorIds: List<String>): Completable
 
     /**
      * Removes one record by id, unlike the list-based call above.
      */
     @DELETE("/my_profile/educational_records/{id}.json")
-    fun deleteNordaTor(@Path("id") id: String): jc.b
+    fun deleteNordaTor(@Path("id") id: String): Completable
 
     @PUT("/my_profile/basic.json")
     @FormUrlEncoded
-    fun updateJobDescription(@Field("my_profile[job_description]") jobDescription: String): jc.b
+    fun updateJobDescription(@Field("my_profile[job_description]") jobDescription: String): Completable
 
     @PUT("/my_profile/job_change_intention.json")
     @FormUrlEncoded
-    fun updateJobChangeIntention(@Field("status") status: Int, @Field("timing") timing: Int): jc.b
+    fun updateJobChangeIntention(@Field("status") status: Int, @Field("timing") timing: Int): Completable
 
 }

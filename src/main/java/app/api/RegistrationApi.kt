@@ -1,6 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -20,7 +21,7 @@ interface RegistrationApi {
         @Query("front_title") frontTitle: String,
         @Query("front_email") frontEmail: String,
         @Query("front_company_phone_number") frontCompanyPhoneNumber: String
-    ): jc.q_2<ByteValue>
+    ): Single<ByteValue>
 
     /**
      * Index 0 in the key means exactly one address is sent. tos and temporaryUse go as Ints, and
@@ -37,5 +38,5 @@ interface RegistrationApi {
         @Field("account_eight_user[language]") language: String,
         @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String
-    ): jc.q_2<JsonNode>
+    ): Single<JsonNode>
 }

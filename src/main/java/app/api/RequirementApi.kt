@@ -2,8 +2,8 @@ package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
 import app.util4.JsonRequestBody
-import jc.b
-import jc.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -15,14 +15,14 @@ interface RequirementApi {
      * This path has no .json suffix, and the response is read as a String rather than a JsonNode.
      */
     @GET("/requirements/{requirement_id_hash}")
-    fun fetchRequirement(@Path("requirement_id_hash") idHash: String): l_2<String>
+    fun fetchRequirement(@Path("requirement_id_hash") idHash: String): Observable<String>
 
     /**
      * This is sent as a POST with no body, so Retrofit sends an empty request body.
      */
     @POST("/requirements/{requirement_id}/entries.json")
-    fun fetchRequirementEntries(@Path("requirement_id") requirementId: String): l_2<JsonNode>
+    fun fetchRequirementEntries(@Path("requirement_id") requirementId: String): Observable<JsonNode>
 
     @POST("/requirements/actions.json")
-    fun applyRequirementActions(@Body body: JsonRequestBody): b
+    fun applyRequirementActions(@Body body: JsonRequestBody): Completable
 }

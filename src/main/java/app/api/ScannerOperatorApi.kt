@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.POST
 
 interface ScannerOperatorApi {
@@ -10,5 +10,5 @@ interface ScannerOperatorApi {
      * This is a POST with no parameters; Retrofit sends an empty request body.
      */
     @POST("/scanner_operator/requesters.json")
-    fun fetchRequesters(): l_2<JsonNode>
+    fun fetchRequesters(): Observable<JsonNode>
 }

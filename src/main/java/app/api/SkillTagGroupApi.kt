@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 
 interface SkillTagGroupApi {
@@ -10,5 +10,5 @@ interface SkillTagGroupApi {
      * This takes no parameters, so every call requests the same resource.
      */
     @GET("/skill_tag_groups.json")
-    fun fetchSkillTagGroups(): q_2<JsonNode>
+    fun fetchSkillTagGroups(): Single<JsonNode>
 }

@@ -1,6 +1,8 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -18,14 +20,14 @@ interface SmartDeviceApi {
         @Field("smart_device_smart_device[device_code]") deviceCode:String,
         @Field("smart_device_smart_device[notification_version]") notificationVersion: Int,
         @Field("smart_device_smart_device[device_identification_id]") deviceIdentificationId: String
-    ): jc.b
+    ): Completable
 
     /**
-     * These two methods are not suspend functions, so they rely on the call adapter for jc.l_2.
+     * These two methods are not suspend functions, so they rely on the call adapter for Observable.
      */
     @GET("/smart_phone_applications/launch.json")
-    fun getLaunchInfo(): jc.l_2<JsonNode>
+    fun getLaunchInfo(): Observable<JsonNode>
 
     @GET("/smart_devices/badge.json")
-    fun getBadge(): jc.l_2<JsonNode>
+    fun getBadge(): Observable<JsonNode>
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import io.reactivex.rxjava3.core.Completable
 import retrofit.model.SmartExchangeTokenCreatedResult
 import retrofit.model.SmartExchangeTokenInfo
 import retrofit2.http.Field
@@ -35,12 +36,12 @@ interface SmartExchangeApi {
 
     /**
      * This method is not a suspend function, so Retrofit needs a registered call adapter that can
-     * produce jc.b.
+     * produce Completable.
      */
     @FormUrlEncoded
     @PUT("/smart_exchange/tokens/{token_code}/revoke.json")
     fun revokeToken(
         @Path("token_code") token: String,
         @Field("published_at") publishedAt: String
-    ): jc.b
+    ): Completable
 }

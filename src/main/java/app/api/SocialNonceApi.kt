@@ -1,6 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.POST
 
 interface SocialNonceApi {
@@ -8,5 +9,5 @@ interface SocialNonceApi {
      * Takes no parameters. Retrofit sends this POST with an empty request body.
      */
     @POST(value = "/social_services/nonce.json")
-    fun getSocialNonce(): jc.l_2<JsonNode>
+    fun getSocialNonce(): Observable<JsonNode>
 }

@@ -1,6 +1,8 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit.model.GetTagResponse
 import retrofit.model.GetTaggedPeopleResponse
 import retrofit2.http.DELETE
@@ -22,7 +24,7 @@ interface TagApi {
     suspend fun getTag(@Path("tag_id") tagId: Long): GetTagResponse
 
     @DELETE("/tags/{tag_id}.json")
-    fun deleteTag(@Path("tag_id") tagId: Long): jc.b
+    fun deleteTag(@Path("tag_id") tagId: Long): Completable
 
     @GET("/tags/{tag_id}/tagged_people.json")
     suspend fun getTaggedPeople(@Path("tag_id") tagId: Long): GetTaggedPeopleResponse
@@ -32,22 +34,22 @@ interface TagApi {
      */
     @FormUrlEncoded
     @POST("/tags/{tag_id}/tagged_people.json")
-    fun addTaggedPeople(@Path("tag_id") tagId: Long, @Field("person_ids") ids: String): jc.b
+    fun addTaggedPeople(@Path("tag_id") tagId: Long, @Field("person_ids") ids: String): Completable
 
     /**
      * Here ids travels in the query string, because this DELETE has no body.
      */
     @DELETE("/tags/{tag_id}/tagged_people.json")
-    fun removeTaggedPeople(@Path("tag_id") tagId: Long, @Query("person_ids") ids: String): jc.b
+    fun removeTaggedPeople(@Path("tag_id") tagId: Long, @Query("person_ids") ids: String): Completable
 
     @FormUrlEncoded
     @PUT("/tags/{tag_id}.json")
-    fun renameTag(@Path("tag_id") tagId: Long, @Field("tag[tag_name]") name: String): jc.b
+    fun renameTag(@Path("tag_id") tagId: Long, @Field("tag[tag_name]") name: String): Completable
 
     /**
      * Unlike renameTag, this returns the created tag as JSON.
      */
     @FormUrlEncoded
     @POST("/tags.json")
-    fun createTag(@Field("tag[tag_name]") name: String): jc.q_2<JsonNode>
+    fun createTag(@Field("tag[tag_name]") name: String): Single<JsonNode>
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import retrofit.model.TeamNetworkSearchResultItem
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -21,7 +21,7 @@ interface TeamNetworkApi {
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("sort") sortBy: Int,
-    ): q_2<JsonNode>
+    ): Single<JsonNode>
 
     /**
      * The keyword goes as the keywords form field, and results are parsed into typed items, not
@@ -32,7 +32,7 @@ interface TeamNetworkApi {
     fun searchTeamCards(
         @Path("teamId") teamId: Long,
         @Field("keywords") keyword: String,
-    ): q_2<List<TeamNetworkSearchResultItem>>
+    ): Single<List<TeamNetworkSearchResultItem>>
 
     /**
      * The include flag is hardcoded in the path, so every request asks for it.
@@ -41,5 +41,5 @@ interface TeamNetworkApi {
     fun fetchSharedContacts(
         @Path("team_id") teamId: Long,
         @Path("person_id") personId: Long,
-    ): q_2<JsonNode>
+    ): Single<JsonNode>
 }

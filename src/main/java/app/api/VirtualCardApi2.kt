@@ -2,6 +2,7 @@ package app.api
 
 import app.annotation.Stable2
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import retrofit.model.MyVirtualCard
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -13,10 +14,10 @@ interface VirtualCardApi2 {
      */
     @Stable2
     @GET("/my_virtual_card.json")
-    fun getVirtualCardInfo(): jc.q_2<JsonNode>
+    fun getVirtualCardInfo(): Single<JsonNode>
 
     @POST("/my_virtual_card/token/refresh.json")
-    fun refreshVirtualCardToken(): jc.q_2<JsonNode>
+    fun refreshVirtualCardToken(): Single<JsonNode>
 
     @GET("/my_virtual_card.json")
     suspend fun getVirtualCard(

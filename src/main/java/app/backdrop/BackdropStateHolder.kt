@@ -1,6 +1,6 @@
 package app.backdrop
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
@@ -18,7 +18,7 @@ class BackdropStateHolder(
      */
     private val state = storage
 
-    override fun observe(): l_2<BackdropState> = state.observe()
+    override fun observe(): Observable<BackdropState> = state.observe()
 
     override fun emit(value: BackdropState) = storage.emit(value)
 

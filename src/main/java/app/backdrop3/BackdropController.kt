@@ -14,8 +14,9 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import display.DisplayCount
-import mc.e_2
-import mc.i_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.component.personDetail.ui.memo.MemoDetailFragment
 import net.dorviria.domain.backdrop.BackdropState
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -43,12 +44,12 @@ class BackdropController(
     // Each time the memo count emits exactly zero, the backdrop state is saved as HIDDEN.
     disposables.addDisposable(this.personDetailMemoCountStore.observe()
         .filter(ZeroCountFilter)
-        .subscribe(e_2<DisplayCount> {
+        .subscribe(Consumer<DisplayCount> {
           this.saveBackdropStateUseCase.subscribe(BackdropState.HIDDEN)
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
   }
 
-  override fun add(disposable: kc.b, tag: String?) {
+  override fun add(disposable: Disposable, tag: String?) {
     disposables.add(disposable, tag)
   }
 
@@ -80,7 +81,7 @@ class BackdropController(
     disposables.dispose(tag)
   }
 
-  object ZeroCountFilter : i_2<DisplayCount> {
+  object ZeroCountFilter : Predicate<DisplayCount> {
     override fun test(item: DisplayCount): Boolean {
       // Only an exact zero passes, so negative and positive counts are filtered out.
       return item.value == 0L

@@ -1,11 +1,11 @@
 package app.background
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.card.CardId
 
 /**
  * Discards the card id, so the chain carries only completion.
  */
-object CardIdDoneMapper : h_2<CardId, Unit> {
+object CardIdDoneMapper : Function<CardId, Unit> {
   override fun apply(t: CardId) {}
 }

@@ -1,17 +1,17 @@
 package app.background
 
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.card.CardId
 
       class CardSetSyncMapper(val owner: PersonCardLoader,
                                       val personIdLong: Long
-      ) : h_2<Set<CardId>, l_2<Unit>> {
+      ) : Function<Set<CardId>, Observable<Unit>> {
         /**
          * The card set is ignored. Every emission fetches and saves contact exchange dates for the
          * same person.
          */
-        override fun apply(t: Set<CardId>): l_2<Unit> {
+        override fun apply(t: Set<CardId>): Observable<Unit> {
           return owner.apiProvider.create(owner.apiProvider.apiClass).getContactExchangeDates(personIdLong).map(ContactTimestampSaver(owner, personIdLong))
         }
       }

@@ -6,6 +6,7 @@ import app.api.MeApi2
 import app.cardimage.doOnErrorWeak
 import net.dorviria.ui.news.CardUpdateRemindActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 名刺更新リマインドへの応答を
@@ -28,6 +29,6 @@ class CardUpdateRemindSender(
   fun sendResponse(
     context: CardUpdateRemindActivity,
     response: ReminderResponse
-  ): jc.b = apiProvider.create(apiProvider.apiClass).requestCardUpdate(response.value, "me").observeOn(AndroidSchedulers.mainThread())
+  ): Completable = apiProvider.create(apiProvider.apiClass).requestCardUpdate(response.value, "me").observeOn(AndroidSchedulers.mainThread())
     .doOnErrorWeak(context)
 }

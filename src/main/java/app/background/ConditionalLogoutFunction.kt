@@ -1,12 +1,13 @@
 package app.background
 
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ConditionalLogoutFunction<T, R> (private val useCase: LogoutUseCase, private val shouldLogout: Boolean) : mc.h_2<Unit, jc.q_2<Unit>> {
-    override fun apply(unit: Unit): jc.q_2<Unit> {
+class ConditionalLogoutFunction<T, R> (private val useCase: LogoutUseCase, private val shouldLogout: Boolean) : Function<Unit, Single<Unit>> {
+    override fun apply(unit: Unit): Single<Unit> {
         // When shouldLogout is false, the device code step is skipped and Unit is used instead.
-        val conditionalChain: jc.q_2<Unit> = when{
+        val conditionalChain: Single<Unit> = when{
             shouldLogout -> useCase.userLoginStateRepository.getDeviceCode()
             else -> Single.just(Unit)
         }

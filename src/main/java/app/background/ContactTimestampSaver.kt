@@ -3,9 +3,9 @@ package app.background
 import app.db.FullTextSearch
 import app.db.PersonDao
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-      class ContactTimestampSaver(private val owner: PersonCardLoader, private val cardId: Long) : h_2<JsonNode, Unit> {
+      class ContactTimestampSaver(private val owner: PersonCardLoader, private val cardId: Long) : Function<JsonNode, Unit> {
         override fun apply(t: JsonNode) {
           val db = owner.databaseHelper.openWritable()
           // The person row and its full-text index are written in one transaction. Without

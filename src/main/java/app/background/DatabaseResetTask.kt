@@ -16,7 +16,7 @@ class DatabaseResetTask(
      * The reset work lives in DatabaseResetCallable, which gets this task to reach its database
      * opener and preferences.
      */
-    override fun single(): jc.q_2<Unit> {
+    override fun single(): Single<Unit> {
         return Single.fromCallable<Unit>(DatabaseResetCallable(this)).subscribeOn(Schedulers.io())
     }
 

@@ -3,6 +3,7 @@ package app.background
 import app.api.ApiBuilder
 import app.api.PeopleApi
 import app.card.view.FriendCardSaver
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.card.CardId
 import option.NoneOption
 import usecase.ParamUseCase
@@ -19,7 +20,7 @@ class FriendCardLoader(
 
     override fun singleFor(param: Long) = loadFriendCard(param)
 
-    fun loadFriendCard(friendId: Long): jc.q_2<CardId> {
+    fun loadFriendCard(friendId: Long): Single<CardId> {
         val peopleApi = apiProvider.create()
         // Each response is stored through saveFriendCard with both optional arguments empty; the
         // returned card id becomes the result.

@@ -2,11 +2,11 @@ package app.background
 
 import app.db.SQLitePerson
 import app.util4.Preconditions
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class FriendFetchMapper(private val owner: PersonCardLoader,
                                 private val personIdLong: Long
-) : h_2<Unit, SQLitePerson> {
+) : Function<Unit, SQLitePerson> {
   /**
    * Same lookup as PersonFetchMapper. A change to one does not reach the other, so keep them
    * aligned.

@@ -1,15 +1,15 @@
 package app.background
 
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 class FriendSyncMapper(private val owner: PersonCardLoader, private val personIdLong: Long
-) : h_2<Unit, l_2<Unit>> {
+) : Function<Unit, Observable<Unit>> {
   /**
    * Makes the same request and save as CardSetSyncMapper, but is triggered by Unit instead of a
    * card set.
    */
-  override fun apply(t: Unit): l_2<Unit> {
+  override fun apply(t: Unit): Observable<Unit> {
     return owner.apiProvider.create(owner.apiProvider.apiClass).getContactExchangeDates(personIdLong).map(ContactTimestampSaver(owner, personIdLong))
   }
 }

@@ -7,6 +7,7 @@ import app.cleanup.BackgroundSyncScheduler
 import app.devicecode.DeviceCodeSource
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class LogoutUseCase(
         override val dispatcher  : UseCaseExecutor,
@@ -21,7 +22,7 @@ class LogoutUseCase(
      * The action log send comes first and its result feeds ConditionalLogoutFunction; param
      * decides whether the device code step runs.
      */
-    override fun singleFor(param: Boolean): jc.q_2<Any> {
+    override fun singleFor(param: Boolean): Single<Any> {
         return sendActionLogImmediatelyUseCase.single.flatMap(ConditionalLogoutFunction<Unit, Any>(this, param))
     }
 }

@@ -11,11 +11,13 @@ import dagger.android.AndroidInjector
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The type owner must have depends on the method called.
  */
-class MultiActionAdapter(private val owner: Any, private val kind: Int) : mc.e_2<Unit>, AndroidInjector<Any>, mc.h_2<Any, Any> {
+class MultiActionAdapter(private val owner: Any, private val kind: Int) : Consumer<Unit>, AndroidInjector<Any>, Function<Any, Any> {
     override fun accept(t: Unit) {
         val logoutUseCase = owner as LogoutUseCase
 

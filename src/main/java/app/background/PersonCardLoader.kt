@@ -10,8 +10,7 @@ import app.db.CardDao
 import app.db.PersonDao
 import app.db.SQLitePerson
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
 import photo.PersonPhotoRepository
@@ -35,7 +34,7 @@ class PersonCardLoader(
   /**
    * Emits Unit once the cards for kind are ready. ME makes no request and touches no database.
    */
-  fun loadCards(context: Context, personId: PersonId, kind: UserRelation): l_2<Unit> {
+  fun loadCards(context: Context, personId: PersonId, kind: UserRelation): Observable<Unit> {
     return when(kind) {
       UserRelation.ME -> Observable.just(Unit)
       UserRelation.EIGHT_USER -> {
@@ -76,11 +75,11 @@ class PersonCardLoader(
       /**
        * The loaded person is dropped, so callers only get a completion signal.
        */
-      private object CardListDoneMapper : h_2<SQLitePerson, Unit> {
+      private object CardListDoneMapper : Function<SQLitePerson, Unit> {
         override fun apply(t: SQLitePerson) {}
       }
 
-  private object FriendCardDoneMapper : h_2<SQLitePerson, Unit> {
+  private object FriendCardDoneMapper : Function<SQLitePerson, Unit> {
     override fun apply(t: SQLitePerson) {}
   }
 

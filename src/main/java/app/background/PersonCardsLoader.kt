@@ -12,6 +12,7 @@ import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class PersonCardsLoader(
         override val dispatcher: UseCaseExecutor,
@@ -25,7 +26,7 @@ class PersonCardsLoader(
         return dispatcher
     }
 
-    override fun singleFor(personId: PersonId): jc.q_2<Set<CardId>> {
+    override fun singleFor(personId: PersonId): Single<Set<CardId>> {
         val peopleApi = apiProvider.create()
         val combiner = NodePairCombiner()
         val photoUrlSingle = loadPhotoUrlUseCase.singleFor(personId).toObservable().firstOrError()

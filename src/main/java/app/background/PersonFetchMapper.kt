@@ -2,10 +2,10 @@ package app.background
 
 import app.db.SQLitePerson
 import app.util4.Preconditions
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class PersonFetchMapper(private val owner: PersonCardLoader, private val personIdLong: Long
-) : h_2<Unit, SQLitePerson> {
+) : Function<Unit, SQLitePerson> {
   /**
    * Reads the person back from the local database after the contact-date sync. The value is
    * checked for null before it is returned.

@@ -4,11 +4,11 @@ import app.model.PostEntity
 import app.feed.parser.FeedPostMapper
 import app.feed.parser.PostQueries
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class PostDetailMapper(private val owner: PostLoader,
                                private val postId: String
-) : h_2<JsonNode, PostEntity> {
+) : Function<JsonNode, PostEntity> {
   override fun apply(t: JsonNode): PostEntity {
     owner.realmManager.addListener { mRealm ->
       FeedPostMapper.fromJson(t["post"]!!, mRealm)

@@ -5,7 +5,7 @@ import app.api.ApiBuilder
 import app.api.PostApi
 import app.model.PostEntity
 import app.realm.LiveRealm
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
@@ -14,7 +14,7 @@ class PostLoader(val apiProvider: ApiBuilder<PostApi>, val realmManager: LiveRea
    * Each call fetches the post and writes it to Realm. It then emits the entity read back from
    * Realm, not the raw JSON.
    */
-  fun loadPost(postId: String): l_2<PostEntity> {
+  fun loadPost(postId: String): Observable<PostEntity> {
     return apiProvider.create(apiProvider.apiClass).getPost(postId)
       .subscribeOn(Schedulers.io())
       .map(PostDetailMapper(this, postId))

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.api.ApiBuilder
 import app.api.PremiumPromotionApi
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import promotion.PremiumPromotionSaver
 import promotion.RealmManagerHolder
 import usecase.SingleUseCase
@@ -25,10 +25,10 @@ class PremiumPromotionJob(override val dispatcher: UseCaseExecutor, val apiProvi
   /**
    * A new request chain is built on every read of this property. Read it once per run.
    */
-  override val single: q_2<Unit>
+  override val single: Single<Unit>
     get() {
       // doOnSuccess: 取得したプロモーションを保存する
-      return apiProvider.create(apiProvider.apiClass).listPremiumPromotions().doOnSuccess(e_2<JsonNode> {
+      return apiProvider.create(apiProvider.apiClass).listPremiumPromotions().doOnSuccess(Consumer<JsonNode> {
           premiumPromotionRepository.realmManager.addListener(
             PremiumPromotionSaver(it, premiumPromotionRepository)
           )
@@ -39,7 +39,7 @@ class PremiumPromotionJob(override val dispatcher: UseCaseExecutor, val apiProvi
   /**
    * The JSON has already been handed to the saver, so only completion is emitted.
    */
-  private object PromotionDoneMapper : h_2<JsonNode, Unit> {
+  private object PromotionDoneMapper : Function<JsonNode, Unit> {
     override fun apply(t: JsonNode) {
       return
     }

@@ -10,8 +10,8 @@ import app.realm.LiveRealm
 import app.rx.zip.observeOnMainObservable
 import com.fasterxml.jackson.databind.JsonNode
 import app.person.util.PersonMapper
-import jc.l_2
-import mc.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 @StabilityInferred(parameters = 0)
 class ProfileSyncUseCase(
@@ -23,10 +23,10 @@ class ProfileSyncUseCase(
    * Fetches the profile and stores it before passing the JSON on. The context may be null and goes
    * to doOnErrorWeakSingle for error handling.
    */
-  fun loadProfile(context: Context?): l_2<JsonNode> {
+  fun loadProfile(context: Context?): Observable<JsonNode> {
     val profileRequest = apiProvider.create(apiProvider.apiClass).getProfile(true)
     // doOnNext: プロフィールを保存してから流す
-    return profileRequest.doOnNext(e_2<JsonNode> { result ->
+    return profileRequest.doOnNext(Consumer<JsonNode> { result ->
         val profileNode = result["profile"]
         // The profile is the own person (is_me), stored through the app's person mapper.
         realmManager.addListener { mRealm ->

@@ -16,7 +16,7 @@ class SqliteEncryptionMigrationTask(
      * The migration runs in SqliteEncryptionMigrationCallable, which reads the settings repository
      * and context through this task.
      */
-    override fun single(): jc.q_2<Unit> {
+    override fun single(): Single<Unit> {
         return Single.fromCallable<Unit>(SqliteEncryptionMigrationCallable(this)).subscribeOn(Schedulers.io())
     }
 

@@ -2,7 +2,7 @@ package app.basicinfo
 
 import app.api.ApiBuilder
 import app.api.ProfileApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,7 +14,7 @@ import java.util.Locale
 class MyProfileBasicInfoRepository(
     private val apiProvider: ApiBuilder<ProfileApi>
 ) {
-    fun save(jobDescription: String, birthday: Date?): q_2<Any> {
+    fun save(jobDescription: String, birthday: Date?): Single<Any> {
         // yyyy-MM-dd with Locale.US, the same form BirthdayUpdateUseCase sends.
         val birthdayText = birthday?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
         return apiProvider.create(apiProvider.apiClass)

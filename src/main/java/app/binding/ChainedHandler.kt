@@ -6,9 +6,9 @@ import app.friendphoto.FriendPhotoItems
 import app.injection3.GaloisFieldPoly
 import json.getVersionName
 import java.util.Locale
-import mc.b
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
 import app.onboarding.JsonResponseToUnitMapper
@@ -23,7 +23,7 @@ import app.viewitem.SettingsItem.Row.SettingsTextRow
  * Which branch of accept runs depends on kind, and data is cast to a different type in each
  * method. The apply methods ignore kind.
  */
-class ChainedHandler(val data: Any, val kind: Int) : e_2<Any>, b<Any, Any, Any>, h_2<Any, Any> {
+class ChainedHandler(val data: Any, val kind: Int) : Consumer<Any>, BiFunction<Any, Any, Any>, Function<Any, Any> {
     /**
      * Corrects received in place using syndromeBytes check symbols and returns how many symbols
      * changed, or 0 if all syndromes are zero. An empty array throws IllegalArgumentException. An

@@ -12,15 +12,15 @@ import json.getRequiredLong
 import json.getRequiredNode
 import json.getRequiredString
 import app.label2.LabelByNameLoader
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.main.ui.main.contact.SharedContactsBinder
 import net.dorviria.component.services.contactsSync.ContactsSyncService
 
 /**
  * Each interface method casts target to its own type: the component, the loader or the binder.
  */
-class LabelInjector(val target: Any) : e_2<Any>, h_2<Any, Any>, AndroidInjector<Any> {
+class LabelInjector(val target: Any) : Consumer<Any>, Function<Any, Any>, AndroidInjector<Any> {
     override fun inject(instance: Any) {
         val service = instance as ContactsSyncService
         val component = target as AppComponent

@@ -2,14 +2,14 @@ package app.binding
 
 import android.view.View
 import cardimage.setVisibleOrGone
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
 
 class PremiumPromotionConsumer<T>(
       val view: View,
       val owner: SharedContactsPresenter,
-) : e_2<Any> {
+) : Consumer<Any> {
     override fun accept(p1: Any) {
         val visible = p1 as Boolean
         val promotion: View = view.findViewById(R.id.premium_promotion)

@@ -4,11 +4,11 @@ import android.widget.TextView
 import androidx.work.WorkManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.contact.ContactSortOrder
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.common.domain.usecase.onboarding.ResignUseCase
 import app.onboarding.ResignSuspendLambda
 
-class ResignHandler(val target: Any, val kind: Int) : e_2<Any> {
+class ResignHandler(val target: Any, val kind: Int) : Consumer<Any> {
     override fun accept(o: Any) {
         when (kind) {
             // Kind 0 shows the sort order's label; every other kind runs the resign flow.

@@ -8,12 +8,12 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import app.contact.ContactSortOrder
 import app.util4.JsonRequestBody
 import app.label2.toDuplicatedLabelException
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.fenrabex.recommend.RecommendedFenraBexStore
 import io.reactivex.rxjava3.core.Single
 
-class ResultMapper(val target: Any, val kind: Int) : e_2<Any>, h_2<Any?, Any> {
+class ResultMapper(val target: Any, val kind: Int) : Consumer<Any>, Function<Any?, Any> {
     /**
      * Uses no kind; target must always be a TextView.
      */

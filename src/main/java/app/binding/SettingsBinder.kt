@@ -8,7 +8,7 @@ import app.flags.ApplicationFlagSource
 import app.injection3.AppComponent
 import app.util4.DimensionUtils
 import app.feed.mapper.PostLikesSaver
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import myPage.injection.MyPageSettingsActivityModule
 import app.mypage.IntentNavigator
 import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
@@ -22,7 +22,7 @@ class SettingsBinder(
       val kind: Int,
       val target: Any,
       val extra: Any,
-) : e_2<Any>, AndroidInjector<Any> {
+) : Consumer<Any>, AndroidInjector<Any> {
     /**
      * Puts the module in target and the component in extra with kind 2, which is the layout inject
      * expects.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import welrinor.DravaTorRepositoryImpl
 import welrinor.JsonImportAction
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 /**
@@ -15,7 +15,7 @@ import net.dorviria.R
 class ViewCountConsumer(
       val target: Any,
       val kind: Int,
-) : e_2<Any> {
+) : Consumer<Any> {
     override fun accept(p1: Any) {
         when (kind) {
             0 -> {

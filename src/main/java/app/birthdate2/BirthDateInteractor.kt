@@ -4,8 +4,8 @@ import android.text.format.DateFormat
 import androidx.compose.runtime.internal.StabilityInferred
 import app.rx.zip.observeOnMain
 import display.DisplayText
+import io.reactivex.rxjava3.core.Observable
 import java.util.Date
-import jc.l_2
 import net.dorviria.R
 import observable.store.StateSource
 
@@ -19,7 +19,7 @@ class BirthDateInteractor(
     override val value: EditingBirthDate
         get() = repository.current().formatBirthDate()
 
-    override fun observe(): l_2<EditingBirthDate> {
+    override fun observe(): Observable<EditingBirthDate> {
         // Each emission is formatted before being handed to the main thread, so subscribers
         // receive results there.
         return repository.asFlowable

@@ -2,7 +2,6 @@ package app.birthdate3
 
 import app.birthdate2.DisplayState
 import app.birthdate2.DisplayStateRepository
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +11,7 @@ class BirthdateRegisterDialogSubmitter constructor(
     private val birthdateRegisterDialogStateRepository: DisplayStateRepository,
 ) : ParamUseCase<DisplayState, Unit>{
 
-    override fun singleFor(arg: DisplayState): q_2<Unit> {
+    override fun singleFor(arg: DisplayState): Single<Unit> {
         // Saves as soon as singleFor is called, before anything uses the returned value.
         birthdateRegisterDialogStateRepository.publish(arg)
         return Single.just(Unit)

@@ -8,6 +8,7 @@ import app.recommendation.RecommendationCache
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Dependencies stay public because clearResult, an extension on this class, reads
@@ -22,6 +23,6 @@ class EightTeamSearchUseCase(
 
     // just(Unit) flat-mapped into the search
     @Suppress("UNCHECKED_CAST")
-    override fun singleFor(param: String): jc.q_2<Unit> =
-        Single.just(Unit).flatMap(OpenLinkRequestInjector(param, this) as mc.h_2<Unit, jc.q_2<Unit>>)
+    override fun singleFor(param: String): Single<Unit> =
+        Single.just(Unit).flatMap(OpenLinkRequestInjector(param, this) as Function<Unit, Single<Unit>>)
 }

@@ -1,8 +1,9 @@
 package app.cache
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
-object JsonNodeToUnitMapper : mc.h_2<JsonNode, Unit> {
+object JsonNodeToUnitMapper : Function<JsonNode, Unit> {
 
     /**
      * Drops the response node so the single completes with Unit.

@@ -1,6 +1,8 @@
 package app.cache
 
-object ListToUnitMapper : mc.h_2<List<*>, Unit> {
+import io.reactivex.rxjava3.functions.Function
+
+object ListToUnitMapper : Function<List<*>, Unit> {
 
     /**
      * Discards the list so callers only see that a value arrived.

@@ -14,5 +14,5 @@ class LocalSearchUseCase(
     /**
      * Delegates to CompanyTaskCallable, which receives this use case and the query.
      */
-    override fun buildSingle(param: String): jc.q_2<Unit> = Single.fromCallable(CompanyTaskCallable(this, param, 1)).map { }
+    override fun buildSingle(param: String): Single<Unit> = Single.fromCallable(CompanyTaskCallable(this, param, 1)).map { }
 }

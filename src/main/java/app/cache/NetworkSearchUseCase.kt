@@ -18,6 +18,6 @@ class NetworkSearchUseCase(
 ) : TwoParamUseCase<String, Boolean, Unit> {
 
     // just(Unit) flat-mapped into the search
-    override fun buildSingle(param1: String, param2: Boolean): jc.q_2<Unit> =
+    override fun buildSingle(param1: String, param2: Boolean): Single<Unit> =
         Single.just(Unit).flatMap(PeopleAndCompaniesSearchFunction(param1, this, param2))
 }

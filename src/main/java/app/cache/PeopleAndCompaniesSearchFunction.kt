@@ -1,6 +1,6 @@
 package app.cache
 
-import jc.q_2
+import io.reactivex.rxjava3.functions.Function
 import app.injection3.UpdateApplicationInjector
 import io.reactivex.rxjava3.core.Single
 
@@ -12,10 +12,10 @@ class PeopleAndCompaniesSearchFunction(
     private val query: String,
     private val useCase: NetworkSearchUseCase,
     private val personal: Boolean
-) : mc.h_2<Unit, q_2<Unit>> {
+) : Function<Unit, Single<Unit>> {
 
     // Empty query clears the results; otherwise search, doOnSuccess, retry unless 400, map to Unit
-    override fun apply(it: Unit): q_2<Unit> =
+    override fun apply(it: Unit): Single<Unit> =
         if (query.isEmpty()) Single.fromCallable<Unit>({ useCase.networkSearchResultRepository.clear() })
         else useCase.apiProvider.create(useCase.apiProvider.apiClass).searchNetworks(
                 query, "eight-people,eight-companies,personal-companies",

@@ -13,5 +13,5 @@ class RecentSearchUseCase(
     /**
      * Delegates to RemoveCacheEntryTask, which receives this use case and the query.
      */
-    override fun buildSingle(param: String): jc.q_2<Any> = Single.fromCallable<Any>(RemoveCacheEntryTask(this, param))
+    override fun buildSingle(param: String): Single<Any> = Single.fromCallable<Any>(RemoveCacheEntryTask(this, param))
 }

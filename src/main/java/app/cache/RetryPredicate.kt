@@ -1,8 +1,9 @@
 package app.cache
 
 import app.api.ApiError
+import io.reactivex.rxjava3.functions.BiPredicate
 
-object RetryPredicate : mc.c_2<Int, Throwable> {
+object RetryPredicate : BiPredicate<Int, Throwable> {
 
     /**
      * True for any failure except an ApiError with status 400; count is ignored.

@@ -1,8 +1,9 @@
 package app.cache
 
 import app.api.ApiError
+import io.reactivex.rxjava3.functions.BiPredicate
 
-object SearchErrorPredicate : mc.c_2<Int, Throwable> {
+object SearchErrorPredicate : BiPredicate<Int, Throwable> {
 
     /**
      * Same rule as RetryPredicate: only an ApiError with status 400 gives false.

@@ -1,6 +1,6 @@
 package app.cache
 
-import jc.q_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.recommendation.RecommendationCache
 import app.sync5.JsonSink
 import app.sync5.TextSink
@@ -23,12 +23,12 @@ class SearchUseCase(
 ) : SingleUseCase<Unit> {
 
     // subscribeOn, observe on main, then doOnSuccess resets the stored query
-    override fun single(): q_2<Unit> = Single.create<Unit> { emitter ->
+    override fun single(): Single<Unit> = Single.create<Unit> { emitter ->
         inAppSearchResultRepository.clear()
         teamSearchResultRepository.clear()
         networkSearchResultRepository.clear()
         emitter.onSuccess(Unit)
     }
             .subscribeOn(Schedulers.io())
-            .observeOnMainSingle().doOnSuccess(mc.e_2<Unit> { repository.accept("") })
+            .observeOnMainSingle().doOnSuccess(Consumer<Unit> { repository.accept("") })
 }

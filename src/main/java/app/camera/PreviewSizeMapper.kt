@@ -1,10 +1,10 @@
 package app.camera
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.observable.list.ObservableList
 import net.dorviria.component.upload_card.ui.capture.friendCard.camera.CameraViewModel
 
-class PreviewSizeMapper(private val viewModel: CameraViewModel) : h_2<ObservableList.ListChange, Any> {
+class PreviewSizeMapper(private val viewModel: CameraViewModel) : Function<ObservableList.ListChange, Any> {
     /**
      * Ignores the change itself and returns the current photoDataStore item count.
      */

@@ -3,7 +3,7 @@ package app.card
 import app.api.ApiBuilder
 import app.api.ProfileApi
 import app.person.data.RealmManagerHolder
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import java.text.SimpleDateFormat
@@ -15,7 +15,7 @@ class BirthdayUpdateUseCase(
   val apiProvider: ApiBuilder<ProfileApi>,
   val myPersonRepository: RealmManagerHolder,
 ) : ParamUseCase<Date, Unit> {
-  override fun buildSingle(birthday: Date): q_2<Unit> {
+  override fun buildSingle(birthday: Date): Single<Unit> {
     // The birthday is sent as yyyy-MM-dd, formatted with Locale.US so the digits stay ASCII in any
     // device locale. The local store is updated through BirthdayUpdateTask.
     return apiProvider.create(apiProvider.apiClass)

@@ -8,7 +8,7 @@ import json.getRequiredInt
 import json.getRequiredLong
 import json.getRequiredNode
 import com.fasterxml.jackson.databind.JsonNode
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.person.PersonId
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  * Saves the own card from the "my_card" node in one database transaction, then sends change
  * notifications and emits the card id.
  */
-class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : t_2<Long> {
+class CardSaveAction(val repository: CardSaveUseCase, val json: JsonNode) : SingleOnSubscribe<Long> {
   override fun subscribe(emitter: SingleEmitter<Long>) {
     val cardJson = getRequiredNode("my_card", json)
     val cardId = getRequiredLong("id", cardJson)

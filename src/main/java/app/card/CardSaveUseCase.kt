@@ -6,7 +6,6 @@ import app.db.PersonRepository
 import com.fasterxml.jackson.databind.JsonNode
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.a_2
 import io.reactivex.rxjava3.core.Single
 
 class CardSaveUseCase(
@@ -19,7 +18,7 @@ class CardSaveUseCase(
    * Each call builds a new CardSaveAction bound to this use case's DAOs and context for the given
    * JSON.
    */
-  override fun singleFor(json: JsonNode): a_2<Long> {
+  override fun singleFor(json: JsonNode): Single<Long> {
     return Single.create(CardSaveAction(this, json))
   }
 }

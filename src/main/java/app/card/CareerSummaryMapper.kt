@@ -2,9 +2,9 @@ package app.card
 
 import json.getRequiredString
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object CareerSummaryMapper : h_2<JsonNode, String> {
+object CareerSummaryMapper : Function<JsonNode, String> {
   override fun apply(json: JsonNode): String {
     // Reads "content" from inside the "career_summary" object of the response.
     return getRequiredString("content", json["career_summary"])

@@ -5,7 +5,7 @@ import app.api.MyCardsApi
 import app.card2.CardListHolder
 import observable.store.SingleBuffer
 import app.util4.createDateFormat
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ProgressType
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
@@ -25,7 +25,7 @@ class CareerSummaryStateUseCase(
    * Each date gets its own createDateFormat() result, so no formatter instance is shared between
    * calls.
    */
-  override fun buildSingle(cardId: Long, startDate: Date?, endDate: Date?): q_2<Unit> {
+  override fun buildSingle(cardId: Long, startDate: Date?, endDate: Date?): Single<Unit> {
     // a missing date is sent as an empty string
     val startDateFormat = startDate?.let { createDateFormat().format(it) } ?: ""
     val endDateFormat = endDate?.let { createDateFormat().format(it) } ?: ""

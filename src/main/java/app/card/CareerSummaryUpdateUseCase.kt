@@ -3,7 +3,7 @@ package app.card
 import app.api.ApiBuilder
 import app.api.ProfileApi
 import app.person.data.RealmManagerHolder
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
@@ -20,7 +20,7 @@ class CareerSummaryUpdateUseCase(
    * The result is isPublished as passed in, not read from the response. The locally stored summary
    * is the "content" the server returns, not the summary argument.
    */
-  override fun buildSingle(summary: String, isPublished: Boolean): q_2<Boolean> {
+  override fun buildSingle(summary: String, isPublished: Boolean): Single<Boolean> {
     val careerSummary = apiProvider.create(apiProvider.apiClass)
       .updateCareerSummary(summary, isPublished)
       .map(CareerSummaryMapper)

@@ -1,11 +1,11 @@
 package app.card
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores its input and always returns the value given at construction.
  */
-class ConstantBooleanMapper(val value: Boolean) : h_2<String, Boolean> {
+class ConstantBooleanMapper(val value: Boolean) : Function<String, Boolean> {
   override fun apply(json: String): Boolean {
     return value
   }

@@ -2,7 +2,6 @@ package app.card
 
 import app.card2.CardJobStatusFilter
 import career.ui.state.CareerListView
-import jc.q_2
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -20,7 +19,7 @@ class CurrentJobCardIdsUseCase(
    * limit and offset go unchanged to CurrentJobCardLoader, together with this use case and its
    * two repositories.
    */
-  override fun buildSingle(limit: Int, offset: Int): q_2<Any> {
+  override fun buildSingle(limit: Int, offset: Int): Single<Any> {
     return Single.fromCallable(CurrentJobCardLoader(this, limit, offset))
   }
 }

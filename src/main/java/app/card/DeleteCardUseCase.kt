@@ -3,6 +3,7 @@ package app.card
 import app.api.ApiBuilder
 import app.api.MyCardsApi
 import app.card2.CardListHolder
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.card.CardId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -18,7 +19,7 @@ class DeleteCardUseCase(
     /**
      * Server delete comes first, then DeleteProfileCardRunnable removes the local row.
      */
-    override fun singleFor(cardId: CardId): jc.q_2<Unit> =
+    override fun singleFor(cardId: CardId): Single<Unit> =
         apiProvider.create(apiProvider.apiClass)
             .deleteCard(cardId.value)
             .doOnComplete(DeleteProfileCardRunnable(this, cardId))

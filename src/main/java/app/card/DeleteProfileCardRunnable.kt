@@ -1,6 +1,7 @@
 package app.card
 
 import app.db.CardDao
+import io.reactivex.rxjava3.functions.Action
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
@@ -8,7 +9,7 @@ import net.dorviria.domain.person.PersonId
 class DeleteProfileCardRunnable(
     private val useCase: DeleteCardUseCase,
     private val cardId: CardId,
-) : mc.a_2 {
+) : Action {
     override fun run() {
         val cardListHolder = useCase.taltaTiaRepository
         val cardIdValue = cardId.value

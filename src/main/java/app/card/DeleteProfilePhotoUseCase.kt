@@ -10,6 +10,7 @@ import post.option.BitmapStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 class DeleteProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -22,7 +23,7 @@ class DeleteProfilePhotoUseCase(
      * Calls the delete-photo endpoint, reports errors through doOnErrorWeak, runs
      * SplashStepCallback, then emits Unit once the call completes.
      */
-    override val single: jc.q_2<Unit> get() =
+    override val single: Single<Unit> get() =
         apiProvider.create(apiProvider.apiClass).deletePhoto().observeOn(AndroidSchedulers.mainThread()) // observeOn
             .doOnErrorWeak(context)
             .doOnComplete(SplashStepCallback(this))

@@ -3,6 +3,7 @@ package app.card
 import app.api.ApiBuilder
 import app.api.ProfileApi
 import app.person.data.RealmManagerHolder
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -16,7 +17,7 @@ class JobDescriptionSaver(
      * The same string goes to both the remote profile update and the local person repository, so
      * both hold one value.
      */
-    override fun buildSingle(jobDescription: String): jc.q_2<Unit> {
+    override fun buildSingle(jobDescription: String): Single<Unit> {
         return apiProvider.create(apiProvider.client)
             .updateJobDescription(jobDescription)
             .doOnComplete {

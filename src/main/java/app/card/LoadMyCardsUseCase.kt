@@ -14,6 +14,9 @@ import app.rx.zip.observeOnMainObservable
 import app.rx.zip.zipPair
 import cards.CardImageAction
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import json.getRequiredNode
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.company.CompanyId
@@ -34,7 +37,7 @@ class LoadMyCardsUseCase(
      * Fetches my cards and my photo URL together, then replaces all local profile cards in one
      * transaction and loads each referenced company.
      */
-    override val single: jc.q_2<Unit> get() {
+    override val single: io.reactivex.rxjava3.core.Single<Unit> get() {
         val loadMyCards = apiProvider.create(apiProvider.apiClass).getMyCards().singleOrError() // singleOrError
         val mePerson = personDao.loadOwnProfile(false)
         // The own person id comes from a profile loaded when single is read, not when the
@@ -44,7 +47,7 @@ class LoadMyCardsUseCase(
             .observeOnMainObservable()
             .singleOrError() // singleOrError
         // doOnSuccess
-        return zipPair(loadMyCards, photoUrl, ZipToPair).doOnSuccess(mc.e_2<Pair<JsonNode, Option<Uri>>> {
+        return zipPair(loadMyCards, photoUrl, ZipToPair).doOnSuccess(Consumer<Pair<JsonNode, Option<Uri>>> {
                 val (json, photoUrl) = it
                 val companyIds = ArrayList<CompanyId>()
                 val updatedCardIds = ArrayList<Long>()
@@ -113,12 +116,12 @@ class LoadMyCardsUseCase(
     /**
      * Pairs the two results so the success handler can destructure them.
      */
-    private object ZipToPair : mc.b<JsonNode, Option<Uri>, Pair<JsonNode, Option<Uri>>> {
+    private object ZipToPair : BiFunction<JsonNode, Option<Uri>, Pair<JsonNode, Option<Uri>>> {
         override fun apply(t1: JsonNode, t2: Option<Uri>) = Pair(t1, t2)
     }
 
     /** Helper object to map Pair<T, U> to Unit. */
-    private object PairToUnitMapper : mc.h_2<Pair<JsonNode, Option<Uri>>, Unit> {
+    private object PairToUnitMapper : Function<Pair<JsonNode, Option<Uri>>, Unit> {
         override fun apply(it: Pair<JsonNode, Option<Uri>>) = Unit
     }
 }

@@ -8,6 +8,9 @@ import app.api.PersonProfileApi
 import person.header.PersonWriter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class LoadPersonProfileUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -18,10 +21,10 @@ class LoadPersonProfileUseCase(
      * Saves each response's profile as a side effect. The result is only Unit, and an empty source
      * still yields Unit through the single default.
      */
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         val profileSource = apiProvider.create(apiProvider.apiClass).getProfile(personId.value.toString())
         // doOnNext
-        return profileSource.doOnNext(mc.e_2<JsonNode> {
+        return profileSource.doOnNext(Consumer<JsonNode> {
                 // Only the nested "profile" node is stored, not the whole response.
                 val profile = getRequiredNode("profile", it)
                 personDetailRepository.saveProfile(profile)
@@ -31,7 +34,7 @@ class LoadPersonProfileUseCase(
     }
 
     /** Helper object to map JsonNode to Unit. */
-    private object JsonNodeToUnitMapper : mc.h_2<JsonNode, Unit> {
+    private object JsonNodeToUnitMapper : Function<JsonNode, Unit> {
         override fun apply(it: JsonNode) = Unit
     }
 }

@@ -2,8 +2,8 @@ package app.card
 
 import app.background.ProfileSyncUseCase
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -12,7 +12,7 @@ class MyProfileBirthdayUseCase(
   override val dispatcher: UseCaseExecutor,
   val myProfileUseCase: ProfileSyncUseCase,
 ) : SingleUseCase<Unit> {
-  override val single: q_2<Unit> get() {
+  override val single: Single<Unit> get() {
     return myProfileUseCase.loadProfile(null)
       .singleOrError()
       .map(UnitMapper)
@@ -25,7 +25,7 @@ class MyProfileBirthdayUseCase(
   /**
    * Discards the profile JSON, so callers only learn whether loadProfile(null) succeeded.
    */
-  object UnitMapper : h_2<JsonNode, Unit> {
+  object UnitMapper : Function<JsonNode, Unit> {
     override fun apply(json: JsonNode) {}
   }
 }

@@ -2,9 +2,9 @@ package app.card
 
 import util.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object NoticeCommentMapper : h_2<JsonNode, NoticeCommentResult> {
+object NoticeCommentMapper : Function<JsonNode, NoticeCommentResult> {
   override fun apply(json: JsonNode): NoticeCommentResult {
     // A response without "notice_comment", or missing any of the timestamps below, makes apply
     // throw instead of returning a result.

@@ -19,6 +19,6 @@ class PastJobCardLoader2(
      * The two positions go to PastJobCardLoader in this order; it moves the past-job card id from
      * the first position to the second.
      */
-    override fun buildSingle(limit: Int, offset: Int): jc.q_2<Any> =
+    override fun buildSingle(limit: Int, offset: Int): Single<Any> =
         Single.fromCallable(PastJobCardLoader(this, limit, offset))
 }

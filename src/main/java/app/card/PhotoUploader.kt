@@ -10,11 +10,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * One class serves two roles, and each role decides which types first and second must hold.
  */
-class PhotoUploader (val first: Any, val second: Any) : jc.t_2<MultipartBody>, SuccessContinuation<Void, com.google.firebase.remoteconfig.internal.b> {
+class PhotoUploader (val first: Any, val second: Any) : SingleOnSubscribe<MultipartBody>, SuccessContinuation<Void, com.google.firebase.remoteconfig.internal.b> {
 
     /**
      * Here second must be a Uri, or the cast throws.

@@ -12,6 +12,8 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 class UpdateProfilePhotoUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -23,8 +25,8 @@ class UpdateProfilePhotoUseCase(
      * Upload, cache clear and icon refetch run in that order; the refetch has its own subscribeOn
      * scheduler, and the result is reduced to Unit.
      */
-    override fun singleFor(uri: Uri): jc.q_2<Unit> =
-        Single.create(PhotoUploader(this, uri)).flatMapCompletable(CsvDownloadFragmentInjector(this, 3) as mc.h_2<okhttp3.MultipartBody, jc.b>)
+    override fun singleFor(uri: Uri): Single<Unit> =
+        Single.create(PhotoUploader(this, uri)).flatMapCompletable(CsvDownloadFragmentInjector(this, 3) as Function<okhttp3.MultipartBody, Completable>)
             .doOnComplete(ProfilePhotoCacheClearer(this))
             .andThen(
                 Single.create(ProfileIconFetcher(forceReload = true, owner = reloadMyProfileIconUseCase))

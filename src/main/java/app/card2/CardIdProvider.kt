@@ -1,6 +1,7 @@
 package app.card2
 
 import app.rx.zip.observeOnMainObservable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.person.PersonId
 import onboarding.profilecard.ProfileCard
@@ -13,7 +14,7 @@ class CardIdProvider(val meInfoRepository: MeInfoRepository) : ProfileCardProvid
     /**
      * Same update trigger as CardInfoProvider; each event re-reads value.
      */
-    override fun observe(): jc.l_2<Option<ProfileCard>> {
+    override fun observe(): Observable<Option<ProfileCard>> {
         return meInfoRepository.observeCardUpdates()
             .startWithItem(Unit)
             .map { value }

@@ -3,12 +3,13 @@ package app.card2
 import app.mycard.MyCardIdentificationInfo
 import app.mycard.MyCardIdentificationInfoSource
 import app.rx.zip.observeOnMainObservable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardImage
 import option.Option
 import option.Options
 
 class CardInfoProvider(val meInfoRepository: MeInfoRepository) : MyCardIdentificationInfoSource {
-    override fun observe(): jc.l_2<Option<MyCardIdentificationInfo>> {
+    override fun observe(): Observable<Option<MyCardIdentificationInfo>> {
         // Each update re-reads value instead of using the event payload, which is Unit.
         return meInfoRepository.observeCardUpdates()
             .startWithItem(Unit)

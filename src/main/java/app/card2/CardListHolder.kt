@@ -8,6 +8,7 @@ import app.person.data.MyPersonIdRawValueRepository
 import app.rx.zip.observeOnMainObservable
 import profile.Career
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.Observable
 
 class CardListHolder(val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
                      val cardDao: CardDao,
@@ -29,7 +30,7 @@ class CardListHolder(val myPersonIdRawValueRepository: MyPersonIdRawValueReposit
             .map(Functions.castFunction(ObservableList.ListChange::class.java))
             .share()
 
-    override fun observeChanges(): jc.l_2<ObservableList.ListChange> =
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
             shared
     /**
      * Reads the cached snapshot; index must be below size at the time of the call.

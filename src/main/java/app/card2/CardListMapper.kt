@@ -1,5 +1,6 @@
 package app.card2
 
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.card.Card
 import profile.Career
 
@@ -7,7 +8,7 @@ import profile.Career
  * Maps each Card to a Career field by field; the output keeps the input's order and size, and an
  * empty list gives an empty list.
  */
-object CardListMapper : mc.h_2<List<Card>, List<Career>> {
+object CardListMapper : Function<List<Card>, List<Career>> {
     /**
      * Date fields go through Card.parseDate; entryStatus is stored as its raw value.
      */

@@ -21,9 +21,9 @@ class MeInfoRepository(
         .map { cardDao.getKindZeroCards() }
 
     /**
-     * All three sources are reduced to Unit first, so they share one element type for jc.l_2.s.
+     * All three sources are reduced to Unit first, so they share one element type for Observable.s.
      */
-    fun observeCardUpdates(): jc.l_2<Unit> {
+    fun observeCardUpdates(): Observable<Unit> {
         val profileCardObservable = realmManager.asChangesetObservable(QueryMeCards())
             .map(DiscardChangeSet)
         val cardDaoObservable = cardDao.asObservable()

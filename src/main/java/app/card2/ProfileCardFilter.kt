@@ -2,8 +2,9 @@ package app.card2
 
 import net.dorviria.domain.card.Card
 import app.db.CardDao
+import io.reactivex.rxjava3.functions.Predicate
 
-object ProfileCardFilter : mc.i_2<CardDao.CardChange> {
+object ProfileCardFilter : Predicate<CardDao.CardChange> {
     /**
      * Deletes and updates pass only for Profile cards; EmptyChange always passes, and any other
      * change never does.

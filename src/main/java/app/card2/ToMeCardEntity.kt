@@ -4,8 +4,9 @@ import app.util4.Preconditions
 import od.RealmResultsHolder
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.PersonProfile
+import io.reactivex.rxjava3.functions.Function
 
-object ToMeCardEntity : mc.h_2<RealmResultsHolder<*>, PersonProfile> {
+object ToMeCardEntity : Function<RealmResultsHolder<*>, PersonProfile> {
     override fun apply(changeSet: RealmResultsHolder<*>): PersonProfile {
         // Throws ClassCastException when results is not a RealmResults.
         val first = (changeSet.collection as RealmResults<*>).firstOrNull()

@@ -7,9 +7,8 @@ import app.api.ApiError
 import app.api.showErrorToast
 import app.billing.DuplicateServiceErrorHandler
 import java.lang.ref.WeakReference
-import jc.q_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import option.Option
 import io.reactivex.rxjava3.core.Single
@@ -20,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class ErrorHandler(
         private val contextRef: Any,
-) : e_2<Throwable>, h_2<Unit, q_2<Unit>> {
+) : Consumer<Throwable>, Function<Unit, Single<Unit>> {
     override fun accept(throwable: Throwable) {
         // Does nothing once the context has been collected.
         val context = (contextRef as WeakReference<Context>).get() ?: return
@@ -35,8 +34,8 @@ class ErrorHandler(
         }
     }
 
-    override fun apply(unit: Unit): q_2<Unit> {
-        // An absent throwable gives Single.just(Unit); a present one goes to q_2.e.
+    override fun apply(unit: Unit): Single<Unit> {
+        // An absent throwable gives Single.just(Unit); a present one goes to Single.e.
         return when (val throwable = (contextRef as Option<Throwable>).getOrNull()) {
             null -> Single.just(Unit)
             else -> Single.error(throwable)

@@ -9,12 +9,14 @@ import net.dorviria.domain.skill.SkillTagID
 import net.dorviria.ui.editCard.ScaleImageActivity
 import app.personDetail.cards.SkillTagRemover
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The three fields mean different things per role: path, decode options and rotation when
  * emitting; remover, person and tag when mapping errors.
  */
-class ImageFileLoader(private val source: Any?, private val options: Any?, private val extra: Any?) : jc.t_2<Bitmap>, mc.h_2<Any?, Any?> {
+class ImageFileLoader(private val source: Any?, private val options: Any?, private val extra: Any?) : SingleOnSubscribe<Bitmap>, Function<Any?, Any?> {
     override fun subscribe(emitter: SingleEmitter<Bitmap>) {
         // A decode failure gives null, which is reported as an error rather than emitted.
         val bitmap = BitmapFactory.decodeFile(source as String, options as BitmapFactory.Options)

@@ -10,12 +10,12 @@ import app.createpost.click.LabellingPeoplePresenter
 import app.injection3.AuthenticatorServiceInjector
 import app.submit.ReloadCountExecutor
 import index.SharedContactsStore
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import io.realm.p0_2
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlin.jvm.functions.Function0
-import mc.e_2
-import mc.h_2
 import net.dorviria.R
 import option.Option
 
@@ -24,7 +24,7 @@ import option.Option
  * LabellingPeoplePresenter, others Function0; apply 4 needs SharedContactsStore, others
  * ReloadCountExecutor.
  */
-class MultiConsumer(private val target: Any, private val kind: Int) : e_2<Any>, h_2<Any, Any> {
+class MultiConsumer(private val target: Any, private val kind: Int) : Consumer<Any>, Function<Any, Any> {
     /**
      * List-building form: add and addSpread need an ArrayList target.
      */

@@ -1,7 +1,7 @@
 package app.cardimage
 
 import app.feed.createpost.CreatePostViewModel
-import mc.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
 import net.dorviria.component.main.ui.main.dialog.RestartAndUpdateDialogFragment
@@ -9,7 +9,7 @@ import net.dorviria.domain.mention.MentionableMessage
 
 class RestartDialogInjector(
     val target: Any
-) : Consumer2<MentionableMessage>, AndroidInjector<RestartAndUpdateDialogFragment> {
+) : Consumer<MentionableMessage>, AndroidInjector<RestartAndUpdateDialogFragment> {
 
     /**
      * target must be a CreatePostViewModel here or the cast throws; postValue lets this run off

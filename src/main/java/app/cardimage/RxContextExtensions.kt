@@ -2,13 +2,15 @@ package app.cardimage
 
 import android.content.Context
 import android.util.Log
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import java.lang.ref.WeakReference
 
 /**
  * A null context returns the receiver unchanged, so no logging is added. Only a weak reference is
  * held, so errors after the context is collected are not logged.
  */
-fun rc.c_2.doOnErrorWeak(context: Context?): jc.b {
+fun Completable.doOnErrorWeak(context: Context?): Completable {
     if (context == null) {
         return this
     }
@@ -25,7 +27,7 @@ fun rc.c_2.doOnErrorWeak(context: Context?): jc.b {
 /**
  * Same rule as doOnErrorWeak, applied to the single-value stream.
  */
-fun <T> vc.g0_2<T>.doOnErrorWeakSingle(context: Context?): jc.l_2<T> {
+fun <T> Observable<T>.doOnErrorWeakSingle(context: Context?): Observable<T> {
     if (context == null) {
         return this
     }

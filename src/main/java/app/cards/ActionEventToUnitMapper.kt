@@ -1,10 +1,11 @@
 package app.cards
 
 import app.db.PersonEvent
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the creation payload, so only the fact of a creation triggers a rebuild.
  */
-object ActionEventToUnitMapper : mc.h_2<PersonEvent.Created, Unit> {
+object ActionEventToUnitMapper : Function<PersonEvent.Created, Unit> {
     override fun apply(it: PersonEvent.Created): Unit = Unit
 }

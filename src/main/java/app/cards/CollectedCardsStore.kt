@@ -10,6 +10,7 @@ import app.persondetail.EvdeNoState
 import collected.cards.CollectedCardsSource
 import net.dorviria.domain.person.PersonId
 import observable.store.ObservableStore
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Card states for one person, built from that person's card stream and the team id stream, with a
@@ -23,7 +24,7 @@ class CollectedCardsStore(
 ) : ObservableStore<EvdeNoState> {
 
     var items: List<EvdeNoState> = emptyList()
-    val sharedState: vc.l0_2<ObservableList.ListChange>
+    val sharedState: Observable<ObservableList.ListChange>
 
     init {
         val cards = sharedCollectedCardsLocalRepositoryReader.getStream(personId)
@@ -35,7 +36,7 @@ class CollectedCardsStore(
         sharedState = MappedFlow(flowLauncher).asObservable<ObservableList.ListChange>().share()
     }
 
-    override fun events(): jc.l_2<ObservableList.ListChange> = sharedState.hide().observeOnMain()
+    override fun events(): Observable<ObservableList.ListChange> = sharedState.hide().observeOnMain()
 
     override val value: List<EvdeNoState>
         get() = synchronized(this) { items }

@@ -42,7 +42,7 @@ class CombinedPersonDetailStore(
     }
 
     // Merges the changes of all stores, skipping the first event of all but one store
-    val combinedSource: vc.l0_2<*> = Observable.fromIterable(itemStores.mapIndexed { index, itemsStore ->
+    val combinedSource: Observable<*> = Observable.fromIterable(itemStores.mapIndexed { index, itemsStore ->
             itemsStore.events()
                 .map(ListSizeAccumulator(this, index))
         })
@@ -53,7 +53,7 @@ class CombinedPersonDetailStore(
      * Emits a new flattened list on each change. value also flattens on every read, so repeated
      * reads allocate a new list each time.
      */
-    override fun observe(): jc.l_2<List<EvdeNoState>> =
+    override fun observe(): Observable<List<EvdeNoState>> =
         combinedSource.map { latestValues.flatten() }.hide()
 
     override val value get() = latestValues.flatten()

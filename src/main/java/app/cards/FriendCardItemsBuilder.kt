@@ -40,13 +40,14 @@ import account.UserOptionsFetcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * target は apply では PersonDetailItemsStore、inject では AppComponentImpl として使う
  */
 class FriendCardItemsBuilder(
     private val target: Any,
-) : mc.h_2<Unit, List<EvdeNoState>>, AndroidInjector<SettingReceiveInviteActivity> {
+) : Function<Unit, List<EvdeNoState>>, AndroidInjector<SettingReceiveInviteActivity> {
     /**
      * Here target must be a PersonDetailItemsStore, otherwise the cast throws ClassCastException.
      */

@@ -9,7 +9,7 @@ import app.persondetail2.PersonDetailIconSource
 import app.person2.Person
 import app.rx.zip.observeOnMainObservable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.PersonId
 import option.Option
 import career.model.EntryStatus.SummarizedStatus

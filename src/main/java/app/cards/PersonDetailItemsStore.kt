@@ -15,6 +15,8 @@ import transition.kinds.TransitionFlow
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Builds the EvdeNoState items for one personId. Each source is reduced to Unit first, so
@@ -38,12 +40,12 @@ class PersonDetailItemsStore(
      * events() reads sharedValues, which is initialised later in the class body. It must not be
      * called during construction.
      */
-    override fun events(): jc.l_2<ObservableList.ListChange> =
+    override fun events(): Observable<ObservableList.ListChange> =
         sharedValues.hide()
 
     // Rebuilds the items whenever the user status, the person or one of the stores changes
-    val sharedValues: vc.l0_2<ObservableList.ListChange> = Observable.combineLatestArray(
-            arrayOf<jc.n_2<*>>(
+    val sharedValues: Observable<ObservableList.ListChange> = Observable.combineLatestArray(
+            arrayOf<ObservableSource<*>>(
                 userStatusStore.observe().map(ValueExtractor).distinctUntilChanged().map(BooleanToUnitMapper),
                 personDao.filterRemovedByPersonId(personId)
                     .map(ChangeEventToUnitMapper)
@@ -56,7 +58,7 @@ class PersonDetailItemsStore(
                 speedUpPremiumPromotionStore.observe()
                     .map(ToUnitMapper)
             ),
-            mc.h_2<Array<Any>, Unit> { Unit },
+            Function<Array<Any>, Unit> { Unit },
             Flowable.bufferSize()
         )
             .observeOn(Schedulers.io())

@@ -15,6 +15,7 @@ import app.persondetail.EvdeNoState.ExchangeDateAndPersonName
 import app.persondetail.EvdeNoState.ContactedPerson
 import app.persondetail.EvdeNoState.SectionSpace
 import observable.store.ObservableStore
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 共有された名刺から作った交換日の表示アイテムを保持する
@@ -35,7 +36,7 @@ class SharedFriendCytaTiaDateItemStore(
      * Each call builds a new chain over getStream. onEach stores the list before EmptyItemFlow
      * emits its change, so a listener that reads value on DataSetChanged reads the new list.
      */
-    override fun events(): jc.l_2<ListChange> =
+    override fun events(): Observable<ListChange> =
         ExchangeDateFlow(
             sharedCollectedCardsLocalRepositoryReader
                 .getStream(personId)

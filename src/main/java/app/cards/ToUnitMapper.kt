@@ -1,8 +1,9 @@
 package app.cards
 
+import io.reactivex.rxjava3.functions.Function
 import option.Option as OptionalValue
 
-object ToUnitMapper : mc.h_2<OptionalValue<*>, Unit> {
+object ToUnitMapper : Function<OptionalValue<*>, Unit> {
     /**
      * The value is discarded whether empty or present, so only the fact of an emission is kept.
      */

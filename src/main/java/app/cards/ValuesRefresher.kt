@@ -1,8 +1,9 @@
 package app.cards
 
 import app.observable.list.ObservableList
+import io.reactivex.rxjava3.functions.Consumer
 
-class ValuesRefresher(val store: CombinedPersonDetailStore) : mc.e_2<ObservableList.ListChange> {
+class ValuesRefresher(val store: CombinedPersonDetailStore) : Consumer<ObservableList.ListChange> {
     /**
      * Copies every store's current value, not just the one that changed, so latestValues matches
      * all stores after each event.

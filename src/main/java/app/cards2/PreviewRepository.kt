@@ -15,6 +15,8 @@ import fenrabex.relatedemployees.RelatedEmployeesQuery
 import fenrabex.relatedemployees.RelatedEmployeesRepository
 import app.person.util.parseRequirementImages
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 
 class PreviewRepository(
     private val gson: f6.j_2,
@@ -119,7 +121,7 @@ class PreviewRepository(
         roomChanges.accept(roomId)
     }
 
-    override fun observeChanges(): jc.f<RoomId> = roomChanges.toFlowable(jc.a_2.LATEST)
+    override fun observeChanges(): Flowable<RoomId> = roomChanges.toFlowable(BackpressureStrategy.LATEST)
 
     data class PreviewData(
         val roomId: RoomId,

@@ -9,6 +9,9 @@ import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import ixrolia.asArrayStoreEventObservable
 import app.person.util.toRoomType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Mirrors the tags of the first TagEntity result as RoomState entries, rebuilt in full on every
@@ -20,7 +23,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
 
     internal var items: List<RoomState> = emptyList()
 
-    private val updates: vc.l0_2<ListChange> =
+    private val updates: Observable<ListChange> =
         realmManager
                     .asArrayStoreEventObservable<RealmResults<TagEntity>>(
                         { _, realm ->
@@ -28,7 +31,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
                         },
                         { rooms = it },
                         { rooms = null }
-                    ).doOnNext(mc.e_2<ListChange> {
+                    ).doOnNext(Consumer<ListChange> {
                     // Only the first result is read; no result or no tags yields an empty list.
                     items = rooms?.firstOrNull()?.tags
                         ?.map { item ->
@@ -56,7 +59,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
                         ?: emptyList()
                 }).map(RoomListMapper).publish().refCount()
 
-    override fun observeChanges(): jc.l_2<ListChange> {
+    override fun observeChanges(): Observable<ListChange> {
         return updates
     }
 
@@ -71,7 +74,7 @@ class RoomList(realmManager: LiveRealm) : ObservableList<RoomState> {
      * Each change is reported as DataSetChanged, so observers must redraw the whole list, not a
      * range.
      */
-    private object RoomListMapper : mc.h_2<ListChange, ListChange> {
+    private object RoomListMapper : Function<ListChange, ListChange> {
         override fun apply(it: ListChange): ListChange {
             return ListChange.DataSetChanged()
         }

@@ -8,6 +8,9 @@ import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import ixrolia.usingQueryResource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Messages of one room, read from the skills of the first ConversationEntity whose id matches.
@@ -21,7 +24,7 @@ class RoomMessageList(internal val roomId: RoomId, realmManager: LiveRealm) :
      * room is replaced by the first entity of each change's collection, so get and size read the
      * newest result.
      */
-    internal val updates: jc.l_2<ListChange> =
+    internal val updates: Observable<ListChange> =
         realmManager.usingQueryResource(
                 { _, realm ->
                     realm.where(ConversationEntity::class.java)
@@ -30,13 +33,13 @@ class RoomMessageList(internal val roomId: RoomId, realmManager: LiveRealm) :
                 },
                 { room = it.firstOrNull() },
                 { room = null }
-            ).doOnNext(mc.e_2 { change ->
+            ).doOnNext(Consumer { change ->
                 room = change.collection.firstOrNull() as ConversationEntity?
             })
             .map(RoomMessageListMapper)
             .share()
 
-    override fun observeChanges(): jc.l_2<ListChange> {
+    override fun observeChanges(): Observable<ListChange> {
         return updates
     }
 
@@ -62,7 +65,7 @@ class RoomMessageList(internal val roomId: RoomId, realmManager: LiveRealm) :
     /**
      * Any input becomes DataSetChanged, so observers redraw the whole list.
      */
-    private object RoomMessageListMapper : mc.h_2<Any, ListChange> {
+    private object RoomMessageListMapper : Function<Any, ListChange> {
         override fun apply(it: Any): ListChange {
             return ListChange.DataSetChanged()
         }

@@ -1,5 +1,6 @@
 package app.cards2
 
+import io.reactivex.rxjava3.core.Flowable
 import net.dorviria.domain.chat.RoomId
 
 /**
@@ -9,7 +10,7 @@ interface RoomTitleStore {
 
     fun setTitle(title: String, roomId: RoomId)
 
-    fun getTitle(roomId: RoomId): jc.f<String>
+    fun getTitle(roomId: RoomId): Flowable<String>
 
     fun clearTitle(roomId: RoomId)
 }

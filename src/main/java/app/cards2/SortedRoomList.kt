@@ -9,6 +9,9 @@ import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import ixrolia.asArrayStoreEventObservable
 import app.person.util.toRoomType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Like RoomList, but tags are ordered with RoomComparator before being mapped to RoomState.
@@ -19,7 +22,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
 
     internal var items: List<RoomState> = emptyList()
 
-    private val updates: vc.l0_2<ListChange> =
+    private val updates: Observable<ListChange> =
         realmManager
                     .asArrayStoreEventObservable(
                         { _, realm ->
@@ -27,7 +30,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
                         },
                         { rooms = it },
                         { rooms = null }
-                    ).doOnNext(mc.e_2<ListChange> {
+                    ).doOnNext(Consumer<ListChange> {
                     // The first result is read once so the sort and the enabled check use the same
                     // entity.
                     val tag = rooms?.firstOrNull()
@@ -54,7 +57,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
                         ?: emptyList()
                 }).map(SortedRoomListMapper).publish().refCount()
 
-    override fun observeChanges(): jc.l_2<ListChange> {
+    override fun observeChanges(): Observable<ListChange> {
         return updates
     }
 
@@ -68,7 +71,7 @@ class SortedRoomList(private val realmManager: LiveRealm) : ObservableList<RoomS
     /**
      * Each change becomes DataSetChanged, because a reorder can move any entry.
      */
-    private object SortedRoomListMapper : mc.h_2<ListChange, ListChange> {
+    private object SortedRoomListMapper : Function<ListChange, ListChange> {
         override fun apply(it: ListChange): ListChange {
             return ListChange.DataSetChanged()
         }

@@ -1,6 +1,7 @@
 package app.chat
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * チャットルーム一覧プリロードコンシューマー
@@ -8,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode
 class ChatPreloadConsumer<T>(
     private val preloadUseCase: PreloadChatRoomsUseCase,
     private val refresh: Boolean
-) : mc.e_2<T> {
+) : Consumer<T> {
     /**
      * The cast assumes every emitted item is a JsonNode; any other type throws ClassCastException
      * here.

@@ -4,12 +4,13 @@ import post.RealmLookupFunction
 import net.dorviria.domain.chat.RoomId
 import app.rx.zip.zipPair
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ConditionalRoomRefresh<T, R>(
     val holder: SendChatMessageUseCase,
     val roomId: RoomId,
-) : mc.h_2<Unit, jc.q_2<*>> {
-    override fun apply(it: Unit): jc.q_2<*> {
+) : Function<Unit, Single<*>> {
+    override fun apply(it: Unit): Single<*> {
         val holder2 = holder
         // The lookup result must be a Boolean, or this cast throws ClassCastException.
         val isFriend = holder2.realmManager.execute(RealmLookupFunction(roomId, 1)) as Boolean

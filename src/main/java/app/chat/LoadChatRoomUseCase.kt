@@ -4,6 +4,7 @@ import app.api.ApiBuilder
 import app.api.ChatApi
 import app.chat3.RoomJsonUpsert
 import app.realm.LiveRealm
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -15,7 +16,7 @@ class LoadChatRoomUseCase(
     override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<RoomId, Unit> {
 
-    override fun singleFor(t1: RoomId): jc.q_2<Unit> =
+    override fun singleFor(t1: RoomId): Single<Unit> =
         apiProvider.create(apiProvider.errorHandler)
             .fetchRoom(t1.value)
             .singleOrError()

@@ -1,5 +1,6 @@
 package app.chat
 
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -14,7 +15,7 @@ class LoadChatUseCase(
     private val loadRoomMessagesUseCase: LoadRoomMessagesUseCase,
 ) : ParamUseCase<RoomId, Unit> {
 
-    override fun singleFor(t1: RoomId): jc.q_2<Unit> =
+    override fun singleFor(t1: RoomId): Single<Unit> =
         loadChatRoomUseCase.singleFor(t1)
             .flatMap { loadRoomMessagesUseCase.singleFor(t1, LoadRoomMessagesUseCase.LoadOption.FORWARD) }
 }

@@ -6,6 +6,7 @@ import app.person.util.RoomJsonMapper
 import app.realm.LiveRealm
 import app.text.CountryDependentSettings
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.datasource.realm.entity.TagEntity
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -25,7 +26,7 @@ class LoadMessagePagesUseCase(
 
     private val limit = countryDependentSettings.channels
 
-    override fun singleFor(t1: Boolean): jc.q_2<Unit> {
+    override fun singleFor(t1: Boolean): Single<Unit> {
         val loaded = realmManager.read { realm -> findFlaggedEntity(realm, t1)?.getTags()?.size ?: 0 }
         return chatApiProvider.create(chatApiProvider.errorHandler)
             .fetchRooms(loaded / limit + 1, t1, limit)

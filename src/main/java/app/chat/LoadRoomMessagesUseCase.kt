@@ -24,7 +24,7 @@ class LoadRoomMessagesUseCase(
      * Steps run in this order: anchor timestamp, fetch, room event handling, URL loading; the
      * result is mapped to Unit.
      */
-    override fun singleFor(roomId: RoomId, loadOption: LoadOption): wc.m_2<Unit> {
+    override fun singleFor(roomId: RoomId, loadOption: LoadOption): Single<Unit> {
         val readLatestTimestamp = ReadLatestTimestampConsumer(this, roomId, loadOption)
         val created = Single.create(readLatestTimestamp)
         val olderMessagesFetcher = OlderMessagesFetcher(this, roomId)

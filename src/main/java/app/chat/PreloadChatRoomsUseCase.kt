@@ -5,6 +5,7 @@ import app.api.ChatApi
 import app.realm.LiveRealm
 import app.text.CountryDependentSettings
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -27,7 +28,7 @@ class PreloadChatRoomsUseCase(
     /**
      * チャットルーム一覧プリロード実行
      */
-    fun preloadChatRooms(refresh: Boolean): jc.q_2<Unit> {
+    fun preloadChatRooms(refresh: Boolean): Single<Unit> {
         // Only the first page is fetched; refresh is passed on as force.
         val fetchRooms = chatApiProvider.create(
             errorHandler = chatApiProvider.errorHandler
@@ -38,7 +39,7 @@ class PreloadChatRoomsUseCase(
             .singleOrError()
     }
 
-    override fun singleFor(param: Boolean): jc.q_2<Unit> {
+    override fun singleFor(param: Boolean): Single<Unit> {
         return preloadChatRooms(param)
     }
 }

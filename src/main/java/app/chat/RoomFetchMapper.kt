@@ -2,16 +2,18 @@ package app.chat
 
 import com.fasterxml.jackson.databind.JsonNode
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.chat.RoomId
 
 class RoomFetchMapper<T, R>(
     val holder: SendChatMessageUseCase,
     val roomId: RoomId,
-) : mc.h_2<JsonNode, jc.q_2<Unit>> {
+) : Function<JsonNode, Single<Unit>> {
     /**
      * The incoming JSON is ignored; only roomId decides what is fetched.
      */
-    override fun apply(it: JsonNode): jc.q_2<Unit> {
+    override fun apply(it: JsonNode): Single<Unit> {
         return holder.loadLatestMessagesUseCase.singleFor(roomId)
     }
 }

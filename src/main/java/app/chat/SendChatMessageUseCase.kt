@@ -30,7 +30,7 @@ class SendChatMessageUseCase(
         roomId: RoomId,
         body: String,
         contentType: ContentType
-    ): wc.m_2<Unit> {
+    ): Single<Unit> {
 
         // Step order: insert the SENDING row and pick the template kind, post the message, fetch
         // the room, refresh it conditionally, then handle errors.

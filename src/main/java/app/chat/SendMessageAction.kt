@@ -4,6 +4,7 @@ import app.chat.models.InterestResponse
 import net.dorviria.datasource.realm.entity.MessageEntity.ContentType
 import net.dorviria.domain.chat.RoomId
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * メッセージ送信アクション
@@ -13,7 +14,7 @@ class SendMessageAction(
     private val contentType: ContentType,
     private val roomId: RoomId,
     private val sendMessageUseCase: SendChatMessageUseCase
-) : jc.t_2<InterestResponse> {
+) : SingleOnSubscribe<InterestResponse> {
     override fun subscribe(emitter: SingleEmitter<InterestResponse>) {
         // 現在適用されているテンプレートのカテゴリーを取得（コンテンツ種別の序数で分岐）
         val templateType: InterestResponse = when (contentType.ordinal) {

@@ -2,6 +2,7 @@ package app.chat
 
 import app.api.ChatApi
 import app.chat.models.InterestResponse
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.MessageEntity.ContentType
 import net.dorviria.domain.chat.RoomId
 
@@ -14,7 +15,7 @@ class SendMessageRequestMapper<T, R>(
     private val roomId: RoomId,
     private val useCase: SendChatMessageUseCase
 ) :
-    mc.h_2<T, R> {
+    Function<T, R> {
     override fun apply(o: T): R {
         // The input must be the InterestResponse emitted by SendMessageAction, and its rawValue is
         // sent as the category.

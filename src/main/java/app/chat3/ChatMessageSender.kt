@@ -2,7 +2,7 @@ package app.chat3
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.chat.SendChatMessageUseCase
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
 import usecase.ThreeParamUseCase
@@ -21,7 +21,7 @@ class ChatMessageSender(
     /**
      * The text message is sent first; the stamp is sent only when that step produces a result.
      */
-    override fun singleFor(roomId: RoomId, body: String, stampCode: String): q_2<Any> =
+    override fun singleFor(roomId: RoomId, body: String, stampCode: String): Single<Any> =
         sendChatMessageUseCase.execute(roomId, body, MessageEntity.ContentType.TEXT).flatMap(StampMessageMapper(this, roomId, stampCode))
 
 }

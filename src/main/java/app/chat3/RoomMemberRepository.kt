@@ -5,7 +5,7 @@ import app.api.ApiBuilder
 import app.api.ChatApi
 import app.realm.LiveRealm
 import app.roomsync.MemberSyncConsumer
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -21,7 +21,7 @@ class RoomMemberRepository(
      * Adds the visitors through the API and passes each response to MemberSyncConsumer. The result
      * is reduced to Unit because callers need only completion.
      */
-    override fun singleFor(roomId: RoomId, personIds: Array<Long>): q_2<Unit> =
+    override fun singleFor(roomId: RoomId, personIds: Array<Long>): Single<Unit> =
         apiProvider.create(apiProvider.errorHandler).addVisitors(roomId.value, personIds).doOnNext(MemberSyncConsumer(this, 5))
             .map(JsonToUnitMapper)
             .singleOrError()

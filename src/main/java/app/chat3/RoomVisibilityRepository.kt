@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.api.ApiBuilder
 import app.api.ChatApi
 import app.realm.LiveRealm
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.chat.RoomId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -20,7 +20,7 @@ class RoomVisibilityRepository(
      * Updates visibility on the server first. Only a successful response reaches the consumer,
      * which applies the same change locally.
      */
-    override fun singleFor(roomId: RoomId, isVisible: Boolean): q_2<Any> =
+    override fun singleFor(roomId: RoomId, isVisible: Boolean): Single<Any> =
         apiProvider.create(apiProvider.errorHandler).updateVisibility(roomId.value, isVisible).doOnNext(VisibilityUpdateConsumer(this, isVisible, roomId))
             .map(RoomWithFlagMapper(roomId, isVisible))
             .singleOrError()

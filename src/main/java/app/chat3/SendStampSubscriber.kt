@@ -1,6 +1,6 @@
 package app.chat3
 
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import net.dorviria.domain.chat.RoomId
 import io.reactivex.rxjava3.core.SingleEmitter
 
@@ -8,7 +8,7 @@ class SendStampSubscriber(
     private val stampCode: String,
     private val roomId: RoomId,
     private val useCase: StampSendAction,
-) : t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
     override fun subscribe(it: SingleEmitter<Unit>) {
         // Writes a local sending placeholder before emitting, so it exists when the next step
         // runs.

@@ -1,7 +1,7 @@
 package app.chat3
 
 import io.reactivex.rxjava3.core.SingleSource
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
 
@@ -9,7 +9,7 @@ class StampFetchMapper(
     private val stampCode: String,
     private val roomId: RoomId,
     private val useCase: StampSendAction,
-) : h_2<Unit, SingleSource<out Any>> {
+) : Function<Unit, SingleSource<out Any>> {
     /**
      * Posts the stamp using the raw value of the STAMP content type. The call is made each time
      * this runs.

@@ -1,14 +1,14 @@
 package app.chat3
 
 import io.reactivex.rxjava3.core.SingleSource
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.chat.RoomId
 
 internal class StampMessageMapper(
     private val owner: ChatMessageSender,
     private val roomId: RoomId,
     private val stampCode: String,
-) : h_2<Unit, SingleSource<out Any>> {
+) : Function<Unit, SingleSource<out Any>> {
     /**
      * Runs after the previous step and sends the stamp to the same room.
      */

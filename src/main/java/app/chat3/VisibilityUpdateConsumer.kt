@@ -1,14 +1,14 @@
 package app.chat3
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.chat.RoomId
 
 class VisibilityUpdateConsumer(
     private val owner: RoomVisibilityRepository,
     private val isVisible: Boolean,
     private val roomId: RoomId
-) : e_2<JsonNode> {
+) : Consumer<JsonNode> {
     /**
      * Ignores the response body and applies the visibility change locally.
      */

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.datasource.realm.entity.ConversationEntity.PagingState as RoomStatus
 import app.person.util.toRoomStatus

@@ -1,6 +1,6 @@
 package app.chatroom
 
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.chat.ui.room.ChatRoomAdapter
 import app.observable.list.ObservableList
 

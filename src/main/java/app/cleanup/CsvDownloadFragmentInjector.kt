@@ -7,17 +7,17 @@ import net.dorviria.ui.settings.csvDownload.CsvDownloadUrlFragment
 
 import app.api.MeApi
 import csv.CsvCreateStatusSync
-import mc.Mapper
+import io.reactivex.rxjava3.functions.Function
 import app.injection3.AppComponent
 import app.card.UpdateProfilePhotoUseCase
 import okhttp3.MultipartBody
 
 /**
- * Its role depends on kind. As a Mapper, kind 0 tests an Activity and any other kind uploads a
+ * Its role depends on kind. As a Function, kind 0 tests an Activity and any other kind uploads a
  * photo. b injects a CsvDownloadUrlFragment from an AppComponent. The no-arg constructor leaves
  * source null.
  */
-class CsvDownloadFragmentInjector : Mapper<Any, Any>, dagger.android.AndroidInjector<Any> {
+class CsvDownloadFragmentInjector : Function<Any, Any>, dagger.android.AndroidInjector<Any> {
     val kind: Int
     var source: Any? = null
 

@@ -6,7 +6,7 @@ import app.background.SqliteEncryptionMigrationTask
 import app.dbencryption2.DbChangeRequestUseCase
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
-import mc.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.common.domain.usecase.AllSyncUseCase
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
@@ -19,7 +19,7 @@ import sync.DatabaseSyncUseCase
  * AppComponent target. As a consumer it picks its behaviour by kind: 0 schedules sync, and any
  * other value switches the empty text.
  */
-class MultiPurposeInjector(val target: Any, val kind: Int) : AndroidInjector<Any>, Consumer2<Any> {
+class MultiPurposeInjector(val target: Any, val kind: Int) : AndroidInjector<Any>, Consumer<Any> {
 
     override fun inject(instance: Any) {
         (instance as DBReConstructingActivity).apply {

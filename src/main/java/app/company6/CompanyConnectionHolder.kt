@@ -6,7 +6,7 @@ import app.stamp.StampPackageLookup
 import app.viewitem.CompanyConnectionViewItem
 import app.aldanor.PostActionSupplier
 import io.realm.Realm
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 @StabilityInferred(parameters = 0)

@@ -10,10 +10,10 @@ import app.realm.LiveRealm
 import app.realm3.FillMyConnectionListTransaction
 import app.rx.zip.observeOnMainObservable
 import app.viewitem.CompanyConnectionViewItem
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.Realm
-import jc.Observable
-import mc.Function
 
 @StabilityInferred(parameters = 0)
 class CompanyConnectionList(@JvmField val realmManager: LiveRealm) : ObservableList<CompanyConnectionViewItem> {

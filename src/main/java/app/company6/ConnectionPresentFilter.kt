@@ -1,7 +1,7 @@
 package app.company6
 
+import io.reactivex.rxjava3.functions.Predicate
 import io.realm.Realm
-import mc.Predicate
 
 class ConnectionPresentFilter<T>(private val connection: CompanyConnectionHolder) : Predicate<Realm> {
     /**

@@ -1,8 +1,8 @@
 package app.company6
 
 import app.viewitem.CompanyConnectionViewItem
+import io.reactivex.rxjava3.functions.Function
 import io.realm.Realm
-import mc.Function
 
 class ConnectionValueMapper<T, R>(private val connection: CompanyConnectionHolder)
     : Function<Realm, CompanyConnectionViewItem> {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import company.CompanyInfoStore as CompanyDetailHeaderStore
 import app.rx.zip.DisposableGroup as KeyedDisposableContainer
 import app.rx.zip.DisposableContainer as KeyedDisposables
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class CompanyDetailDisposables(val companyDetailHeaderStore: CompanyDetailHeaderStore) : KeyedDisposables {
@@ -13,7 +14,7 @@ class CompanyDetailDisposables(val companyDetailHeaderStore: CompanyDetailHeader
      */
     private val disposables = KeyedDisposableContainer()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

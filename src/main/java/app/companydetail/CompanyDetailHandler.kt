@@ -12,9 +12,9 @@ import holder.ItemHolder
 import jobdescription.UpdateJobDescriptionUseCase
 import app.premium.PurchaseBasic as JsonSource
 import kotlin.Pair
-import mc.a_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.myPage.ui.EditJobDescriptionActivity
 import net.dorviria.domain.usecase.NikkeiUseCase
 
@@ -25,7 +25,7 @@ import net.dorviria.domain.usecase.NikkeiUseCase
 class CompanyDetailHandler(
     private val target: Any,
     private val type: Int
-) : e_2<String>, dagger.android.AndroidInjector<EditJobDescriptionActivity>, h_2<Any, Any>, a_2 {
+) : Consumer<String>, dagger.android.AndroidInjector<EditJobDescriptionActivity>, Function<Any, Any>, Action {
 
     override fun accept(companyName: String) {
         (target as TextView).text = companyName

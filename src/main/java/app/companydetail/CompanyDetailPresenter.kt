@@ -5,6 +5,7 @@ import app.rx.zip.DisposableGroup as KeyedDisposableContainer
 import app.rx.zip.DisposableContainer as KeyedDisposables
 import net.dorviria.component.companyDetail.ui.CompanyDetailAdapter
 import net.dorviria.post.ui.PostItemsAdapter
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class CompanyDetailPresenter(
@@ -21,7 +22,7 @@ class CompanyDetailPresenter(
         appBarBinder, headerBinder, companyDetailAdapter
     )
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

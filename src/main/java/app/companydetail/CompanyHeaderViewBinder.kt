@@ -10,14 +10,14 @@ import extensions.setVisible
 import app.company5.CompanyDisplayState as CompanyHeaderItem
 import app.image4.loadImage
 import linkify.LinkPatterns
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import app.company3.ThemeCurtain
 
 class CompanyHeaderViewBinder<I : CompanyHeaderItem>(
     private val binder: CompanyDetailDisposables2,
     private val itemView: View
-) : e_2<I> {
+) : Consumer<I> {
     override fun accept(item: I) {
         // Empty binds nothing.
         when (item) {

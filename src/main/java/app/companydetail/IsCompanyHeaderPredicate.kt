@@ -1,9 +1,9 @@
 package app.companydetail
 
 import app.company5.CompanyDisplayState as CompanyHeaderItem
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class IsCompanyHeaderPredicate : i_2<CompanyHeaderItem> {
+class IsCompanyHeaderPredicate : Predicate<CompanyHeaderItem> {
     /**
      * Passes only Company items, so Empty headers are filtered out.
      */

@@ -10,12 +10,14 @@ import app.image2.SequentialRegistrationStep
 import app.image2.SequentialFenbeRaRegistrationUseCase
 import kotlin.coroutines.EmptyCoroutineContext
 import net.dorviria.R
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Callback bound to a single target: hides or fills a [TextView], or starts sending friend cards
  * for a [SequentialFenbeRaRegistrationUseCase] while a progress notification is shown.
  */
-class SendFriendCardHelper(@JvmField val target: Any?) : mc.e_2<CharSequence?>, mc.h_2<Unit, Any?> {
+class SendFriendCardHelper(@JvmField val target: Any?) : Consumer<CharSequence?>, Function<Unit, Any?> {
 
     /**
      * Target must be a TextView here; any other target throws ClassCastException.

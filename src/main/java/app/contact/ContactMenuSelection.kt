@@ -1,7 +1,6 @@
 package app.contact
 
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
 import observable.store.StateSource
 import io.reactivex.rxjava3.core.Observable
 
@@ -27,7 +26,7 @@ class ContactMenuSelection(
     /**
      * A change in either source recomputes value from both current states.
      */
-    override fun observe(): l_2<Status> {
+    override fun observe(): Observable<Status> {
         // 直前と同じ値は流さない
         return Observable.merge(contactDisplayModeStore.observe().map { Unit }, contactsPagesStore.observe().map { Unit })
                         .map { value }

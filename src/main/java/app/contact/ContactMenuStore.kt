@@ -1,6 +1,6 @@
 package app.contact
 
-import vc.e_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * コンタクトメニューの情報を保持するストア
@@ -12,7 +12,7 @@ interface ContactMenuStore {
      *
      * @return 選択メニューアイテムのストリーム
      */
-    fun observeMenuItem(): e_2<ContactMenuItem>
+    fun observeMenuItem(): Observable<ContactMenuItem>
 
     /**
      * メニューを選択する

@@ -1,7 +1,7 @@
 package app.contact
 
 import app.contact.ContactMenuItem as ItemForContactMenu
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import mycard.UserStatusFlags
 import observable.store.StateSource
 
@@ -10,7 +10,7 @@ import observable.store.StateSource
  */
 class PersonTypeProvider(private val userStatusStore: UserStatusFlags) : StateSource<List<ItemForContactMenu>> {
 
-    override fun observe(): l_2<List<ItemForContactMenu>> {
+    override fun observe(): Observable<List<ItemForContactMenu>> {
         return userStatusStore.observe().map { value }.distinctUntilChanged()
     }
 

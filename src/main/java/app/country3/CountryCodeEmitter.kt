@@ -2,8 +2,9 @@ package app.country3
 
 import app.util4.putStringPref
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
-internal class CountryCodeEmitter(private val countryInfoRepository: CountryInfoRepository, private val countryCode: String) : jc.t_2<Unit> {
+internal class CountryCodeEmitter(private val countryInfoRepository: CountryInfoRepository, private val countryCode: String) : SingleOnSubscribe<Unit> {
     override fun subscribe(sub: SingleEmitter<Unit>) {
         with(countryInfoRepository) {
             // Without a stored user status nothing is copied, yet the preference below is still

@@ -14,6 +14,6 @@ class CountryCodeStore(override val dispatcher: UseCaseExecutor, val sharedPrefe
     /**
      * Stores the chosen country code as the current one when subscribed.
      */
-    override fun singleFor(countryCode: String): jc.q_2<Unit> =
+    override fun singleFor(countryCode: String): Single<Unit> =
         Single.fromCallable { sharedPreferences.putString(SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE, countryCode) }
 }

@@ -19,7 +19,7 @@ class CountryInfoRepository(
      * fetchProfile chooses between reloading the user status and writing the code locally through
      * CountryCodeEmitter; either result becomes Unit.
      */
-    override fun singleFor(county: String, fetchProfile: Boolean): jc.q_2<Unit> = apiProvider
+    override fun singleFor(county: String, fetchProfile: Boolean): Single<Unit> = apiProvider
         .create(apiProvider.errorHandler)
         .setCountry(county)
         .andThen(if (fetchProfile) loadUserStatusUseCase.single else Single.create(CountryCodeEmitter(this, county)))

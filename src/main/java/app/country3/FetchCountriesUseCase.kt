@@ -14,6 +14,8 @@ import net.dorviria.datasource.realm.entity.KeyValueEntity
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import java.util.TimeZone
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 
 class FetchCountriesUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -24,9 +26,9 @@ class FetchCountriesUseCase(
     private val gson: f6.j_2
 ) : SingleUseCase<Unit> {
 
-    override val single: jc.q_2<Unit> get() = apiProvider
+    override val single: Single<Unit> get() = apiProvider
             .create(apiProvider.errorHandler)
-            .observeAvailableCountries().doOnNext(mc.e_2<JsonNode> { json ->
+            .observeAvailableCountries().doOnNext(Consumer<JsonNode> { json ->
             val countries = json.get("eight_countries")
                 .map { item ->
                     KeyValueEntity().apply {
@@ -41,7 +43,7 @@ class FetchCountriesUseCase(
             // A stored country code is never replaced, but the list above is still saved on every
             // run.
             if (!sharedPreferences.getString(SharedPreferenceKey.SHARED_KEY_COUNTRY_CODE).isNullOrEmpty()) {
-                return@e_2
+                return@Consumer
             }
 
             // label keeps the raw time_zones JSON text; the first country listing the device zone

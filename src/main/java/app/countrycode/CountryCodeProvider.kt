@@ -4,7 +4,7 @@ import app.country2.CountryCodeList
 import app.injection2.CountryCodeFilter
 import app.preferences.AppPreferences
 import app.preferences.SharedPreferenceKey
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import json.toStore
 
 /**

@@ -1,11 +1,11 @@
 package app.cytatia
 
-import vc.SharedObservable
+import io.reactivex.rxjava3.core.Observable
 
 interface ExchangeEventSink {
   /**
    * Declared with out so an implementation may expose a stream of a narrower event type.
    */
-  val stream: SharedObservable<out ExchangeEvent>
+  val stream: Observable<out ExchangeEvent>
   fun send(event: ExchangeEvent)
 }

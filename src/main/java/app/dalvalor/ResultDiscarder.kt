@@ -1,11 +1,11 @@
 package app.dalvalor
 
 import app.observable.list.ObservableList
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps every list change to Unit, dropping the change details.
  */
-internal object ResultDiscarder : h_2<ObservableList.ListChange, Unit> {
+internal object ResultDiscarder : Function<ObservableList.ListChange, Unit> {
     override fun apply(it: ObservableList.ListChange) = Unit
 }

@@ -1,8 +1,8 @@
 package app.dbencryption
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object EncryptionStatusFilter : i_2<Any?> {
+object EncryptionStatusFilter : Predicate<Any?> {
     override fun test(item: Any?): Boolean {
         // A null or non-Pair item throws. Only the change-status key matches.
         val pair = item as Pair<*, *>

@@ -3,11 +3,11 @@ package app.devicecode
 import app.util4.JsonRequestBody
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
-import mc.h_2
-import wc.p_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-class DeviceCodeRequestMapper(val deviceCodeSource: DeviceCodeSourceImpl) : h_2<String, p_2<Unit>> {
-    override fun apply(token: String): p_2<Unit> {
+class DeviceCodeRequestMapper(val deviceCodeSource: DeviceCodeSourceImpl) : Function<String, Single<Unit>> {
+    override fun apply(token: String): Single<Unit> {
         val nodeFactory = JsonNodeFactory.instance
         val node = nodeFactory.objectNode()
         // Builds the body {"smart_devices": {"device_code": token}}.

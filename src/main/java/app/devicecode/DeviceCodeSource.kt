@@ -1,10 +1,10 @@
 package app.devicecode
 
-import wc.i_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the device-code request; DeviceCodeSourceImpl is the implementation.
  */
 interface DeviceCodeSource {
-    fun getDeviceCode(): i_2<String, Unit>
+    fun getDeviceCode(): Single<Unit>
 }

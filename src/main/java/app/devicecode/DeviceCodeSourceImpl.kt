@@ -3,11 +3,10 @@ package app.devicecode
 import app.api.ApiBuilder
 import app.api.ErrorHandler
 import app.api.LogoutService
-import wc.i_2
 import io.reactivex.rxjava3.core.Single
 
 class DeviceCodeSourceImpl(val apiProvider: ApiBuilder<LogoutService>) : DeviceCodeSource {
-    override fun getDeviceCode(): i_2<String, Unit> =
+    override fun getDeviceCode(): Single<Unit> =
             Single.create<String> { emitter ->
                 // The push token identifies this device to the server.
                 com.google.firebase.messaging.FirebaseMessaging.getInstance().token

@@ -6,6 +6,7 @@ import app.cardscan.photo.ScanLabelText
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import intents.FeatureProvider
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Bundles the activity and scan context with a disposable group of its own, so disposing a key
@@ -20,7 +21,7 @@ class CardScanActivityDisposables(
 
     val disposables = DisposableGroup()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -6,6 +6,7 @@ import app.image2.FenbeRaUpdateUseCase
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import cardcapture.CardScanActionLogger
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Keeps the scan mode, status store, use case and logger next to its own keyed disposable group.
@@ -20,7 +21,7 @@ internal class CardScanDisposables(
 
     val disposables = DisposableGroup()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

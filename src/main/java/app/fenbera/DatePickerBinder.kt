@@ -13,6 +13,8 @@ import json.formatMonthDay
 import net.dorviria.R
 import java.util.Date
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows the picked date as month and day and opens the picker on tap. Subscriptions live in this
@@ -38,7 +40,7 @@ class DatePickerBinder(val context: Context,
         pickedDateView.setOnClickListener(OnboardingClickListener(this, 0))
     }
 
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 
@@ -55,7 +57,7 @@ class DatePickerBinder(val context: Context,
      * resources.
      */
     class PickedDateTextConsumer(val pickedDateView: TextView,
-                                 val owner: DatePickerBinder) : mc.e_2<Date> {
+                                 val owner: DatePickerBinder) : Consumer<Date> {
         override fun accept(date: Date) {
             pickedDateView.text = formatMonthDay(date, owner.context)
         }

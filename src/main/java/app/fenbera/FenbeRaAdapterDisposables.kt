@@ -2,6 +2,7 @@ package app.fenbera
 
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.upload_card.ui.fenbeRa.FenbeRaImageMemoListAdapter
 
 /**
@@ -13,7 +14,7 @@ class FenbeRaAdapterDisposables(
 
     private val disposables = DisposableGroup(adapter)
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -4,6 +4,7 @@ import app.cardimage.CardImageLoader
 import app.card3.FenbeRaImagesSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Keeps the loader and image source. add and dispose only forward to its own DisposableGroup.
@@ -11,7 +12,7 @@ import app.rx.zip.DisposableGroup
 class FenbeRaImageBinder(val cardImageLoader: CardImageLoader,
                              val imageStore: FenbeRaImagesSource) : DisposableContainer {
     val disposables = DisposableGroup()
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 

@@ -13,6 +13,7 @@ import ui.clicks.ActionClickListener
 import intents.FeatureProvider
 import net.dorviria.R
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shows either the memo text or a placeholder, and sets a click action on the memo area to match.
@@ -52,7 +53,7 @@ class FenbeRaMemoBinder(val cardScanType: ScanMode,
         }
     }
 
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 

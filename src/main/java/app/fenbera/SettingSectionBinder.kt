@@ -10,6 +10,7 @@ import app.ui.click2.ClickHandler
 import net.dorviria.R
 import net.dorviria.component.upload_card.ui.fenbeRa.SettingSectionViewHolder
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Binds the four setting sections and collects each section's binder as a child of its own group.
@@ -86,7 +87,7 @@ internal class SettingSectionBinder(
         disposables.addChild(fenbeRaLabelBinder)
     }
 
-    override fun add(disposable: kc.b, group: String?) {
+    override fun add(disposable: Disposable, group: String?) {
         disposables.add(disposable, group)
     }
 

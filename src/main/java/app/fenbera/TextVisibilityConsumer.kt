@@ -2,12 +2,13 @@ package app.fenbera
 
 import android.widget.TextView
 import app.cardimage.setVisibleOrGone
+import io.reactivex.rxjava3.functions.Consumer
 
 class TextVisibilityConsumer<T>(
     private val placeholderView: TextView,
     private val contentView: TextView,
 ) :
-    mc.e_2<T> {
+    Consumer<T> {
     override fun accept(value: T) {
         val text = value as String
         // Empty text shows the placeholder and hides the content view, but leaves the content's

@@ -1,12 +1,13 @@
 package app.fenbera
 
 import app.cardimage.EventTypeUtils
+import io.reactivex.rxjava3.functions.Predicate
 import usecase.UseCase
 
 /**
  * Passes only events that EventTypeUtils classes as type B or D.
  */
-object ValidCardFilter : mc.i_2<UseCase.UseCaseEvent> {
+object ValidCardFilter : Predicate<UseCase.UseCaseEvent> {
     override fun test(event: UseCase.UseCaseEvent): Boolean {
         return EventTypeUtils.isTypeBOrD(event)
     }

@@ -1,7 +1,7 @@
 package app.flag
 
 import android.content.SharedPreferences
-import vc.e0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The app-wide flags kept in one preferences file (ApplicationFlagRepositoryImpl).
@@ -18,7 +18,7 @@ interface ApplicationFlagRepository {
     var selectedSearchTagKind: String
 
     /** Emits the skill view count each time it is stored. */
-    fun observeSelectedSearchTagKind(): e0_2<*, Int>
+    fun observeSelectedSearchTagKind(): Observable<Int>
 
     fun load(): Int
 

@@ -7,8 +7,8 @@ import app.preferences.IntPreferenceProperty
 import app.preferences.PreferenceBooleanDelegate
 import app.preferences.PreferenceStringDelegate
 import app.state2.SharedPreferences2
+import io.reactivex.rxjava3.core.Observable
 import json.toStore
-import vc.e0_2
 
 internal const val KEY_SHARED_DISPLAYED_IMAGE_MEMO_TOOLTIP_FLAG = "KEY_SHARED_DISPLAYED_IMAGE_MEMO_TOOLTIP_FLAG"
 internal const val KEY_SHARED_CLOSED_CREATE_COMPANY_ACCOUNT_APPEAL = "KEY_SHARED_CLOSED_CREATE_COMPANY_ACCOUNT_APPEAL"
@@ -142,7 +142,7 @@ class ApplicationFlagRepositoryImpl(context: Context) : SharedPreferences2, Appl
 		phoneRingPermissionFlag = required
 	}
 
-	override fun observeSelectedSearchTagKind(): e0_2<*, Int> = preferences
+	override fun observeSelectedSearchTagKind(): Observable<Int> = preferences
 			.toStore()
 			.filter(SkillViewActivityCountFilter)
 			.map(ResultMapper(this))

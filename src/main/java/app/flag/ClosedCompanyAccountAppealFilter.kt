@@ -1,12 +1,12 @@
 package app.flag
 
 import android.content.SharedPreferences
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Matches only the closed company account appeal key; the SharedPreferences half is ignored.
  */
-object ClosedCompanyAccountAppealFilter : i_2<Pair<SharedPreferences, String>> {
+object ClosedCompanyAccountAppealFilter : Predicate<Pair<SharedPreferences, String>> {
 	override fun test(chunk: Pair<SharedPreferences, String>): Boolean =
 		chunk.second == KEY_SHARED_CLOSED_CREATE_COMPANY_ACCOUNT_APPEAL
 }

@@ -6,8 +6,8 @@ import app.chat3.RenameChatRoomAction
 import app.injection3.AppComponent
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.usecase.smartexchange.RevokeTokenWorker
 import caldatia.RevokeTokenUseCase
 
@@ -15,7 +15,7 @@ import caldatia.RevokeTokenUseCase
  * Each override casts target to a different type, so the instance passed as target must be the
  * right type for whichever interface is called. Otherwise it throws ClassCastException.
  */
-class DelegatingCallback(val target: Any): e_2<JsonNode> , AndroidInjector<Any>, h_2<Pair<SharedPreferences, String>, Boolean> {
+class DelegatingCallback(val target: Any): Consumer<JsonNode> , AndroidInjector<Any>, Function<Pair<SharedPreferences, String>, Boolean> {
    override fun accept(jsonNode: JsonNode) {
       (target as RenameChatRoomAction).realmManager.executeTransaction(RealmAction.SaveMessages(jsonNode))
    }

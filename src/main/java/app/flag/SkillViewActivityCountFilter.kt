@@ -1,9 +1,9 @@
 package app.flag
 
 import android.content.SharedPreferences
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object SkillViewActivityCountFilter : i_2<Pair<SharedPreferences, String>>{
+object SkillViewActivityCountFilter : Predicate<Pair<SharedPreferences, String>>{
 	/**
 	 * True only for the skill view activity count key; the preferences half is ignored.
 	 */

@@ -2,7 +2,7 @@ package app.flags
 
 import app.flag.ApplicationFlagRepository
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 class ApplicationFlagSource(

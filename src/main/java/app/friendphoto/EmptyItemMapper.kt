@@ -1,11 +1,11 @@
 package app.friendphoto
 
 import app.observable.list.ObservableList
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 
 // 상태값이 바뀔 때마다 리스트 전체가 바뀐 것으로 알린다.
-object EmptyItemMapper : h_2<UserStatus, ObservableList.ListChange> {
+object EmptyItemMapper : Function<UserStatus, ObservableList.ListChange> {
   /**
    * The status value is ignored, so every emission reports the whole list as changed.
    */

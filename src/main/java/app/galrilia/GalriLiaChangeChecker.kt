@@ -3,7 +3,7 @@ package app.galrilia
 import app.person.data.MyPersonIdRawValueRepository
 import app.tagging.EditingGalriLiaState
 import app.tagging.ExpandedFlagStore
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
@@ -17,7 +17,7 @@ class GalriLiaChangeChecker(
      */
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.publicSkillTagIds(PersonId(myPersonIdRawValueRepository.getMyPersonId())).toSet()
 
-    override fun observe(): l_2<Boolean> =
+    override fun observe(): Observable<Boolean> =
         editingGalriLiaStateStorage.observe().map { value }.distinctUntilChanged()
 
     override val value: Boolean

@@ -3,7 +3,6 @@ package app.galrilia
 import app.flag.ApplicationFlagRepository
 import app.person.data.MyPersonIdRawValueRepository
 import app.tagging.SavingFlagStore
-import jc.l_2
 import net.dorviria.domain.person.PersonId
 import garrino.observeOnMainObservable
 import io.reactivex.rxjava3.core.Observable
@@ -18,7 +17,7 @@ class GalriLiaSelfDetector(
     private val myPersonId: PersonId = PersonId(myPersonIdRawValueRepository.getMyPersonId())
 
     // Recomputed from the selected search tag kind and the stored taggings.
-    override fun observe(): l_2<Boolean> =
+    override fun observe(): Observable<Boolean> =
         Observable.combineLatest(
             applicationFlagRepository.observeSelectedSearchTagKind(),
             skillTaggingsStorage.store.observe(),

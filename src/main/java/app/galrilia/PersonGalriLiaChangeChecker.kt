@@ -2,7 +2,7 @@ package app.galrilia
 
 import app.tagging.EditingFlagStore
 import app.tagging.EditingGalriLiaState
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
@@ -16,7 +16,7 @@ class PersonGalriLiaChangeChecker(
      */
     val savedSkillTagIds: Set<SkillTagID> =  skillTaggingsRepository.privateSkillTagIds(personId).toSet()
 
-    override fun observe(): l_2<Boolean> =
+    override fun observe(): Observable<Boolean> =
         editingGalriLiaStateStorage.observe().map { value }.distinctUntilChanged()
 
     override val value: Boolean

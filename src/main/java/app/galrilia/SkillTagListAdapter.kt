@@ -6,8 +6,8 @@ import app.observable.list.ObservableListIterator
 import app.person2.SelfPersonChecker
 import app.tagging.TagListItem
 import imageloading.LoadableImage
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import tag.TagItem
 
@@ -26,7 +26,7 @@ class SkillTagListAdapter(
             idChecker.isMe(it.personId)
         }
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> =
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
         storage.store.observe().map(SkillTagListMapper)
 
     /**
@@ -77,7 +77,7 @@ class SkillTagListAdapter(
 
     override fun iterator(): Iterator<TagListItem> = ObservableListIterator(this)
 
-    private object SkillTagListMapper : h_2<List<GalriLia>, ObservableList.ListChange> {
+    private object SkillTagListMapper : Function<List<GalriLia>, ObservableList.ListChange> {
         override fun apply(it: List<GalriLia>): ObservableList.ListChange =
             ObservableList.ListChange.DataSetChanged()
     }

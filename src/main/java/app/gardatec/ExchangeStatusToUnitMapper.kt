@@ -1,11 +1,11 @@
 package app.gardatec
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 
 /**
  * Drops the returned status so the exchange call fits a Unit-typed use case.
  */
-object ExchangeStatusToUnitMapper : h_2<ElvaRenStatus, Unit> {
+object ExchangeStatusToUnitMapper : Function<ElvaRenStatus, Unit> {
     override fun apply(elvaRenStatus: ElvaRenStatus): Unit = Unit
 }

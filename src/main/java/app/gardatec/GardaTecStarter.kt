@@ -1,7 +1,6 @@
 package app.gardatec
 
 import app.elvaren.status.StatusSaver
-import jc.q_2
 import net.dorviria.common.domain.usecase.gardaTec.CytaTiaFlow
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecUseCase
 import net.dorviria.domain.elvaRen.ElvaRenStatus
@@ -21,7 +20,7 @@ class GardaTecStarter(
      * Marks the exchange as waiting, then runs it (CytaTiaFlow), which saves its outcome as the
      * status. The status itself is dropped as Unit.
      */
-    override fun singleFor(exchangeCode: String, flag: Boolean): q_2<Unit> {
+    override fun singleFor(exchangeCode: String, flag: Boolean): Single<Unit> {
         val statusSingle = Single.fromCallable({ statusRepository.saveStatus(ElvaRenStatus.Waiting) }).subscribeOn(AndroidSchedulers.mainThread())
         return statusSingle.flatMap(CytaTiaFlow(this, exchangeCode, flag))
     }

@@ -1,7 +1,6 @@
 package app.gardatec
 
 import app.elvaren.status.StatusSaver
-import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -14,6 +13,6 @@ class GardaTecStatusLoader(
         private val elvaRenStatusRepository: StatusSaver
 ) : SingleUseCase<Unit> {
     override val executor = dispatcher
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() = Single.fromCallable<Unit>({ elvaRenStatusRepository.load() })
 }

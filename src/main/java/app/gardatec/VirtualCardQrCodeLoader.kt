@@ -5,10 +5,10 @@ import app.api.VirtualCardApi2
 import app.stream.ActionStreamSource
 import com.fasterxml.jackson.databind.JsonNode
 import exchange2.SmartExchangeUrl
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import json.getRequiredString
-import mc.e_2
-import mc.h_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -24,11 +24,11 @@ class VirtualCardQrCodeLoader(
     override val executor = dispatcher
 
     // Fetches the virtual card info and publishes its QR code and virtual card URLs.
-    override val single: q_2<Unit>
-        get() = apiProvider.create(apiProvider.errorHandler).getVirtualCardInfo().doOnSuccess(e_2<JsonNode> { response ->
+    override val single: Single<Unit>
+        get() = apiProvider.create(apiProvider.errorHandler).getVirtualCardInfo().doOnSuccess(Consumer<JsonNode> { response ->
             val qrCodeUrl = getRequiredString("qr_code_url", response)
             val walletUrl = getRequiredString("virtual_card_url", response)
             // Sent only after both keys have been read, so the action always holds both URLs.
             kotlinx.coroutines.runBlocking { repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl)) }
-        }).map(h_2<JsonNode, Unit> { Unit })
+        }).map(Function<JsonNode, Unit> { Unit })
 }

@@ -9,10 +9,10 @@ import app.image4.EightImageLoader
 import app.stream.ActionStreamSource
 import com.fasterxml.jackson.databind.JsonNode
 import exchange2.SmartExchangeUrl
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import json.getRequiredString
-import mc.e_2
-import mc.h_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -26,9 +26,9 @@ class VirtualCardQrCodeSaver(
     override val executor = dispatcher
 
     // Refreshes the virtual card token, marks every QR code image as changed and publishes the new URLs.
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() {
-            val refreshed = apiProvider.create(apiProvider.errorHandler).refreshVirtualCardToken().doOnSuccess(e_2<JsonNode> {
+            val refreshed = apiProvider.create(apiProvider.errorHandler).refreshVirtualCardToken().doOnSuccess(Consumer<JsonNode> {
                 // Loops over every DisplayMode entry, so a new mode also gets its download URL
                 // timestamped with no change here.
                 for (mode in DisplayMode.entries) {
@@ -37,10 +37,10 @@ class VirtualCardQrCodeSaver(
             })
             // Built on refreshed rather than on a second API call, so the token is refreshed once.
             // The URLs come from that same refresh response.
-            return refreshed.doOnSuccess(e_2<JsonNode> { response ->
+            return refreshed.doOnSuccess(Consumer<JsonNode> { response ->
                 val qrCodeUrl = getRequiredString("qr_code_url", response)
                 val walletUrl = getRequiredString("virtual_card_url", response)
                 runBlocking { repository.sendAction(SmartExchangeUrl(qrCodeUrl, walletUrl)) }
-            }).map(h_2<JsonNode, Unit> { Unit })
+            }).map(Function<JsonNode, Unit> { Unit })
         }
 }

@@ -1,8 +1,8 @@
 package app.hiring
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 import json.getRequiredLong
-import mc.h_2
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
@@ -12,7 +12,7 @@ import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
  */
 class CompanyRequirementMapper(
     private val companyId: CompanyId,
-) : h_2<JsonNode, LoadFenraBexWithUrlUseCase.Result> {
+) : Function<JsonNode, LoadFenraBexWithUrlUseCase.Result> {
     override fun apply(node: JsonNode): LoadFenraBexWithUrlUseCase.Result {
         // The node must hold a long "id". companyId comes from the URL, not from the node.
         val id = FenraBexId(getRequiredLong("id", node))

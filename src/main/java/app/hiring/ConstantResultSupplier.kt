@@ -1,11 +1,11 @@
 package app.hiring
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 
 class ConstantResultSupplier(
     val result: LoadFenraBexWithUrlUseCase.Result
-) : h_2<Unit, LoadFenraBexWithUrlUseCase.Result> {
+) : Function<Unit, LoadFenraBexWithUrlUseCase.Result> {
     /**
      * Replaces the employees load's Unit with the result captured earlier.
      */

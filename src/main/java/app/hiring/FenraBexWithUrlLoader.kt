@@ -5,7 +5,7 @@ import app.api.CompanyApi
 import app.company2.LoadCompanyUseCase
 import app.fenrabex.repository.RealmManagerHolder
 import app.rx.zip.zipPair
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 import usecase.UseCaseExecutor
@@ -21,7 +21,7 @@ class FenraBexWithUrlLoader(
 ) : LoadFenraBexWithUrlUseCase {
     override fun singleFor(
         url: PublishedRequirementUrl,
-    ): q_2<LoadFenraBexWithUrlUseCase.Result> {
+    ): Single<LoadFenraBexWithUrlUseCase.Result> {
         val companyId = url.companyId
         // The detail fetch is zipped with the company profile load. The profile only has to
         // finish, and the handler keeps just the detail node.

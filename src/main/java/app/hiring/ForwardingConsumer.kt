@@ -6,8 +6,8 @@ import app.label2.toDuplicatedLabelException
 import app.person.data.SetNameAction
 import app.search2.RealmAction
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
 class ForwardingConsumer(
     private val owner: Any,
     private val kind: Int,
-) : e_2<Any>, h_2<Any, Any> {
+) : Consumer<Any>, Function<Any, Any> {
     override fun accept(value: Any) {
         // Kind 0 needs a RecommendedRequirementPostLoader owner and a JsonNode value. Any other
         // kind needs a CareerSummaryUpdateUseCase owner and a String value, or the casts throw.

@@ -1,14 +1,14 @@
 package app.hiring
 
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 
 class LoadWithEmployeesMapper(
     outer: FenraBexWithUrlLoader,
-) : h_2<LoadFenraBexWithUrlUseCase.Result, q_2<LoadFenraBexWithUrlUseCase.Result>> {
+) : Function<LoadFenraBexWithUrlUseCase.Result, Single<LoadFenraBexWithUrlUseCase.Result>> {
     private val relatedEmployeesLoader = outer.loadFenraBexRelatedEmployeesUseCase
-    override fun apply(input: LoadFenraBexWithUrlUseCase.Result): q_2<LoadFenraBexWithUrlUseCase.Result> {
+    override fun apply(input: LoadFenraBexWithUrlUseCase.Result): Single<LoadFenraBexWithUrlUseCase.Result> {
         // Loads the related employees, then emits the same input again. Callers keep the company
         // and requirement ids.
         return relatedEmployeesLoader

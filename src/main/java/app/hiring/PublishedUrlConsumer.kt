@@ -1,14 +1,14 @@
 package app.hiring
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
 import post.RealmUpdateFunction
 
 class PublishedUrlConsumer(
     private val loader: FenraBexWithUrlLoader,
     private val publishedRequirementUrl: PublishedRequirementUrl,
-) : e_2<JsonNode> {
+) : Consumer<JsonNode> {
     override fun accept(node: JsonNode) {
         val repository = loader.hiringRequirementsRepository
         val publishedUrl = publishedRequirementUrl.url

@@ -1,11 +1,11 @@
 package app.hiring
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the saved node so the chain ends with Unit only.
  */
-object RelatedEmployeesToUnitMapper: h_2<JsonNode, Unit> {
+object RelatedEmployeesToUnitMapper: Function<JsonNode, Unit> {
     override fun apply(node: JsonNode) = Unit
 }

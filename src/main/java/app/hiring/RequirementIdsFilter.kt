@@ -1,7 +1,7 @@
 package app.hiring
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.fenraBex.FenraBexId
 import net.dorviria.domain.post.PostId
 import post.RealmUpdateFunction
@@ -13,7 +13,7 @@ class RequirementIdsFilter(
     private val loader: RecommendedRequirementPostLoader,
     private val postId: PostId,
     private val ids: List<FenraBexId>,
-) : e_2<JsonNode> {
+) : Consumer<JsonNode> {
     override fun accept(node: JsonNode) {
         val postRepository = loader.recommendedFenraBexPostRepository
         // The node is unused. Only ids missing from the repository are written, e.g. ids [1, 2, 3]

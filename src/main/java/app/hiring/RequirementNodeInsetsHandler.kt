@@ -5,9 +5,9 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.fasterxml.jackson.databind.JsonNode
-import mc.b
+import io.reactivex.rxjava3.functions.BiFunction
 
-class RequirementNodeInsetsHandler : b<JsonNode, Unit, JsonNode>, OnApplyWindowInsetsListener {
+class RequirementNodeInsetsHandler : BiFunction<JsonNode, Unit, JsonNode>, OnApplyWindowInsetsListener {
     /**
      * Pairs the detail node with the Unit from the company profile load and keeps just the node.
      */

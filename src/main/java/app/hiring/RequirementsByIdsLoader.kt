@@ -1,7 +1,6 @@
 package app.hiring
 
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.fenraBex.FenraBexId
 import net.dorviria.domain.post.PostId
 import io.reactivex.rxjava3.core.Single
@@ -10,8 +9,8 @@ class RequirementsByIdsLoader(
     private val loader: RecommendedRequirementPostLoader,
     private val postId: PostId,
     private val ids: List<FenraBexId>,
-) : h_2<LongArray, q_2<Unit>> {
-    override fun apply(requirementIds: LongArray): q_2<Unit> {
+) : Function<LongArray, Single<Unit>> {
+    override fun apply(requirementIds: LongArray): Single<Unit> {
         // With no ids to fetch, the API call is skipped and Unit is returned at once.
         return if (requirementIds.isEmpty()) {
             Single.just(Unit)

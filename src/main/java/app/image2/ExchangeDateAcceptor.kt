@@ -1,12 +1,13 @@
 package app.image2
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Consumer
 import option.toOption
 
 class ExchangeDateAcceptor<T : JsonNode>(
     private val service: FenbeRaRegistrationUseCase,
     private val exchangeDateParams: QuickFenbeRaRegistrationUseCase.CommonParams,
-) : mc.e_2<T> {
+) : Consumer<T> {
     /**
      * Passes the received JSON on with the exchange date and label ids, each wrapped by toOption.
      */

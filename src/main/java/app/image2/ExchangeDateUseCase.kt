@@ -15,7 +15,7 @@ class ExchangeDateUseCase(
     /**
      * Stores the given date as the exchange date.
      */
-    override fun buildSingle(arg: Date): jc.q_2<Unit> {
+    override fun buildSingle(arg: Date): Single<Unit> {
         return Single.fromCallable({
             repository.set(arg)
         }).subscribeOn(Schedulers.io())

@@ -7,12 +7,13 @@ import util.getRequiredInt
 import net.dorviria.domain.friendCardScan.ImageMemoCandidateId
 import net.dorviria.domain.memo.ImageMemoDraft
 import net.dorviria.domain.memo.MemoDraft
+import io.reactivex.rxjava3.functions.Consumer
 
 class ImageMemoDraftAppender<T: JsonNode>(
         private val uri: Uri,
         private val useCase: ImageMemoCreateUseCase,
         private val text: String,
-    ) : mc.e_2<T> {
+    ) : Consumer<T> {
         /**
          * The response must carry an int "id", which becomes the candidate id.
          */

@@ -1,8 +1,9 @@
 package app.image2
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
-object JsonIgnoreMapper : mc.h_2<JsonNode, Unit> {
+object JsonIgnoreMapper : Function<JsonNode, Unit> {
     /**
      * Like JsonToUnitMapper, the value is dropped and Unit returned.
      */

@@ -1,8 +1,9 @@
 package app.image2
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
-object JsonToUnitMapper : mc.h_2<JsonNode, Unit> {
+object JsonToUnitMapper : Function<JsonNode, Unit> {
     /**
      * Discards the JSON value, giving Unit for any input.
      */

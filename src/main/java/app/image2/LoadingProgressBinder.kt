@@ -7,18 +7,21 @@ import option.NoneOption
 import option.Option
 import option.SomeOption
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
         // holds either the ImageMemoCreateUseCase (apply) or the ProgressBar (accept)
         class LoadingProgressBinder(
                 private val target: Any
         ) :
-                mc.h_2<MultipartBody, jc.q_2<JsonNode>>,
-                mc.e_2<Option<*>> {
+                Function<MultipartBody, Single<JsonNode>>,
+                Consumer<Option<*>> {
             /**
              * Valid only when target is an ImageMemoCreateUseCase; the built body goes to
              * listImageMemoCandidates.
              */
-            override fun apply(body: MultipartBody): jc.q_2<JsonNode> {
+            override fun apply(body: MultipartBody): Single<JsonNode> {
                 val apiProvider = (target as ImageMemoCreateUseCase).apiProvider
                 return apiProvider.create(apiProvider.client)
                         .listImageMemoCandidates(body)

@@ -14,7 +14,7 @@ class MemoTextUpdateUseCase(
     /**
      * param0 is the memo's position in the draft list, and the edit runs as UpdateMemoTextTask.
      */
-    override fun buildSingle(param0: Int, text: String): jc.q_2<Unit> = Single.fromCallable(UpdateMemoTextTask(this, param0, text)).subscribeOn(Schedulers.io())
+    override fun buildSingle(param0: Int, text: String): Single<Unit> = Single.fromCallable(UpdateMemoTextTask(this, param0, text)).subscribeOn(Schedulers.io())
 
     override val executor: UseCaseExecutor get() {
         return dispatcher

@@ -5,8 +5,7 @@ import app.api.FriendCardApi
 import app.card3.ScanSource
 import app.util4.formatIso8601
 import com.fasterxml.jackson.databind.JsonNode
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.datasource.sqlite.ShotMode
 import io.reactivex.rxjava3.core.Observable
@@ -15,10 +14,10 @@ internal class NotFoundRetryMapper(
     private val api: FriendCardScanService,
     private val entity: Task2,
     private val params: QuickFenbeRaRegistrationUseCase.CommonParams
-) : h_2<Throwable, l_2<JsonNode>> {
+) : Function<Throwable, Observable<JsonNode>> {
 
     // On a 404 the scan is uploaded again as a new card; any other error is passed on.
-    override fun apply(e: Throwable): l_2<JsonNode> {
+    override fun apply(e: Throwable): Observable<JsonNode> {
         if (e !is ApiError || !e.hasStatus(404)) return Observable.error(e)
         // The new card is built from the stored front image and the current quick-scan setting,
         // not from the failed request.

@@ -1,13 +1,13 @@
 package app.image2
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.friendCardScan.OcrId
 
 internal class OcrIdConsumer2(
     private val api: FriendCardScanService,
     private val ocrId: OcrId
-) : e_2<JsonNode> {
+) : Consumer<JsonNode> {
 
     /**
      * The response body is ignored; any result removes this ocrId from the store.

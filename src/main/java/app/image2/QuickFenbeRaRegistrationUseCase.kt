@@ -24,6 +24,7 @@ import localrepository.IsSharedContactLocalRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import kotlinx.coroutines.flow.first
+import io.reactivex.rxjava3.core.Single
 
 class QuickFenbeRaRegistrationUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -47,7 +48,7 @@ class QuickFenbeRaRegistrationUseCase(
      * Registers every card of one quick scan. Shared settings are gathered once and each card is
      * uploaded with them. The success handler runs next, then the results are mapped to Unit.
      */
-    override fun buildSingle(infoList: List<CardInfo>): jc.q_2<Unit> {
+    override fun buildSingle(infoList: List<CardInfo>): Single<Unit> {
         // Settings shared by every card of this upload; shared tags only count for shared contacts.
         val commonParams = kotlinx.coroutines.rx3.rxSingle(EmptyCoroutineContext) {
             // This is read once per call, so every card in infoList gets the same shared flag and
@@ -66,12 +67,12 @@ class QuickFenbeRaRegistrationUseCase(
                 memos = fenbeRaImageMemoRepository.memoDrafts + fenbeRaTextMemoRepository.get(),
             )
         }
-        val uploaded = commonParams.flatMap { BatchRegistrationMapper(this, infoList).apply(it) as jc.q_2<*> }
+        val uploaded = commonParams.flatMap { BatchRegistrationMapper(this, infoList).apply(it) as Single<*> }
         // Labels are cleared only after the upload, which reads them (as SequentialFenbeRaRegistrationUseCase).
         val handled = uploaded.doOnSuccess { fenbeRaLabelRepository.clearLabels() }
         // infoList is passed again so the monthly count uses the number of cards that were uploaded.
         @Suppress("UNCHECKED_CAST")
-        return handled.flatMap { RegistrationTrigger(this, infoList).apply(it) as jc.q_2<Result<Unit>> }.map(DiscardResultMapper)
+        return handled.flatMap { RegistrationTrigger(this, infoList).apply(it) as Single<Result<Unit>> }.map(DiscardResultMapper)
     }
 
     /**

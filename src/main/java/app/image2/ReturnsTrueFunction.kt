@@ -1,9 +1,9 @@
 package app.image2
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-private object ReturnsTrueFunction : h_2<JsonNode, Boolean> {
+private object ReturnsTrueFunction : Function<JsonNode, Boolean> {
     /**
      * Every response maps to true, so only success or error matters.
      */

@@ -19,7 +19,7 @@ class ScanOcrResultUseCase(
      * The id goes through ScanOcrResultFlatMapper, which receives this use case and its
      * repositories.
      */
-    override fun buildSingle(fenbeRaId: FenbeRaId): jc.q_2<Unit> {
+    override fun buildSingle(fenbeRaId: FenbeRaId): Single<Unit> {
         return Single.just(fenbeRaId).subscribeOn(Schedulers.io()).flatMap(ScanOcrResultFlatMapper(this))
     }
 

@@ -1,8 +1,9 @@
 package app.image4
 
 import android.graphics.drawable.Drawable
+import io.reactivex.rxjava3.functions.Function
 
-object DrawableUnwrapper: mc.h_2<Any?, Any> {
+object DrawableUnwrapper: Function<Any?, Any> {
     /**
      * Null or non-g0.d input throws at the cast; the Drawable type argument is unchecked.
      */

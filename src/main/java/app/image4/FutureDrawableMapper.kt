@@ -2,9 +2,10 @@ package app.image4
 
 import android.graphics.drawable.Drawable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-object FutureDrawableMapper: mc.h_2<Any?, Any> {
+object FutureDrawableMapper: Function<Any?, Any> {
     /**
      * Same cast as DrawableUnwrapper; the unwrap is chained after h(Schedulers.io()), not run here.
      */

@@ -47,7 +47,7 @@ fun EightImageLoader.loadFileImage(
     onSuccess: (Bitmap) -> Unit = {},
     onError: (() -> Unit)? = null,
     onFinally: () -> Unit = {}
-): qc.g_2<Bitmap> {
+): ConsumerSingleObserver<Bitmap> {
     // BitmapFactory.decodeFile returns null when the file is missing or cannot be decoded.
     val single = Single.fromCallable(Callable { BitmapFactory.decodeFile(file.path) })
             .subscribeOn(Schedulers.io())

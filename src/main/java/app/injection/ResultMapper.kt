@@ -1,11 +1,12 @@
 package app.injection
 
 import app.flag.ApplicationFlagRepository
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Casts on every call, so an instance from the no-arg constructor throws ClassCastException here.
  */
-class ResultMapper : mc.h_2<Pair<*, *>, Any?> {
+class ResultMapper : Function<Pair<*, *>, Any?> {
     val repository: Any
 
     constructor(repository: ApplicationFlagRepository) {

@@ -3,10 +3,11 @@ package app.injection2
 import android.os.Bundle
 import android.text.TextUtils
 import app.source.ValueSource
+import io.reactivex.rxjava3.functions.Function
 
 class AnalyticsErrorListener(
     val owner: Any?,
-) : ErrorEventListener, mc.h_2<Any?, Any?> {
+) : ErrorEventListener, Function<Any?, Any?> {
 
     override fun onErrorEvent(
         tag: String?,

@@ -5,11 +5,12 @@ import app.sync3.LoginSession
 import career.ui.state.CareerSummary
 import comment.ReportCommentUseCase
 import dagger.android.AndroidInjector
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.myPage.ui.CareerSummaryPresenter
 import net.dorviria.post.ui.options.OthersCommentOptionFragment
 
 // kind selects which of the merged callbacks this instance runs
-class CommentOptionHandler(var target: Any?, val kind: Int) : mc.e_2<Any>, AndroidInjector<Any> {
+class CommentOptionHandler(var target: Any?, val kind: Int) : Consumer<Any>, AndroidInjector<Any> {
     constructor() : this(null, 0)
     override fun accept(o: Any) {
         // Kind 1 resets the login session. Every other kind runs the text branch, including 0 from

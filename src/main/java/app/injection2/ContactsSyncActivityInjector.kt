@@ -6,10 +6,12 @@ import taltatia.CareerStatusUpdater
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
 import net.dorviria.ui.contactsSync.ContactsSyncStartActivity
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class ContactsSyncActivityInjector(
     val owner: Any?,
-) : AndroidInjector<Any?>, mc.h_2<Any?, Any?>, mc.e_2<Any?> {
+) : AndroidInjector<Any?>, Function<Any?, Any?>, Consumer<Any?> {
 
     override fun inject(instance: Any?) {
         val instance = (instance as ContactsSyncStartActivity)

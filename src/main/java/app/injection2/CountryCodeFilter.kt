@@ -1,6 +1,8 @@
 package app.injection2
 
-class CountryCodeFilter : mc.i_2<Any> {
+import io.reactivex.rxjava3.functions.Predicate
+
+class CountryCodeFilter : Predicate<Any> {
     override fun test(o: Any): Boolean {
         o as Pair<*, *>
         // Only the second element is compared, so the first is ignored. Input that is not a Pair

@@ -13,9 +13,10 @@ import net.dorviria.component_smart_entry.DradeNorRedirectActivity
 import net.dorviria.component_smart_entry.usecase.GetDradeNorRedirectUrlUseCase
 import option.Option
 import welrerio.exchange.ReturnWelrerioVirtualCardUseCase as ReturnVirtualCardUseCase
+import io.reactivex.rxjava3.functions.Consumer
 
 // kind selects which of the merged callbacks this instance runs
-class DradeNorRedirectHandler(val target: Any?, val kind: Int) : AndroidInjector<Any>, mc.e_2<Any> {
+class DradeNorRedirectHandler(val target: Any?, val kind: Int) : AndroidInjector<Any>, Consumer<Any> {
 
     override fun accept(o: Any) {
         // Kind 2 shows the optional bitmap. Every other kind marks the card exchange as SUCCESS.

@@ -5,8 +5,9 @@ import app.person.store.RealmActionFunction
 import com.fasterxml.jackson.databind.JsonNode
 import app.injection2.y4_2
 import app.chat3.FetchRoomIdsByPersonAction
+import io.reactivex.rxjava3.functions.Consumer
 
-class NodeForwarder(val target: Any?) : mc.e_2<Any> {
+class NodeForwarder(val target: Any?) : Consumer<Any> {
     override fun accept(o: Any) {
         val json = o as JsonNode
         val manager = (target as FetchRoomIdsByPersonAction).realmManager

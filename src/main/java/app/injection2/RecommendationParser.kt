@@ -15,12 +15,13 @@ import net.dorviria.domain.skill.SkillTagID
 import net.dorviria.domain.skill.SkillTagName
 import recommendation.RecommendationRepository
 import skill.recommendation.CollaboratablePeopleRecommendation
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Kind 1 unwraps a q8_2. Every other kind parses JSON, including 3 from the repository
  * constructor, which does not keep its argument.
  */
-class RecommendationParser(val kind: Int) : b3_2, r0.g_2, o4.d<Any>, mc.h_2<Any, Any> {
+class RecommendationParser(val kind: Int) : b3_2, r0.g_2, o4.d<Any>, Function<Any, Any> {
     constructor(repository: RecommendationRepository) : this(3)
 
     override fun a(): Any? {

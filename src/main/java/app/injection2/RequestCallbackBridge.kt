@@ -6,12 +6,14 @@ import onair.ui.OnAirEventSource
 import option.Option
 import enums.IntentType
 import java.io.IOException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Each method casts target to a different type. Only the calls that match the actual target work;
  * the others throw ClassCastException.
  */
-class RequestCallbackBridge(val target: Any?) : x3_2, mc.e_2<Any>, mc.h_2<Any, Any> {
+class RequestCallbackBridge(val target: Any?) : x3_2, Consumer<Any>, Function<Any, Any> {
 
     override fun a(name: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?) {
         (target as va_2).O(name, status, error, body, headers)

@@ -11,6 +11,7 @@ import dagger.android.AndroidInjector
 import app.util4.JsonRequestBody
 import net.dorviria.common.ui.personDetail.TagDeleteFragment
 import net.dorviria.domain.card.CardId
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * One class serves two roles; owner and tag hold different types per role, and each method casts
@@ -19,7 +20,7 @@ import net.dorviria.domain.card.CardId
 class TagDeleteFragmentInjector(
     val owner: Any?,
     val tag: Any?,
-) : AndroidInjector<Any?>, mc.h_2<Any?, Any?> {
+) : AndroidInjector<Any?>, Function<Any?, Any?> {
 
     override fun apply(obj: Any?): Any? {
         val jsonNode = (obj as ObjectNode)

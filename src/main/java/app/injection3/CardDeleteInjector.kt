@@ -10,6 +10,7 @@ import mycard.SocialAccount
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
 import net.dorviria.domain.usecase.NikkeiUseCase
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * In mode 1 (NikkeiWebClient's callback mapper), payload is the callback URL and dependencies is a
@@ -19,7 +20,7 @@ class CardDeleteInjector(
     @JvmField val mode: Int,
     @JvmField val payload: Any?,
     @JvmField val dependencies: Any?,
-) : AndroidInjector<Any?>, mc.h_2<Any?, Any?> {
+) : AndroidInjector<Any?>, Function<Any?, Any?> {
 
     /**
      * The argument order is swapped: callbackUrl becomes payload and the use case becomes
@@ -30,7 +31,7 @@ class CardDeleteInjector(
     override fun apply(o: Any?): Any? {
         when (mode) {
             1 -> {
-                val observable: jc.l_2<*>
+                val observable: Observable<*>
                 // A true input emits a single Unit without parsing the URL.
                 if (o as Boolean) {
                     observable = Observable.just(Unit)

@@ -9,6 +9,7 @@ import app.background.CardUpdateRemindSender
 import app.person2.PersonProfile
 import person.profile.PersonProfileStore
 import option.Option
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * target is cast to PersonProfileStore in accept and to AppComponent in inject. providerId 0
@@ -17,7 +18,7 @@ import option.Option
 class CardUpdateRemindInjector(
     val target: Any,
     val providerId: Int
-) : AndroidInjector<Any>, mc.e_2<Any> {
+) : AndroidInjector<Any>, Consumer<Any> {
   override fun accept(value: Any) {
     // The cast is only checked as Option at runtime. The PersonProfile type argument is not verified.
     @Suppress("UNCHECKED_CAST")

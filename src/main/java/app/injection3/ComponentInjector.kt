@@ -9,11 +9,12 @@ import comment.DeleteCommentUseCase
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.SettingStarterPackActivity
 import net.dorviria.post.ui.options.MyCommentOptionFragment
+import io.reactivex.rxjava3.functions.Consumer
 
 // kind 0 injects a MyCommentOptionFragment, any other kind a SettingStarterPackActivity;
 // as a consumer, target is the view showing the exchanged-card count.
 class ComponentInjector(val target: Any, val kind: Int) :
-    dagger.android.AndroidInjector<Any>, mc.e_2<Any> {
+    dagger.android.AndroidInjector<Any>, Consumer<Any> {
 
     /**
      * For both kinds, target must be an AppComponent. Otherwise the cast below throws

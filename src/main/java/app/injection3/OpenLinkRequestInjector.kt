@@ -16,6 +16,7 @@ import search.EmptyKeywordCallable
 import app.injection3.CsvDownloadResultConsumer as SearchResponseHandler
 import app.cache.EightTeamSearchUseCase as SearchUseCase
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * One class serves two roles, chosen by constructor. Built from a keyword and a SearchUseCase,
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.core.Single
 class OpenLinkRequestInjector internal constructor(
     @JvmField val payload: Any?,
     @JvmField val dependencies: Any?,
-) : AndroidInjector<Any?>, mc.h_2<Any?, Any?> {
+) : AndroidInjector<Any?>, Function<Any?, Any?> {
 
     /**
      * The keyword goes into payload and the use case into dependencies. apply reads them back in
@@ -47,7 +48,7 @@ class OpenLinkRequestInjector internal constructor(
         val keyword = payload as String
         val length = keyword.length
         val searchUseCase = dependencies as SearchUseCase
-        val single: jc.q_2<*>
+        val single: Single<*>
         // An empty keyword makes no service call. EmptyKeywordCallable handles it instead.
         if (length == 0) {
             val callable = EmptyKeywordCallable(searchUseCase)

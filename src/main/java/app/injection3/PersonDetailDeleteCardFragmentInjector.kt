@@ -7,6 +7,7 @@ import app.memo2.PersonMemosLoader
 import app.person.data.TransactionAction
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardDialogFragment
 import net.dorviria.domain.person.PersonId
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * parent and personId change meaning with the role in use. Through accept they hold a
@@ -17,7 +18,7 @@ import net.dorviria.domain.person.PersonId
 public class PersonDetailDeleteCardFragmentInjector(
   public val parent: Any,
   public val personId: Any,
-) : AndroidInjector<Any>, mc.e_2<Any> {
+) : AndroidInjector<Any>, Consumer<Any> {
   override fun accept(value: Any) {
     val rootNode = value as JsonNode
     val memosRepository = (parent as PersonMemosLoader).memosRepository

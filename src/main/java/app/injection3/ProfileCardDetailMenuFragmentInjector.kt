@@ -10,6 +10,7 @@ import person.profile.RealmManagerHolder
 import app.chat.wiring.PersonFetchSource
 import app.chat.wiring.TeamPersonDataSource
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Field types depend on the path. In apply with variant 2, payload is a PurchaseSyncUseCase and
@@ -21,7 +22,7 @@ public class ProfileCardDetailMenuFragmentInjector(
   public val variant: Int,
   public val payload: Any,
   public val dependency: Any,
-) : AndroidInjector<Any>, mc.h_2<Any, Any> {
+) : AndroidInjector<Any>, Function<Any, Any> {
   /**
    * Variant 3 routes apply to the article URL branch.
    */

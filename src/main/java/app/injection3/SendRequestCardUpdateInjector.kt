@@ -9,6 +9,7 @@ import app.memo2.PersonDetailFetcher as LinkRequestStatusUseCase
 import app.person2.ContactRequestStatus as LinkRequestStatus
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailRequestCardUpdateFragment
 import net.dorviria.domain.person.PersonId
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * accept uses payload as a LinkRequestStatusUseCase and dependencies as a PersonId. inject uses
@@ -17,7 +18,7 @@ import net.dorviria.domain.person.PersonId
 class SendRequestCardUpdateInjector(
     @JvmField val payload: Any?,
     @JvmField val dependencies: Any?,
-) : AndroidInjector<Any?>, mc.e_2<Any?> {
+) : AndroidInjector<Any?>, Consumer<Any?> {
 
     /**
      * The accepted value is ignored. Every call resets that person's link request status to NONE.

@@ -6,6 +6,7 @@ import net.dorviria.component.main.ui.update.UpdateApplicationActivity
 import app.cache.NetworkSearchUseCase
 import app.background.DatabaseResetTask
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * target plays two roles. accept casts it to NetworkSearchUseCase and inject casts it to
@@ -13,7 +14,7 @@ import com.fasterxml.jackson.databind.JsonNode
  */
 class UpdateApplicationInjector(
     val target: Any
-) : AndroidInjector<Any>, mc.e_2<Any> {
+) : AndroidInjector<Any>, Consumer<Any> {
   override fun accept(value: Any) {
     (target as NetworkSearchUseCase).networkSearchResultRepository.accept(value as JsonNode)
     // Wait one second after saving the node

@@ -3,13 +3,13 @@ package app.label
 import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.person.PersonId
 import app.db.LabellingDao
-import mc.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class RemovePersonLabelRunnable(
     private val useCase: RemovePersonLabelUseCase,
     private val labelId: LabelId,
     private val personId: PersonId
-) : a_2 {
+) : Action {
     /**
      * The change event is sent only after the transaction has ended. If the delete throws,
      * endTransaction still runs and no event goes out.

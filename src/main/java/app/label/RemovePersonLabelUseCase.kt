@@ -3,7 +3,7 @@ package app.label
 import androidx.compose.runtime.internal.StabilityInferred
 import api.ApiProvider
 import api.LabelApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import kotlin.Unit
 import labelling.list.LabellingDaoHolder
 import net.dorviria.domain.label.LabelId
@@ -22,7 +22,7 @@ class RemovePersonLabelUseCase(
      * The person id goes to LabelApi as a string. RemovePersonLabelRunnable carries the matching
      * local LABELLING delete, and the result is mapped to Unit.
      */
-    override fun execute(labelId: LabelId, personId: PersonId): q_2<Unit> =
+    override fun execute(labelId: LabelId, personId: PersonId): Single<Unit> =
         apiProvider.create(apiProvider.apiClass).removeTaggedPeople(labelId.value, personId.value.toString())
             .doOnComplete(RemovePersonLabelRunnable(this, labelId, personId))
             .toSingleDefault(Unit)

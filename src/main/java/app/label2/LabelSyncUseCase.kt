@@ -17,7 +17,7 @@ class LabelSyncUseCase(
     override val executor: UseCaseExecutor get() = dispatcher
 
     @Suppress("UNCHECKED_CAST")
-    override fun singleFor(label: Label): jc.q_2<Unit> {
+    override fun singleFor(label: Label): Single<Unit> {
         val agent = apiProvider.create(apiProvider.apiClass)
         // LabelTask in mode 0 writes the new name to the local database. The result is then
         // replaced by Unit.

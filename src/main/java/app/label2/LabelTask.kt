@@ -3,6 +3,7 @@ package app.label2
 import android.content.ContentValues
 import app.db.LabelDao
 import app.db.SQLiteLabel
+import io.reactivex.rxjava3.functions.Action
 import net.dorviria.domain.label.Label
 import usecase.UseCase
 
@@ -11,7 +12,7 @@ class LabelTask(
     val owner: UseCase,
     val data: Any,
     val mode: Int
-) : mc.a_2 {
+) : Action {
     override fun run() {
         when (mode) {
             0 -> {

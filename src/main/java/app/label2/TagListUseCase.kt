@@ -17,7 +17,7 @@ class TagListUseCase<T : TagId>(
     /**
      * The repository is queried inside the block, and the result is observed on the main thread.
      */
-    override fun singleFor(ids: List<T>): jc.q_2<Unit> {
+    override fun singleFor(ids: List<T>): Single<Unit> {
         return Single.fromCallable({
             repository.addAll(ids)
         }).subscribeOn(Schedulers.io())

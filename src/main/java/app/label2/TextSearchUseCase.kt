@@ -16,7 +16,7 @@ class TextSearchUseCase(
     /**
      * The text goes to the callback unchanged, and the result is observed on the main thread.
      */
-    override fun singleFor(text: String): jc.q_2<Unit> {
+    override fun singleFor(text: String): Single<Unit> {
         return Single.fromCallable({
             repository.onTextInput(text)
         }).subscribeOn(Schedulers.io())

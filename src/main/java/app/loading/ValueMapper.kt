@@ -1,12 +1,12 @@
 package app.loading
 
 import app.userstatus.StartLoadingStatus
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 
 /**
  * Ignores the incoming UserStatus and always returns the fixed result.
  */
-class ValueMapper<T, R>(val result: StartLoadingStatus) : h_2<UserStatus, StartLoadingStatus> {
+class ValueMapper<T, R>(val result: StartLoadingStatus) : Function<UserStatus, StartLoadingStatus> {
     override fun apply(it: UserStatus) = result
 }

@@ -1,14 +1,14 @@
 package app.lookup
 
 import app.api.ApiError
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.PersonId
 import retrofit2.HttpException
 
 class ForbiddenOrNotFoundHandler(
     private val owner: PersonContactsRefreshUseCase,
     private val personId: PersonId
-) : h_2<Throwable, Unit> {
+) : Function<Throwable, Unit> {
     /**
      * 403 and 404 are treated alike for both error types. The person is deleted from the company
      * network store and then from personal contacts, and the error is swallowed. Any other status

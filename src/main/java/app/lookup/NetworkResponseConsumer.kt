@@ -1,14 +1,14 @@
 package app.lookup
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.person.PersonId
 import net.dorviria.datasource.realm.entity.PersonSharingEntity
 
 class NetworkResponseConsumer<T>(
     private val useCase: PersonRemovalUseCase,
     private val personId: PersonId
-) : e_2<JsonNode> {
+) : Consumer<JsonNode> {
     override fun accept(
         response: JsonNode
     ) {

@@ -5,7 +5,6 @@ import app.api.TeamNetworkApi
 import app.chat.wiring.PersonActionMapper
 import app.team.repository.EightTeamIdRepositoryImpl
 import contactsync.PersonContactStore
-import jc.q_2
 import net.dorviria.domain.person.PersonId
 import person.RealmPersonDeleter
 import user.preferences.UserStatusRepository
@@ -30,8 +29,8 @@ class PersonContactsRefreshUseCase(
      * PersonActionMapper, together with the constant 1.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun singleFor(personId: PersonId): q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         return Single.fromCallable(PersonContactsRefreshCallable(this))
-            .flatMap { PersonActionMapper(this, personId, 1).apply(it) as q_2<Unit> }
+            .flatMap { PersonActionMapper(this, personId, 1).apply(it) as Single<Unit> }
     }
 }

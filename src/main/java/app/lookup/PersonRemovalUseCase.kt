@@ -3,7 +3,6 @@ package app.lookup
 import app.api.ApiBuilder
 import app.api.PeopleApi
 import app.team.repository.EightTeamIdRepositoryImpl
-import jc.q_2
 import net.dorviria.domain.person.PersonId
 import person.RealmPersonDeleter
 import user.preferences.UserStatusRepository
@@ -22,7 +21,7 @@ class PersonRemovalUseCase(
      * The shared contact is fetched only when the user status flag is set. The team id is taken
      * from the repository before the request is built.
      */
-    override fun singleFor(personId: PersonId): q_2<Unit> =
+    override fun singleFor(personId: PersonId): Single<Unit> =
         if (userStatusRepository.isStatusFlagSet()) {
             val peopleApi = peopleApiProvider.create(peopleApiProvider.serviceClass)
             val teamId = eightTeamTeamIdRepository.requireTeamId()

@@ -1,7 +1,7 @@
 package app.lookup
 
 import app.api.ApiError
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.PersonId
 import person.header.PersonStatusQuery
 import retrofit2.HttpException
@@ -9,7 +9,7 @@ import retrofit2.HttpException
 class RemovePersonNotFoundHandler(
     private val useCase: PersonRemovalUseCase,
     private val personId: PersonId,
-) : h_2<Throwable, Unit> {
+) : Function<Throwable, Unit> {
     override fun apply(error: Throwable) {
         // A 404 from either error type updates the store with status 1 for this person and
         // completes normally. Any other status or error type is rethrown.

@@ -3,13 +3,13 @@ package app.memo2
 import app.db.FullTextSearch
 import app.db.ImageMemoRepository
 import app.db.MemoRepository
-import mc.a_2
+import io.reactivex.rxjava3.functions.Action
 import net.dorviria.domain.memo.MemoId
 import net.dorviria.domain.person.PersonId
 
 class MemoDeleteTransaction(private val deleteMemoUseCase: DeleteMemoUseCase,
                             private val memoId: MemoId,
-                            private val personId: PersonId) : a_2 {
+                            private val personId: PersonId) : Action {
 
     override fun run() {
         val memoId = memoId

@@ -1,11 +1,11 @@
 package app.memo2
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Discards the saved memo JSON so the result carries no content.
  */
-object MemoJsonDiscardMapper : h_2<JsonNode, Unit> {
+object MemoJsonDiscardMapper : Function<JsonNode, Unit> {
     override fun apply(it: JsonNode) = Unit
 }

@@ -1,11 +1,11 @@
 package app.memo2
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Discards the memos JSON so the result only signals completion.
  */
-object PersonJsonDiscardMapper : h_2<JsonNode, Unit> {
+object PersonJsonDiscardMapper : Function<JsonNode, Unit> {
     override fun apply(it: JsonNode) = Unit
 }

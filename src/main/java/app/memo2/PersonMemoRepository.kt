@@ -9,7 +9,6 @@ import app.db.ImageMemoRepository
 import app.db.MemoRepository
 import app.text.CountryDependentSettings
 import app.chat.hiring.PersonalMemoTask
-import jc.q_2
 import net.dorviria.domain.person.PersonId
 import option.Option
 import usecase.ThreeParamUseCase
@@ -37,7 +36,7 @@ class PersonMemoRepository(
      * param2 and param3 go to the request task and param1 to PersonMemoFallback; the saved JSON is
      * then discarded.
      */
-    override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): q_2<Unit> =
+    override fun singleFor(param1: PersonId, param2: String, param3: Option<Any>): Single<Unit> =
             Single.fromCallable(PersonalMemoTask(this, param2, param3, 1)).flatMapObservable(PersonMemoFallback(this, param1)).doOnNext(PersonMemoSaver(this, param1)).map(MemoJsonDiscardMapper).singleOrError().subscribeOn(Schedulers.io())
 
     override val executor get() = dispatcher

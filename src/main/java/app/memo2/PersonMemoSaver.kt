@@ -2,13 +2,13 @@ package app.memo2
 
 import app.db.FullTextSearch
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Consumer
 import json.getRequiredInt
 import json.getRequiredLong
 import json.getRequiredString
-import mc.e_2
 import net.dorviria.domain.person.PersonId
 
-class PersonMemoSaver(private val repository: PersonMemoRepository, private val personId: PersonId) : e_2<JsonNode> {
+class PersonMemoSaver(private val repository: PersonMemoRepository, private val personId: PersonId) : Consumer<JsonNode> {
 
     override fun accept(param: JsonNode) {
         val response = param

@@ -5,7 +5,7 @@ import app.api.PeopleApi
 import app.injection3.PersonDetailDeleteCardFragmentInjector
 import app.person.data.MemoDataStores
 import net.dorviria.domain.person.PersonId
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -19,7 +19,7 @@ class PersonMemosLoader(
      * The memos response goes, together with the person id, to a per-person step; its value is
      * then discarded.
      */
-    override fun singleFor(param: PersonId): q_2<Unit> {
+    override fun singleFor(param: PersonId): Single<Unit> {
         return peopleApi
             .create(peopleApi.errorHandler)
             .getMemos(param.value).doOnSuccess(PersonDetailDeleteCardFragmentInjector(this, param))

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.ViewExtensions
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import kc.Disposable
-import mc.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.common.ui.mention.MentionCandidatesAdapter
 import net.dorviria.common.ui.views.MentionableEditText

@@ -5,6 +5,7 @@ import app.profile3.MeStatusSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class JobDescriptionEditor(
@@ -20,7 +21,7 @@ class JobDescriptionEditor(
    */
   val enabled: s7.b<Boolean> = BehaviorRelay.createDefault(false)
 
-  override fun add(disposable: kc.b, tag: String?) {
+  override fun add(disposable: Disposable, tag: String?) {
     disposables.add(disposable, tag)
   }
 

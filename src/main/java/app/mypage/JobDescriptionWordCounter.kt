@@ -2,7 +2,7 @@ package app.mypage
 
 import android.view.View
 import android.widget.TextView
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 class JobDescriptionWordCounter(
@@ -10,7 +10,7 @@ class JobDescriptionWordCounter(
   val wordCountView: TextView,
   val anchorView: View,
   val maxLength: Int,
-) : e_2<CharSequence> {
+) : Consumer<CharSequence> {
   override fun accept(p1: CharSequence) {
     editor.jobDescription = p1.toString()
     wordCountView.text = anchorView.context.getString(R.string.profile_item_job_description_edit_word_count, p1.length, maxLength)

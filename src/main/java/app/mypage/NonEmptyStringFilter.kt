@@ -1,8 +1,8 @@
 package app.mypage
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object NonEmptyStringFilter : i_2<String> {
+object NonEmptyStringFilter : Predicate<String> {
   /**
    * Passes any string of length one or more, including whitespace-only strings.
    */

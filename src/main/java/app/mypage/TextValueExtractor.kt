@@ -1,11 +1,11 @@
 package app.mypage
 
 import career.ui.state.JobDescription
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns the job description's value string unchanged.
  */
-object TextValueExtractor : h_2<JobDescription, String> {
+object TextValueExtractor : Function<JobDescription, String> {
   override fun apply(item: JobDescription): String = item.value
 }

@@ -11,8 +11,8 @@ import app.chat3.FetchRoomIdsByPersonAction
 import app.cards2.RoomEntityList
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.chat.ui.room.CreateChatRoomActivity
 
 /**
@@ -22,7 +22,7 @@ import net.dorviria.component.chat.ui.room.CreateChatRoomActivity
 class UiActionHandler(
   val target: Any,
   val type: Int,
-) : e_2<Any?>, AndroidInjector<Any?>, h_2<Any?, Any?> {
+) : Consumer<Any?>, AndroidInjector<Any?>, Function<Any?, Any?> {
 
   override fun accept(value: Any?) {
     when (type) {

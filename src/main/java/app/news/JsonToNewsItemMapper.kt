@@ -6,12 +6,13 @@ import json.getRequiredString
 import json.parseDateOrThrow
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.datasource.realm.entity.RealmNewsItem
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns a news response into items tagged with this mapper's filter. It throws if latest_read_at
  * or news is missing, or if a required date fails to parse.
  */
-class JsonToNewsItemMapper : mc.h_2<JsonNode, List<RealmNewsItem>> {
+class JsonToNewsItemMapper : Function<JsonNode, List<RealmNewsItem>> {
     override fun apply(response: JsonNode): List<RealmNewsItem> {
         // Parsed once per response; every item's read flag is compared against it.
         val latestReadAt: Long = getRequiredString("latest_read_at", response).parseDateOrThrow().time

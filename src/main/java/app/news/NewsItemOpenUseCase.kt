@@ -9,13 +9,15 @@ import usecase.ParamUseCaseDefaults
 import usecase.ProgressType
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * お知らせの開封処理ユースケースです。
  */
 @StabilityInferred(parameters = 0)
 class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
-    override fun executeWith(content: NewsNotification.Content): kc.b {
+    override fun executeWith(content: NewsNotification.Content): Disposable {
         throw NullPointerException()
     }
 
@@ -23,7 +25,7 @@ class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
      * News items and service messages take different paths to mark them opened. Any other detail
      * type throws IllegalArgumentException.
      */
-    override fun singleFor(newsListItem: NewsNotification.Content): jc.q_2<Unit> {
+    override fun singleFor(newsListItem: NewsNotification.Content): Single<Unit> {
         val detailInfo = newsListItem.detailInfo
         val result = if (detailInfo is NewsNotification.Detail.NewsHolder) {
             val id = detailInfo.newsId
@@ -44,7 +46,7 @@ class NewsItemOpenUseCase : ParamUseCase<NewsNotification.Content, Unit> {
         content: NewsNotification.Content,
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2<*> {
+    ): ConsumerSingleObserver<*> {
         return ParamUseCaseDefaults.subscribeWithProgress(this, content, loading, bindProgress)
     }
 

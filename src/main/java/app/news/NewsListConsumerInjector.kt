@@ -3,6 +3,7 @@ package app.news
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.realm.entity.RealmNewsItem
 import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
 import promotion.PromotionRepositoryFactory
@@ -11,7 +12,7 @@ import promotion.PromotionRepositoryFactory
  * This class serves two roles. accept needs target to be a NewsRepository, and inject needs an
  * AppComponent; any other type throws ClassCastException.
  */
-class NewsListConsumerInjector : mc.e_2<List<RealmNewsItem>>, AndroidInjector<Any> {
+class NewsListConsumerInjector : Consumer<List<RealmNewsItem>>, AndroidInjector<Any> {
     override fun accept(list: List<RealmNewsItem>) {
         val repository = target as NewsRepository
         // Mode 0 replaces every stored news item with this joined list.

@@ -1,8 +1,9 @@
 package app.news
 
+import io.reactivex.rxjava3.functions.BiFunction
 import net.dorviria.datasource.realm.entity.RealmNewsItem
 
-object NewsListMerger : mc.b<List<RealmNewsItem>, List<RealmNewsItem>, List<RealmNewsItem>> {
+object NewsListMerger : BiFunction<List<RealmNewsItem>, List<RealmNewsItem>, List<RealmNewsItem>> {
     override fun apply(
         news1: List<RealmNewsItem>,
         news2: List<RealmNewsItem>

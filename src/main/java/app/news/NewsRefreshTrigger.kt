@@ -4,9 +4,10 @@ import app.skilltag.InjectingConsumer
 import java.util.Date
 import net.dorviria.datasource.realm.entity.RealmNewsItem
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-class NewsRefreshTrigger : mc.h_2<List<RealmNewsItem>, jc.q_2<Unit>> {
-    override fun apply(news: List<RealmNewsItem>): jc.q_2<Unit> {
+class NewsRefreshTrigger : Function<List<RealmNewsItem>, Single<Unit>> {
+    override fun apply(news: List<RealmNewsItem>): Single<Unit> {
         // Only a refresh marks news read on the server. Without a refresh, no API client is built.
         if (shouldRefresh) {
             val apiProvider = owner.apiProvider

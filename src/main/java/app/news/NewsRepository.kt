@@ -7,6 +7,9 @@ import app.news2.ListFilterMode
 import app.realm.LiveRealm
 import app.rx.zip.zipPair
 import app.startup.UnreadBadgeCountUseCase
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import usecase.ParamUseCase
 import usecase.ParamUseCaseDefaults
 import usecase.ProgressType
@@ -17,15 +20,15 @@ import usecase.UseCaseExecutor
  */
 @StabilityInferred(parameters = 0)
 class NewsRepository : ParamUseCase<Boolean, Unit> {
-    override fun executeWith(input: Boolean): kc.b {
+    override fun executeWith(input: Boolean): Disposable {
         // Always executes with the refresh flag set.
         return ParamUseCaseDefaults.subscribe(this, true)
     }
 
     /** executeWith under the name the news screen uses. */
-    fun fetchDefault(input: Boolean): kc.b = executeWith(input)
+    fun fetchDefault(input: Boolean): Disposable = executeWith(input)
 
-    override fun singleFor(input: Boolean): jc.q_2<Unit> {
+    override fun singleFor(input: Boolean): Single<Unit> {
         val shouldRefresh: Boolean = input
         // Fetches the ONLY and EXCEPT lists and joins them, with ONLY items first.
         val merged = zipPair(fetchNewsByFilter(ListFilterMode.ONLY), fetchNewsByFilter(ListFilterMode.EXCEPT), NewsListMerger)
@@ -40,7 +43,7 @@ class NewsRepository : ParamUseCase<Boolean, Unit> {
         input: Boolean,
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2<*> {
+    ): ConsumerSingleObserver<*> {
         return ParamUseCaseDefaults.subscribeWithProgress(this, input, loading, bindProgress)
     }
 

@@ -5,8 +5,9 @@ import json.getIntOr
 import json.getRequiredLong
 import json.getStringOr
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
-object ServiceMessageMapper : mc.h_2<JsonNode, NewsArticle> {
+object ServiceMessageMapper : Function<JsonNode, NewsArticle> {
     override fun apply(jsonNode: JsonNode): NewsArticle {
         // The payload is nested under service_message. A missing title, body or opening time
         // becomes an empty string.

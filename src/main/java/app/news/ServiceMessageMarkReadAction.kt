@@ -2,8 +2,9 @@ package app.news
 
 import net.dorviria.domain.news.ServiceMessageId
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
-class ServiceMessageMarkReadAction : jc.t_2<Unit> {
+class ServiceMessageMarkReadAction : SingleOnSubscribe<Unit> {
     /**
      * The local write runs before Unit is emitted, so subscribers get Unit after it.
      */

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.api.ApiBuilder
 import app.api.ServiceMessageApi
 import app.news2.NewsArticle
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import usecase.ParamUseCase
 import usecase.ParamUseCaseDefaults
 import usecase.ProgressType
@@ -29,19 +31,19 @@ class ServiceMessageRepository : ParamUseCase<Long, NewsArticle> {
         this.apiProvider = apiProvider
     }
 
-    override fun singleFor(articleId: Long): jc.q_2<NewsArticle> {
+    override fun singleFor(articleId: Long): Single<NewsArticle> {
         // The article does not carry the id, so callers must keep articleId themselves.
         return apiProvider.create(apiProvider.config).fetchServiceMessage(articleId).map(ServiceMessageMapper)
     }
 
     /** singleFor under the name the service message screen uses. */
-    fun fetchServiceMessage(articleId: Long): jc.q_2<NewsArticle> = singleFor(articleId)
+    fun fetchServiceMessage(articleId: Long): Single<NewsArticle> = singleFor(articleId)
 
     override fun subscribeWithProgress(
         input: Long,
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2<*> {
+    ): ConsumerSingleObserver<*> {
         return ParamUseCaseDefaults.subscribeWithProgress(this, input, loading, bindProgress)
     }
 }

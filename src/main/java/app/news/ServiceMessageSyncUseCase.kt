@@ -14,6 +14,11 @@ import usecase.ProgressType
 import usecase.SingleUseCase
 import usecase.SingleUseCaseDefaults
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * サービスメッセージ同期処理ユースケース
@@ -40,7 +45,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
     override fun subscribeWithProgress(
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2<*> {
+    ): ConsumerSingleObserver<*> {
         return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
     }
 
@@ -48,9 +53,9 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
      * Fetches every service message, replaces the local copy with the result, and completes with
      * Unit.
      */
-    override val single: jc.q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         val serviceMessages = apiProvider.build(apiProvider.config).fetchServiceMessageList().map(ServiceMessageListMapper)
-        val saveMessages = object : mc.e_2<List<NotificationEntity>> {
+        val saveMessages = object : Consumer<List<NotificationEntity>> {
             override fun accept(list: List<NotificationEntity>) {
                 realmManager.executeTransaction(ServiceMessageRealmAction(list))
             }
@@ -59,7 +64,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
         return serviceMessages.doOnSuccess(saveMessages).map(ServiceMessageSyncResult)
     }
 
-    override fun execute(): kc.b {
+    override fun execute(): Disposable {
         throw NullPointerException()
     }
 
@@ -67,7 +72,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
      * Each element wraps its fields under service_message. A missing id throws. Missing text
      * fields become empty strings, location becomes 0, and read becomes false.
      */
-    object ServiceMessageListMapper : mc.h_2<JsonNode, List<NotificationEntity>> {
+    object ServiceMessageListMapper : Function<JsonNode, List<NotificationEntity>> {
         override fun apply(jsonNode: JsonNode): List<NotificationEntity> {
             // An empty array yields an empty list, which clears all stored messages.
             val serviceMessages: JsonNode = jsonNode.get("service_messages")
@@ -90,7 +95,7 @@ class ServiceMessageSyncUseCase : SingleUseCase<Unit> {
     /**
      * Discards the list, so callers only see completion.
      */
-    object ServiceMessageSyncResult : mc.h_2<List<NotificationEntity>, Unit> {
+    object ServiceMessageSyncResult : Function<List<NotificationEntity>, Unit> {
         override fun apply(list: List<NotificationEntity>) {
         }
     }

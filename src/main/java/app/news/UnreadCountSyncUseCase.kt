@@ -5,6 +5,11 @@ import app.api.ApiBuilder
 import app.api.ServiceMessageApi
 import app.startup.UnreadBadgeCountUseCase
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import usecase.ProgressType
 import usecase.SingleUseCase
 import usecase.SingleUseCaseDefaults
@@ -36,15 +41,15 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
     override fun subscribeWithProgress(
         loading: ProgressType,
         bindProgress: Boolean
-    ): qc.g_2<*> {
+    ): ConsumerSingleObserver<*> {
         return SingleUseCaseDefaults.subscribeWithProgress(this, loading, bindProgress)
     }
 
-    override val single: jc.q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // The message list is fetched only as a trigger. Its content is ignored, and badge counts
         // come from a separate use case.
         val response = apiProvider.create(apiProvider.config).fetchServiceMessageList()
-        val refreshBadges = object : mc.e_2<JsonNode> {
+        val refreshBadges = object : Consumer<JsonNode> {
             override fun accept(t: JsonNode) {
                 // Whatever execute returns is ignored here.
                 getUnreadBadgeCountsUseCase.execute()
@@ -53,14 +58,14 @@ class UnreadCountSyncUseCase : SingleUseCase<Unit> {
         return response.doOnSuccess(refreshBadges).map(UnreadCountSyncResult)
     }
 
-    override fun execute(): kc.b {
+    override fun execute(): Disposable {
         throw NullPointerException()
     }
 
     /**
      * Drops the response, so the result is only completion.
      */
-    object UnreadCountSyncResult : mc.h_2<JsonNode, Unit> {
+    object UnreadCountSyncResult : Function<JsonNode, Unit> {
         override fun apply(res: JsonNode) {
         }
     }

@@ -5,8 +5,8 @@ import app.api.ProfileApi
 import app.util4.createDateFormat
 import com.fasterxml.jackson.databind.JsonNode
 import education.NordaTor
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import observable.store.SingleBuffer
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -24,7 +24,7 @@ class AddNordaTorUseCase(
      * An empty kind is sent as "not_known". The new record's id is emitted only after the records
      * list has been reloaded, so the local store already holds the record.
      */
-    override fun singleFor(nordaTor: NordaTor): q_2<String> =
+    override fun singleFor(nordaTor: NordaTor): Single<String> =
             screenStateStore.delayed(
                     apiProvider.create().createNordaTor(
                             if (nordaTor.kind.isEmpty()) "not_known" else nordaTor.kind,
@@ -40,7 +40,7 @@ class AddNordaTorUseCase(
                             }
             )
 
-    private object ParseRecordIdMapper : h_2<JsonNode, String> {
+    private object ParseRecordIdMapper : Function<JsonNode, String> {
         // Jackson's get returns null for a missing field, so a response without "id" throws here.
         override fun apply(items: JsonNode) = items["id"].asText()
     }

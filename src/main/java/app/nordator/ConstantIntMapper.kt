@@ -1,10 +1,10 @@
 package app.nordator
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores its input string and always returns the constructor value.
  */
-class ConstantIntMapper(private val value: Int) : h_2<String, Int> {
+class ConstantIntMapper(private val value: Int) : Function<String, Int> {
     override fun apply(ignore: String) = value
 }

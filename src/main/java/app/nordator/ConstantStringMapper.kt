@@ -1,10 +1,10 @@
 package app.nordator
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores its input and always returns the constructor value.
  */
-class ConstantStringMapper(private val value: String) : h_2<Unit, String> {
+class ConstantStringMapper(private val value: String) : Function<Unit, String> {
     override fun apply(ignore: Unit) = value
 }

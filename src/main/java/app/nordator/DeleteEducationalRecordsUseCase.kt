@@ -2,7 +2,7 @@ package app.nordator
 
 import app.api.ApiBuilder
 import app.api.ProfileApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -16,7 +16,7 @@ class DeleteEducationalRecordsUseCase(
     /**
      * Unlike the single delete, this does not reload the records list afterwards.
      */
-    override fun singleFor(ids: List<String>): q_2<Unit> =
+    override fun singleFor(ids: List<String>): Single<Unit> =
             apiProvider.create()
                     .deleteEducationalRecords(ids).toSingleDefault(Unit)
 }

@@ -2,7 +2,7 @@ package app.nordator
 
 import app.api.ApiBuilder
 import app.api.ProfileApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -18,7 +18,7 @@ class DeleteNordaTorUseCase(
      * Emits Unit only after the delete succeeds and the records list has been reloaded. If the
      * delete fails, the reload is skipped.
      */
-    override fun singleFor(id: String): q_2<Unit> =
+    override fun singleFor(id: String): Single<Unit> =
             apiProvider.create()
                     .deleteNordaTor(id).toSingleDefault(Unit)
                     .flatMap { loadEducationalRecordsUseCase.single() }

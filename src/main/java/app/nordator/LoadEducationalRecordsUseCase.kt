@@ -4,8 +4,8 @@ import app.api.ApiBuilder
 import app.api.ProfileApi
 import app.realm.LiveRealm
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 
@@ -17,7 +17,7 @@ class LoadEducationalRecordsUseCase(
     override val executor: UseCaseExecutor
         get() = dispatcher
 
-    override fun single(): q_2<Unit> =
+    override fun single(): Single<Unit> =
             apiProvider.create().getEducationalRecords()
                     .doOnNext { jsonNode ->
                         realmManager.addListener(SaveEducationalRecordsTransaction(jsonNode))
@@ -26,7 +26,7 @@ class LoadEducationalRecordsUseCase(
     /**
      * Callers learn only that loading finished, not what records came back.
      */
-    private object ToUnitMapper : h_2<JsonNode, Unit> {
+    private object ToUnitMapper : Function<JsonNode, Unit> {
         override fun apply(items: JsonNode) {
             // discard
         }

@@ -1,12 +1,12 @@
 package app.nordator
 
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ReloadRecordsMapper(
     private val loadRecordsUseCase: UpdateNordaTorUseCase,
-) : h_2<JsonNode, q_2<Unit>> {
+) : Function<JsonNode, Single<Unit>> {
     /**
      * Discards the update response and emits the result of reloading the records list.
      */

@@ -2,7 +2,7 @@ package app.nordator
 
 import education.NordaTor
 import education.RecordEditor
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
@@ -17,7 +17,7 @@ class SaveNordaTorUseCase(
     /**
      * Emits categoryType in place of the new record id that the add returns.
      */
-    override fun singleFor(record: NordaTor, categoryType: Int): q_2<Int> =
+    override fun singleFor(record: NordaTor, categoryType: Int): Single<Int> =
             addUseCase.singleFor(record).doOnSuccess({
                 // Hands the new record's id to the editor, which keeps it for the feed post and starts
                 // an empty record; then clears the end date, degree and faculty.

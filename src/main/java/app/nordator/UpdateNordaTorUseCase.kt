@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.ProfileApi
 import app.util4.createDateFormat
 import education.NordaTor
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -20,7 +20,7 @@ class UpdateNordaTorUseCase(
      * As with adding, an empty kind is sent as "not_known". The result emits Unit only after the
      * records list has been reloaded, and an update failure skips the reload.
      */
-    override fun singleFor(nordaTor: NordaTor): q_2<Unit> =
+    override fun singleFor(nordaTor: NordaTor): Single<Unit> =
             apiProvider.create().updateNordaTor(
                     nordaTor.id,
                     if (nordaTor.kind.isEmpty()) "not_known" else nordaTor.kind,

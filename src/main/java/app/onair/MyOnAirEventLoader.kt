@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.OnAirEventService
 import app.onair2.OnAirEventRepository
 import app.person.data.MyPersonIdRawValueRepository
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
 import net.dorviria.domain.onAir.OnAirEventId
 import usecase.ParamUseCase
@@ -23,7 +23,7 @@ class MyOnAirEventLoader(
      * entry, then reloads the detail. getMyPersonId is read when load is called, not when the
      * result later runs.
      */
-    override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): Single<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .removeParticipant(
                 eventId = onAirEventId.value,

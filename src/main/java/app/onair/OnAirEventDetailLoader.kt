@@ -3,7 +3,7 @@ package app.onair
 import app.api.ApiBuilder
 import app.api.OnAirEventService
 import app.onair2.OnAirEventRepository
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
 import net.dorviria.domain.onAir.OnAirEventId
 import usecase.ParamUseCase
@@ -19,7 +19,7 @@ class OnAirEventDetailLoader(
      * The callers hand this in as the delete-like step (the like step is OnAirEventJoinLoader).
      * Chain order: unlikeEvent, invalidate this id's repository entry, then loadEventDetail.
      */
-    override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): Single<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .unlikeEvent(onAirEventId.value)
             .doOnComplete { repository.invalidate(onAirEventId) }

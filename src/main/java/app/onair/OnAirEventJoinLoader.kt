@@ -3,7 +3,7 @@ package app.onair
 import app.api.ApiBuilder
 import app.api.OnAirEventService
 import app.onair2.OnAirEventRepository
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
 import net.dorviria.domain.onAir.OnAirEventId
 import usecase.ParamUseCase
@@ -20,7 +20,7 @@ class OnAirEventJoinLoader(
      * Sends likeEvent for this id, invalidates the repository entry, then reloads the detail. The
      * loaded detail is discarded, and the result carries only Unit.
      */
-    override fun singleFor(onAirEventId: OnAirEventId): q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): Single<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .likeEvent(onAirEventId.value)
             .doOnComplete { repository.invalidate(onAirEventId) }

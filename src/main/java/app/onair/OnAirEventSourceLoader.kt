@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.OnAirEventService
 import app.onair2.OnAirEventRepository
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import app.util4.JsonRequestBody
 import net.dorviria.common.domain.usecase.onAir.LoadEventDetailUseCase
 import net.dorviria.domain.onAir.OnAirEventId
@@ -39,7 +39,7 @@ class OnAirEventSourceLoader(
      * createRequestBody runs when execute is called. After addParticipants, this id's repository
      * entry is invalidated and the detail reloaded; the result is Unit.
      */
-    override fun execute(onAirEventId: OnAirEventId, source: RequestSource): q_2<Unit> {
+    override fun execute(onAirEventId: OnAirEventId, source: RequestSource): Single<Unit> {
         return apiProvider.create(apiProvider.errorHandler)
             .addParticipants(onAirEventId.value, source.createRequestBody())
             .doOnComplete { repository.invalidate(onAirEventId) }

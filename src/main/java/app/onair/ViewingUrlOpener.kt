@@ -2,7 +2,7 @@ package app.onair
 
 import app.api.ApiBuilder
 import app.api.OnAirEventService
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.onAir.OnAirEventId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -18,7 +18,7 @@ class ViewingUrlOpener(
      * The URL is not taken from the attendEvent response; the caller's viewingUrl is passed back
      * unchanged, so callers must already hold it.
      */
-    override fun execute(onAirEventId: OnAirEventId, viewingUrl: String): q_2<String> {
+    override fun execute(onAirEventId: OnAirEventId, viewingUrl: String): Single<String> {
         val completable = apiProvider.create(apiProvider.errorHandler)
             .attendEvent(onAirEventId.value)
         // Emits the viewing URL once the API call has completed

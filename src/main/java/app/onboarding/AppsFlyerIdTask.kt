@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Obtained AppsFlyerUID send to the api server.
@@ -25,7 +26,7 @@ class AppsFlyerIdTask(
         return dispatcher
     }
 
-    override val single: jc.q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // The id is read once, when single is read.
         val appFlyerId: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
 
@@ -43,7 +44,7 @@ class AppsFlyerIdTask(
         }()
     }
 
-    object AppsFlyerResponseToUnitMapper : mc.h_2<JsonNode, Unit> {
+    object AppsFlyerResponseToUnitMapper : Function<JsonNode, Unit> {
         override fun apply(it: JsonNode) {}
     }
 }

@@ -19,7 +19,7 @@ class CardImageUploader(
     private val uploadConfigFactory: CaptureSettings
 ) : TwoParamUseCase<String, Boolean, Unit> {
 
-    override fun buildSingle(filePath: String, smartflg: Boolean): jc.q_2<Unit> {
+    override fun buildSingle(filePath: String, smartflg: Boolean): Single<Unit> {
         // The chosen config drives both upload encoding and the later rewrite of the rotated
         // image.
         val config = if (smartflg) {

@@ -3,18 +3,20 @@ package app.onboarding
 import app.injection3.AppComponent
 import post.share.RealmManagerHolder
 import net.dorviria.component.postDetail.v8.ui.CompanyTagListActivity
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  *  CompanyTagListActivity の依存関係を解決するための Controller
  */
 class CompanyTagListInjector(val parent: Any) :
-        mc.h_2<Long, jc.q_2<Unit>>, dagger.android.AndroidInjector<CompanyTagListActivity> {
+        Function<Long, Single<Unit>>, dagger.android.AndroidInjector<CompanyTagListActivity> {
 
     /**
      * The Long input is ignored. This role requires parent to be a ManualProfileUploader,
      * otherwise the cast throws ClassCastException.
      */
-    override fun apply(it: Long): jc.q_2<Unit> {
+    override fun apply(it: Long): Single<Unit> {
         parent as ManualProfileUploader
         return parent.myProfileUseCase.loadProfile(parent.context)
                 .map(ResponseToUnitMapper)

@@ -2,13 +2,14 @@ package app.onboarding
 
 import app.cardimage.CardImageLoader
 import app.injection3.AppComponent
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.cytatia.CompleteCaldaTiaDialogFragment
 
 /**
  *  CompleteCaldaTiaDialogFragment の依存関係を解決するための Controller
  */
 class CompleteCaldaTiaInjector(val parent: Any) :
-        mc.h_2<Boolean, Any>, dagger.android.AndroidInjector<CompleteCaldaTiaDialogFragment> {
+        Function<Boolean, Any>, dagger.android.AndroidInjector<CompleteCaldaTiaDialogFragment> {
 
     /**
      * The Boolean input is ignored. This role requires parent to be a ProfileCardSender, otherwise

@@ -3,6 +3,7 @@ package app.onboarding
 import app.api.ApiBuilder
 import app.api.RegistrationApi
 import app.chat.wiring.MailSettingsInjector
+import io.reactivex.rxjava3.core.Single
 import onboarding.profilecard.ManualProfileData
 import onboarding.profilecard.ManualProfileDataPreviewStore
 import usecase.ParamUseCase
@@ -14,7 +15,7 @@ class LoadManualProfileDataPreviewUseCase(
     val apiProvider: ApiBuilder<RegistrationApi>
 ) : ParamUseCase<ManualProfileData, Unit> {
 
-    override fun buildSingle(manualProfileData: ManualProfileData): jc.q_2<Unit> {
+    override fun buildSingle(manualProfileData: ManualProfileData): Single<Unit> {
         // All six fields are passed positionally, so their order must match the parameters of
         // getCardPreview.
         val preview = apiProvider.create(apiProvider.errorHandler)

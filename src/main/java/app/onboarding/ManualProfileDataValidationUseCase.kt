@@ -12,7 +12,7 @@ class ManualProfileDataValidationUseCase(
     val manualProfileDataValidationResultRepository: SendStateStore
 ) : ParamUseCase<ManualProfileData, Unit> {
 
-    override fun buildSingle(manualProfileData: ManualProfileData): jc.q_2<Unit> {
+    override fun buildSingle(manualProfileData: ManualProfileData): Single<Unit> {
         // The preview use case is invoked here, at build time, once per buildSingle call, whether
         // or not the returned value is ever used.
         loadManualProfileDataPreviewUseCase.subscribe(manualProfileData)

@@ -9,6 +9,7 @@ import onboarding.profilecard.ManualProfileData
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Single
 
 class ManualProfileUploader(
         val apiProvider: ApiBuilder<MyCardsApi>,
@@ -22,7 +23,7 @@ class ManualProfileUploader(
      * Sends the manually typed fields to create the card. The response is then saved, and after
      * that the profile is reloaded, in that order.
      */
-    override fun singleFor(manualProfileData: ManualProfileData): jc.q_2<Any> = apiProvider.create(apiProvider.errorHandler)
+    override fun singleFor(manualProfileData: ManualProfileData): Single<Any> = apiProvider.create(apiProvider.errorHandler)
             .run {
                 // A new builder is made on each call, so no fields carry over between requests.
                 val builder = MultipartBody.Builder().apply { setType(MultipartBody.FORM) }

@@ -15,6 +15,7 @@ import java.io.File
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.functions.Function
 
 class OCRConfirmPresenter(
         override val dispatcher: UseCaseExecutor,
@@ -30,17 +31,17 @@ class OCRConfirmPresenter(
      * response, then reload the user's profile. Each step takes the previous one's output, so
      * reordering would save or reload before the server has the card.
      */
-    override fun singleFor(ocrResult: LegacyOCRResult, isSmartCapture: Boolean): jc.q_2<Any> {
-        val uploadSource = Single.just(Unit).subscribeOn(Schedulers.io()).flatMap(mc.h_2 { _: Unit ->
+    override fun singleFor(ocrResult: LegacyOCRResult, isSmartCapture: Boolean): Single<Any> {
+        val uploadSource = Single.just(Unit).subscribeOn(Schedulers.io()).flatMap(Function { _: Unit ->
                     apiProvider.create(apiProvider.errorHandler)
                             .createCardFromRecognizedInfo(buildRequestBody(ocrResult, isSmartCapture)).singleOrError()
                 })
-        val saveSource = uploadSource.flatMap(mc.h_2 { response: JsonNode ->
+        val saveSource = uploadSource.flatMap(Function { response: JsonNode ->
             saveUploadedCardUseCase.singleFor(response)
         })
         // The save result is ignored. Only its completion starts the profile reload, whose
         // response is discarded.
-        return saveSource.flatMap(mc.h_2 { _: Any ->
+        return saveSource.flatMap(Function { _: Any ->
             myProfileUseCase.loadProfile(context)
                     .map(ResponseToUnitMapper)
                     .singleOrError()

@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import app.card3.ImageCompressionConfig
 import app.ocr.LegacyOCRResult
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import util.getRequiredInt
 import util.getRequiredNode
@@ -15,7 +16,7 @@ internal class OcrResultHandler(
         private val imagePath: String,
         private val owner: CardImageUploader,
         private val format: ImageCompressionConfig
-) : mc.e_2<JsonNode> {
+) : Consumer<JsonNode> {
 
     override fun accept(value: JsonNode) {
         // Only the first recognition result is read; Jackson's get(0) returns null when the array

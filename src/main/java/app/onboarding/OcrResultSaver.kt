@@ -2,11 +2,12 @@ package app.onboarding
 
 import app.ocr.LegacyOCRResult
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 internal class OcrResultSaver(
     private val owner: SaveOcrResultUseCase,
     internal val result: LegacyOCRResult
-) : jc.t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
 
     override fun subscribe(emitter: SingleEmitter<Unit>) {
         // The result is stored as given, without the company-name blanking.

@@ -26,7 +26,7 @@ class PhotoUriUploader(
      * Keeps one profile photo row: an existing row is updated and a new one is inserted otherwise.
      * The row stores the URI string with the encoded image.
      */
-    override fun singleFor(uri: Uri): jc.q_2<Any> = Single.fromCallable<Any> {
+    override fun singleFor(uri: Uri): Single<Any> = Single.fromCallable<Any> {
         // Gallery images use the gallery capture settings, not the capture ones.
         val encodedPhoto = BitmapCodec.encodeBitmapFileFromUri(context.contentResolver, uri, uploadConfigFactory.profileGallery)
         if (photoDataDao.profilePhotoEntityExist())

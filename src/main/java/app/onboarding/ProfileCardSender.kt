@@ -19,7 +19,7 @@ class ProfileCardSender(
 ) : ThreeParamUseCase<CardImageSource, Boolean, ProfileImageSelection, Any> {
 
     override fun singleFor(imageSource: CardImageSource, isFrontImage: Boolean, setting: ProfileImageSelection)
-            : jc.q_2<Any> {
+            : Single<Any> {
 
         // The card is always sent as the current main career with no end date, message or friends
         // to notify. The start date and gallery flag come from the selection. When sending finishes, the injector

@@ -4,6 +4,7 @@ import app.onboarding5.TalteTecProgress
 import util.putStringPref
 import util.removePref
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * Holds two values: the emitter body that stores the first profile setting progress.
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 internal class ProfileProgressSaver(
     internal val owner: Any?,
     internal val profile: Any?,
-) : jc.t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
 
     override fun subscribe(emitter: SingleEmitter<Unit>) {
         // In this role owner must be a SaveFirstProfileProgressUseCase; any other type makes the

@@ -14,6 +14,6 @@ class SaveFirstProfileProgressUseCase(
     /**
      * Passing null clears the saved progress instead of storing it.
      */
-    override fun buildSingle(progress: TalteTecProgress?): jc.q_2<Unit> =
+    override fun buildSingle(progress: TalteTecProgress?): Single<Unit> =
         Single.create(ProfileProgressSaver(this, progress))
 }

@@ -15,6 +15,6 @@ internal class SaveOcrResultUseCase(
     /**
      * This path skips the team-member check applied in OcrResultHandler.
      */
-    override fun buildSingle(ocrResult: LegacyOCRResult): jc.q_2<Unit> =
+    override fun buildSingle(ocrResult: LegacyOCRResult): Single<Unit> =
         Single.create(OcrResultSaver(this, ocrResult)).subscribeOn(Schedulers.io())
 }

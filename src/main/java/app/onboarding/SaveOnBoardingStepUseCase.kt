@@ -17,6 +17,6 @@ class SaveOnBoardingStepUseCase(
     /**
      * Every step is written under one fixed key, so the most recent step replaces any earlier one.
      */
-    override fun buildSingle(onBoardingBeforeProfileCardCreatedStep: CreateProfileStep): jc.q_2<Unit> =
+    override fun buildSingle(onBoardingBeforeProfileCardCreatedStep: CreateProfileStep): Single<Unit> =
         Single.fromCallable(SaveOnBoardingStepCallable(this, onBoardingBeforeProfileCardCreatedStep))
 }

@@ -3,6 +3,8 @@ package app.onboarding
 import app.card3.ImageCompressionConfig
 import app.chat.wiring.PersonUpdateStep
 import app.image2.BitmapCodec.encodeImageFile
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 import okhttp3.MultipartBody
 
@@ -10,9 +12,9 @@ class UploadCardImageFunction(
     private val imagePath: String,
     private val owner: CardImageUploader,
     private val quality: ImageCompressionConfig
-) : mc.h_2<File, jc.q_2<Unit>> {
+) : Function<File, Single<Unit>> {
 
-    override fun apply(file: File): jc.q_2<Unit> {
+    override fun apply(file: File): Single<Unit> {
         val apiStore = owner.apiProvider.create(owner.apiProvider.errorHandler)
 
         // The bytes sent are re-encoded with the chosen config, not the raw file contents.

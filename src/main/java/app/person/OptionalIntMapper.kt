@@ -1,9 +1,9 @@
 package app.person
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import option.Option
 
-internal object OptionalIntMapper : h_2<Option<Int>, Int> {
+internal object OptionalIntMapper : Function<Option<Int>, Int> {
     /**
      * An absent index becomes 0 instead of an empty emission.
      */

@@ -1,13 +1,13 @@
 package app.person
 
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 class PersonCountSource(val repository: SharedContactListRepository) : StateSource<Int> {
     val count = repository.indexFlow.map(OptionalIntMapper).distinctUntilChanged().publish().refCount()
 
-    override fun observe(): l_2<Int> = count.observeOnMainObservable()
+    override fun observe(): Observable<Int> = count.observeOnMainObservable()
 
     /**
      * Read from visibleCountState, not from count, and a missing value reads as 0.

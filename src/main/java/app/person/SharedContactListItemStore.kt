@@ -6,7 +6,6 @@ import app.rx.zip.observeOnMainObservable
 import app.team.repository.EightTeamIdRepositoryImpl
 import display.DisplayText
 import java.util.Calendar
-import jc.l_2
 import json.defaultLocale
 import net.dorviria.R
 import net.dorviria.domain.card.CardImageUrlFactory
@@ -15,7 +14,6 @@ import observable.store.StateSource
 import option.NoneOption
 import option.ofNullable
 import enums.ImageSize
-import vc.l0_2
 import io.reactivex.rxjava3.core.Observable
 
 class SharedContactListItemStore(
@@ -24,14 +22,14 @@ class SharedContactListItemStore(
     private val eightTeamIdRepository: EightTeamIdRepositoryImpl,
 ) : StateSource<List<ListItem>> {
     // Rebuilt whenever the shared contacts or the index flag change, shared between subscribers
-    internal val items: l0_2<List<ListItem>> =
+    internal val items: Observable<List<ListItem>> =
         repository.run {
             Observable.combineLatest(contactsFlow, personsFlow) { sharedContacts, showNumberIndex ->
                 toSharedContactListItems(sharedContacts, showNumberIndex)
             }.distinctUntilChanged().publish().refCount()
         }
 
-    override fun observe(): l_2<List<ListItem>> {
+    override fun observe(): Observable<List<ListItem>> {
         return items.observeOnMainObservable()
     }
 

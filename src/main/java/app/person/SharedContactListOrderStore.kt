@@ -2,16 +2,15 @@ package app.person
 
 import app.contact.ContactSortOrder
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
-import vc.l0_2
 
 class SharedContactListOrderStore(
     private val repository: SharedContactListRepository,
 ) : StateSource<ContactSortOrder> {
-    internal val orderFlow: l0_2<ContactSortOrder> = repository.sortedContacts.distinctUntilChanged().publish().refCount()
+    internal val orderFlow: Observable<ContactSortOrder> = repository.sortedContacts.distinctUntilChanged().publish().refCount()
 
-    override fun observe(): l_2<ContactSortOrder> {
+    override fun observe(): Observable<ContactSortOrder> {
         return orderFlow.observeOnMainObservable()
     }
 

@@ -2,9 +2,8 @@ package app.person
 
 import app.contact.ContactSortOrder
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Observable
 import option.Option
-import vc.e_2
-import vc.z_2
 
 interface SharedContactListRepository {
     /**
@@ -14,16 +13,16 @@ interface SharedContactListRepository {
     val itemCount: Int
     val order: ContactSortOrder
     val isIndexEnabled: Boolean
-    val sortedContacts: e_2<ContactSortOrder>
+    val sortedContacts: Observable<ContactSortOrder>
 
     val sharedContacts: List<SharedContactGroup>
-    val contactsFlow: z_2<List<SharedContactGroup>>
+    val contactsFlow: Observable<List<SharedContactGroup>>
 
     val personCount: Int
-    val personsFlow: z_2<Boolean>
+    val personsFlow: Observable<Boolean>
 
     val visibleCountState: Option<Int>
-    val indexFlow: z_2<Option<Int>>
+    val indexFlow: Observable<Option<Int>>
 
     fun setOrder(order: ContactSortOrder)
     fun restoreOrder(json: JsonNode, order: ContactSortOrder)

@@ -5,9 +5,8 @@ import app.db.CardQuery
 import app.db.SQLiteLabel
 import app.rx.zip.observeOnMainObservable
 import career.model.IntegerSource
-import jc.l_2
-import mc.h_2
-import mc.i_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.PhotoDataStore.PhotoDataEvent
 import io.reactivex.rxjava3.core.Observable
@@ -26,7 +25,7 @@ class PersonCountHolder(
     private var cachedPhotoCount: Int? = null
 
     // Counts persons on a background scheduler and caches the result there.
-    private val personCountObservable: l_2<Unit> = personDao.observeChanges { true }
+    private val personCountObservable: Observable<Unit> = personDao.observeChanges { true }
                     .observeOn(Schedulers.io())
                     .map { personDao.countByLabel(CardQuery(label.labelId, label.labelName)) }
                     .doOnNext({ cached -> synchronized(this) { cachedPersonCount = cached } }).observeOnMainObservable().map(ChangeToUnitMapper).share()
@@ -35,7 +34,7 @@ class PersonCountHolder(
      * Recounts friend cards after each photo-data event that passes ValidPhotoFilter, caching the
      * result.
      */
-    private val photoCountObservable: l_2<Unit> = photoDataDao.observeEvents()
+    private val photoCountObservable: Observable<Unit> = photoDataDao.observeEvents()
                     .filter(ValidPhotoFilter)
                     .observeOn(Schedulers.io())
                     .map { photoDataDao.countFriendCards() }
@@ -45,7 +44,7 @@ class PersonCountHolder(
      * Each value is the total from getValue, built from both count streams and delivered through
      * observeOnMainObservable.
      */
-    override fun observe(): l_2<Int> =
+    override fun observe(): Observable<Int> =
             Observable.merge(personCountObservable, photoCountObservable)
                     .startWithItem(Unit)
                     .observeOn(Schedulers.io())
@@ -66,7 +65,7 @@ class PersonCountHolder(
     /**
      * Only CardIdsChanged events are dropped; every other event type passes.
      */
-    private object ValidPhotoFilter : i_2<PhotoDataEvent> {
+    private object ValidPhotoFilter : Predicate<PhotoDataEvent> {
         override fun test(event: PhotoDataEvent): Boolean =
                 event is PhotoDataEvent.Cleared || event is PhotoDataEvent.Saved || event is PhotoDataEvent.Removed || event !is PhotoDataEvent.CardIdsChanged
     }
@@ -74,13 +73,13 @@ class PersonCountHolder(
     /**
      * Drops the count, since the cache is already updated.
      */
-    private object ChangeToUnitMapper : h_2<Int, Unit> {
+    private object ChangeToUnitMapper : Function<Int, Unit> {
 
         override fun apply(value: Int) {
         }
     }
 
-    private object CountToUnitMapper : h_2<Int, Unit> {
+    private object CountToUnitMapper : Function<Int, Unit> {
 
         override fun apply(value: Int) {
         }

@@ -5,6 +5,7 @@ import app.team.repository.EightTeamIdRepositoryImpl
 import app.util4.EnvironmentUrlRewriter
 import collected.cards.CollectedCardsSource
 import garrino.EvdeNo
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -30,7 +31,7 @@ class SharedEvdeNoItemsStoreImpl(
     override val value: List<EvdeNoState> get() = items
 
     /** Each change of the cards or the team id replaces the rows and is reported as one DataSetChanged. */
-    override fun events(): jc.l_2<ListChange> =
+    override fun events(): Observable<ListChange> =
         combine(
             sharedCollectedCardsLocalRepositoryReader.getStream(personId),
             eightTeamTeamIdRepository.streamTeamId(),

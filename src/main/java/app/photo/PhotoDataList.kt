@@ -4,7 +4,8 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.rx.zip.observeOnMainObservable
 import java.util.concurrent.atomic.AtomicReference
-import jc.l_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.sqlite.PhotoData
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card
@@ -25,8 +26,8 @@ class PhotoDataList(
     internal val loadedPhotos = AtomicReference(emptyList<PhotoData>())
 
     // Reloads the photos on every data event and clears them when the stream is disposed.
-    private val photos = Observable.using(PhotoLoader(this), object : mc.h_2<Unit, l_2<ObservableList.ListChange>> {
-            override fun apply(signal: Unit): l_2<ObservableList.ListChange> {
+    private val photos = Observable.using(PhotoLoader(this), object : Function<Unit, Observable<ObservableList.ListChange>> {
+            override fun apply(signal: Unit): Observable<ObservableList.ListChange> {
                 // Needed because plain this inside the anonymous object refers to that object.
                 val owner = this@PhotoDataList
                 // Starts with one reload: the photos loaded on subscribe are told, as those subscribed meanwhile saw none.
@@ -37,7 +38,7 @@ class PhotoDataList(
                     .map(PhotoListMapper)
                     .map(Functions.castFunction(ObservableList.ListChange::class.java))
             }
-        }, object : mc.e_2<Unit> {
+        }, object : Consumer<Unit> {
             override fun accept(signal: Unit) {
                 this@PhotoDataList.loadedPhotos.set(emptyList())
             }
@@ -46,7 +47,7 @@ class PhotoDataList(
         .share()
         .startWithItem(ObservableList.ListChange.DataSetChanged())
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> = photos.hide()
+    override fun observeChanges(): Observable<ObservableList.ListChange> = photos.hide()
 
     /**
      * Each call reads the current snapshot, so size then get can straddle a reload.

@@ -5,7 +5,6 @@ import cq.CameraSideShootModeRepository.ShootModeKind
 import cq.CameraSideShootModeState
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import wc.q_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -34,10 +33,10 @@ internal class CaptureSettingsStore(
         override val executor: UseCaseExecutor get() = dispatcher
 
         /**
-         * Each call wraps a new CaptureSideSaver for the given state, so the returned q_2 saves
+         * Each call wraps a new CaptureSideSaver for the given state, so the returned Single saves
          * only that state.
          */
-        override fun singleFor(arg: CameraSideShootModeState): q_2<Unit> =
+        override fun singleFor(arg: CameraSideShootModeState): Single<Unit> =
                 Single.create<Unit>(CaptureSideSaver(this,arg)).subscribeOn(Schedulers.io())
     }
 }

@@ -1,7 +1,7 @@
 package app.photocapture
 
 import app.preferences.SharedPreferenceKey
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import cq.CameraSideShootModeRepository.ShootModeKind
 import cq.CameraSideShootModeState
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 internal class CaptureSideSaver(
         private val transformer: CaptureSettingsStore.CaptureSettingsTransformer,
         private val setting: CameraSideShootModeState
-) : t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
     override fun subscribe(it: SingleEmitter<Unit>) {
         // Each shoot mode kind stores its state under its own preference key, so manual capture
         // and sequential scan keep separate settings.

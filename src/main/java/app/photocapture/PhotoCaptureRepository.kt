@@ -5,7 +5,6 @@ import net.dorviria.datasource.sqlite.ShotMode
 import net.dorviria.domain.card.Card
 import usecase.UseCase
 import usecase.UseCaseExecutor
-import wc.q_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -25,7 +24,7 @@ class PhotoCaptureRepository(
      * captureSideSetting decides whether path becomes a new record or the back image of an
      * existing double-sided one.
      */
-    fun savePhoto(cardKind: Card.CardKind, captureSideSetting: CaptureSide, path: String, cardDataSource: ShotMode): q_2<Unit> =
+    fun savePhoto(cardKind: Card.CardKind, captureSideSetting: CaptureSide, path: String, cardDataSource: ShotMode): Single<Unit> =
             Single.create<Unit>(PhotoDataSaveAction(captureSideSetting, this, cardKind, path, cardDataSource)).subscribeOn(Schedulers.io())
 
     enum class CaptureSide {

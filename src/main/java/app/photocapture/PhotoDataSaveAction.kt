@@ -2,7 +2,7 @@ package app.photocapture
 
 import android.content.ContentValues
 import android.text.TextUtils
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import net.dorviria.datasource.sqlite.PhotoData
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.datasource.sqlite.ShotMode
@@ -20,7 +20,7 @@ class PhotoDataSaveAction(
         private val cardKind: Card.CardKind,
         private val path: String,
         private val cardDataSource: ShotMode
-) : t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
     override fun subscribe(it: SingleEmitter<Unit>) {
         val dao = repository.photoDataDao
         when (captureSide) {

@@ -1,6 +1,8 @@
 package app.postdetail
 
-object BooleanPredicate : mc.i_2<Any?> {
+import io.reactivex.rxjava3.functions.Predicate
+
+object BooleanPredicate : Predicate<Any?> {
     /**
      * A null or non-Boolean input throws; a Boolean is returned unchanged.
      */

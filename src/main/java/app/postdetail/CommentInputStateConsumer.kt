@@ -2,6 +2,7 @@ package app.postdetail
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.common.ui.views.MentionableEditText
 import usecase.UseCase
 
@@ -12,7 +13,7 @@ class CommentInputStateConsumer<T : UseCase.UseCaseEvent>(
     val input: MentionableEditText,
     val sendButton: View,
     val recyclerView: RecyclerView
-) : mc.e_2<T> {
+) : Consumer<T> {
     override fun accept(it: T) {
         when (it) {
             is UseCase.UseCaseEvent.ExecutedEvent -> {

@@ -1,11 +1,12 @@
 package app.postdetail
 
 import comment.CreateCommentUseCase
+import io.reactivex.rxjava3.functions.Predicate
 import usecase.UseCase
 
 /**
  * Passes only events whose use case is a CreateCommentUseCase.
  */
-object IsFeedItemPredicate : mc.i_2<UseCase.UseCaseEvent> {
+object IsFeedItemPredicate : Predicate<UseCase.UseCaseEvent> {
     override fun test(it: UseCase.UseCaseEvent) = it.useCase is CreateCommentUseCase
 }

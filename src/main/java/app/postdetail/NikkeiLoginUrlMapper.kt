@@ -2,6 +2,8 @@ package app.postdetail
 
 import android.net.Uri
 import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import java.util.HashMap
 import net.dorviria.R
 import net.dorviria.domain.usecase.NikkeiUseCase
@@ -9,7 +11,7 @@ import net.dorviria.domain.usecase.NikkeiUseCase
 /**
  * target is cast on each call: apply needs the use case and accept needs a View.
  */
-class NikkeiLoginUrlMapper(val target: Any) : mc.e_2<Int>, mc.h_2<String, String> {
+class NikkeiLoginUrlMapper(val target: Any) : Consumer<Int>, Function<String, String> {
   // No-argument form backed by an empty map
   constructor() : this(HashMap<Any, Any>()) {
     HashMap<Any, Any>()

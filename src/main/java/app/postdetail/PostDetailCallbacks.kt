@@ -1,5 +1,7 @@
 package app.postdetail
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import net.dorviria.common.ui.views.MentionableEditText
 import net.dorviria.domain.usecase.NikkeiUseCase
@@ -8,7 +10,7 @@ import net.dorviria.domain.usecase.NikkeiUseCase
  * The type of owner depends on the method called: NikkeiUseCase for apply, MentionableEditText
  * for accept.
  */
-class PostDetailCallbacks(private val owner: Any?) : mc.e_2<Any?>, mc.h_2<Any?, Any?> {
+class PostDetailCallbacks(private val owner: Any?) : Consumer<Any?>, Function<Any?, Any?> {
     override fun apply(arg0: Any?): String {
         val deviceId = arg0 as String
         val sb = StringBuilder()

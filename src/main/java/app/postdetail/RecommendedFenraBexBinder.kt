@@ -21,6 +21,8 @@ import option.SomeOption
 import postdetail.MessageViewHolder
 import post.RecommendedFenraBexFactory
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class RecommendedFenraBexBinder(
     private val postDetailMessageBinder: PostMessageBinder,
@@ -70,8 +72,8 @@ class RecommendedFenraBexBinder(
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            // A tag that is not a kc.b, such as null before any attach, skips disposal.
-            val observableTag = holder.getFenraBexContainer().tag as? kc.b
+            // A tag that is not a Disposable, such as null before any attach, skips disposal.
+            val observableTag = holder.getFenraBexContainer().tag as? Disposable
             observableTag?.dispose()
         }
     }
@@ -79,7 +81,7 @@ class RecommendedFenraBexBinder(
     private class RecommendedFenraBexListConsumer<T>(
         private val holder: PostDetailRecommendedFenraBexPostItemViewHolder,
         private val binder: RecommendedFenraBexBinder,
-    ) : mc.e_2<Any> {
+    ) : Consumer<Any> {
         /**
          * Each emission rebuilds the whole list: old rows are removed, then one row is added per
          * item, in order.

@@ -5,12 +5,14 @@ import android.view.View
 import app.api.SocialNonceApi
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.domain.usecase.NikkeiUseCase
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * kind picks the roles. apply requests a social nonce (its callers build it with 3 and 4; a kind 1
  * career-state read no caller builds was dropped). accept with 0 toggles a view from text, and any other value restores order.
  */
-class ViewBindingAction (val target: Any, val kind: Int): mc.e_2<Any>, mc.h_2<Any, Any?> {
+class ViewBindingAction (val target: Any, val kind: Int): Consumer<Any>, Function<Any, Any?> {
   override fun apply(it: Any): Any? {
     val servicesProvider = (target as NikkeiUseCase).servicesProvider
     // The nonce response's "nonce" text is what the login URL and connection URL mappers take.

@@ -1,5 +1,6 @@
 package app.preferences
 
+import io.reactivex.rxjava3.core.Observable
 import json.toStore
 
 /**
@@ -7,7 +8,7 @@ import json.toStore
  * @param key 監視するキー
  * @param getter 流す値を取得する
  */
-internal fun AppPreferences.observePreference(key: String, getter: () -> Any?): vc.e_2<Any?> {
+internal fun AppPreferences.observePreference(key: String, getter: () -> Any?): Observable<Any?> {
     // The getter is invoked once here, when the chain is built, as well as on later changes.
     return sharedPreferences
         .toStore()

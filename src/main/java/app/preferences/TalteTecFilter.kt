@@ -1,11 +1,12 @@
 package app.preferences
 
 import android.content.SharedPreferences
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Matches only by key name and ignores the SharedPreferences half of the pair.
  */
-object TalteTecFilter : mc.i_2<Pair<SharedPreferences, String>> {
+object TalteTecFilter : Predicate<Pair<SharedPreferences, String>> {
 
     override fun test(value: Pair<SharedPreferences, String>): Boolean {
         val (_, keyName) = value

@@ -1,12 +1,13 @@
 package app.profile
 
 import app.company6.CompanyConnectionUpdate
+import io.reactivex.rxjava3.functions.Action
 
 class CompanyConnectionSaveTask(
     private val owner: CompanyConnectionUpdater,
     private val companyConnectionId: String,
     private val position: Int
-) : mc.a_2 {
+) : Action {
     override fun run() {
         // Stores the same id and position that were sent to the server.
         val update = CompanyConnectionUpdate(companyConnectionId, position)

@@ -18,7 +18,7 @@ class ScoutMessageStateUpdater(
      * An UNKNOWN response returns Unit at once. Otherwise each value the request emits is passed
      * to scoutMessageStateRepository.saveReceiveScoutMessage, and callers only ever receive Unit.
      */
-    override fun execute(arg: RecommendationResponse): jc.q_2<Unit> {
+    override fun execute(arg: RecommendationResponse): Single<Unit> {
         // An unknown state is not sent to the server
         if (arg == RecommendationResponse.UNKNOWN) return Single.just(Unit)
         val request = apiProvider.build(apiProvider.config).setReceiveScoutMessage(arg.value)

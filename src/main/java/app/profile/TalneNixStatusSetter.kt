@@ -2,6 +2,7 @@ package app.profile
 
 import app.api.ApiBuilder
 import app.api.MeApi
+import io.reactivex.rxjava3.core.Single
 import option.Some
 import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
@@ -15,7 +16,7 @@ class TalneNixStatusSetter(
     val talneNixStatusesRepository: PublicityStatusUpdater
 ) : ParamUseCase<PublicityStatus, Unit> {
 
-    override fun execute(status: PublicityStatus): jc.q_2<Unit> {
+    override fun execute(status: PublicityStatus): Single<Unit> {
         // The post publicity goes out as its JSON value. On completion the status is stored
         // locally, and callers receive Unit.
         return apiProvider.create(apiProvider.config).setPostPublicity(status.toPublicityJsonValue())

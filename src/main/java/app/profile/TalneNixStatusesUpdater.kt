@@ -17,7 +17,7 @@ class TalneNixStatusesUpdater(
      * Sends the whole statuses map to the server, then passes the same map to
      * TalneNixStatusesSaveAction. Callers receive only Unit.
      */
-    override fun execute(statuses: Map<profile.policy.ProfileItemKey, profile.policy.PublicityStatus>): jc.q_2<Unit> {
+    override fun execute(statuses: Map<profile.policy.ProfileItemKey, profile.policy.PublicityStatus>): Single<Unit> {
         return Single.fromCallable(TalneNixStatusesFieldMap(statuses)).flatMapCompletable { apiProvider.build(apiProvider.config).updatePolicy(it) }
             .doOnComplete(TalneNixStatusesSaveAction(statuses, this))
             .toSingleDefault(Unit)

@@ -3,7 +3,7 @@ package app.progress
 import app.cytatia.ExchangeStatus
 import app.cytatia.ReturnedCardButtonState
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 class ProgressStore(
@@ -28,7 +28,7 @@ class ProgressStore(
         }
 
     // Maps every stored change to the current state, starting with it, without repeats
-    override fun observe(): l_2<ReturnedCardButtonState> =
+    override fun observe(): Observable<ReturnedCardButtonState> =
         storage.observe()
                 .map { value }
                 .startWithItem(value).distinctUntilChanged().observeOnMainObservable()

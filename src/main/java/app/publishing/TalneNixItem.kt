@@ -42,7 +42,7 @@ class TalneNixItem(
 
     // Emits the current value first, then again whenever this item's status changes. The current value is read
     // once the changes are followed, so a status set in between is not missed.
-    override fun observe(): jc.l_2<TalneNixItemState> =
+    override fun observe(): Observable<TalneNixItemState> =
         repository.itemKeyStream
             .filter { it == itemKey }
             .mergeWith(Observable.just(itemKey))

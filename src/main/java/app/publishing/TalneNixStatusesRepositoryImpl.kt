@@ -7,6 +7,7 @@ import option.Option
 import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
 import profile.policy.PublicityStatusUpdater
+import io.reactivex.rxjava3.core.Observable
 
 class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
 
@@ -15,7 +16,7 @@ class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
     // Written from the API calls' threads (the policy and the options responses arrive on two at once), read on main.
     val statusByItemKey = ConcurrentHashMap<ProfileItemKey, Option<PublicityStatus>>()
 
-    val itemKeyStream: vc.z_2<ProfileItemKey> = itemKeySubject.hide()
+    val itemKeyStream: Observable<ProfileItemKey> = itemKeySubject.hide()
 
     override fun setStatus(itemKey: ProfileItemKey, status: Option<PublicityStatus>) {
         // Stored before publishing the key, so subscribers reading the map get the new status.

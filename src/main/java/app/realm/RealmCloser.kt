@@ -1,9 +1,9 @@
 package app.realm
 
+import io.reactivex.rxjava3.functions.Consumer
 import io.realm.Realm
-import mc.Consumer2
 
-object RealmCloser : Consumer2<Realm> {
+object RealmCloser : Consumer<Realm> {
 
     override fun accept(o: Realm) {
         // Throws NullPointerException on a null Realm, so callers must always pass an instance.

@@ -7,7 +7,7 @@ import app.search.section.PeopleListItem
 import career.model.EntryStatus
 import enums.ImageSize
 import enums.UserRelation
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.card.CardImageUrlFactory
@@ -16,7 +16,7 @@ import option.NoneOption
 import option.Options
 import option.SomeOption
 
-internal class ContactPostItMapper(private val source: RecentlyAccessedCardSource) : h_2<List<PersonWithCardEntryStatus>, List<PeopleListItem.RecentlyAccessedCard>> {
+internal class ContactPostItMapper(private val source: RecentlyAccessedCardSource) : Function<List<PersonWithCardEntryStatus>, List<PeopleListItem.RecentlyAccessedCard>> {
     override fun apply(first: List<PersonWithCardEntryStatus>): List<PeopleListItem.RecentlyAccessedCard> {
         // Captured under another name because the map lambda parameter below shadows source.
         val recentlySource = source

@@ -1,12 +1,12 @@
 package app.recommend
 
 import app.search.section.PeopleListItem
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.skill.SkillTag
 import net.dorviria.domain.user.UserIcon
 import skill.recommendation.CollaboratablePeopleRecommendation
 
-class SkillTagMapper : h_2<List<CollaboratablePeopleRecommendation>, PeopleListItem.PeopleRecommendations> {
+class SkillTagMapper : Function<List<CollaboratablePeopleRecommendation>, PeopleListItem.PeopleRecommendations> {
     override fun apply(first: List<CollaboratablePeopleRecommendation>): PeopleListItem.PeopleRecommendations {
         // One entry per input item, in the same order. Blank photo URLs become UserIcon.NoImage,
         // so each photo list keeps its length. Empty input gives empty recommendations.

@@ -1,8 +1,9 @@
 package app.reduce
 
+import io.reactivex.rxjava3.functions.BiFunction
 import java.util.ArrayList
 
-class UnitPairReducer : mc.b<Unit, Unit, Unit> {
+class UnitPairReducer : BiFunction<Unit, Unit, Unit> {
     override fun apply(first: Unit, second: Unit) = Unit
 
     companion object {

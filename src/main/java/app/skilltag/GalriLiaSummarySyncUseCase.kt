@@ -2,7 +2,7 @@ package app.skilltag
 
 import app.api.ApiBuilder
 import app.api.SkillTagApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import app.tagging.GalriLiaSummaryRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
@@ -19,7 +19,7 @@ class GalriLiaSummarySyncUseCase(
      * Unlike the skill tag groups sync, there is no emptiness check; the summaries are fetched and
      * passed to update on every call.
      */
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         return apiProvider
                 .create(apiProvider.apiClass)
                 .fetchGalriLiaSummaries().doOnSuccess({

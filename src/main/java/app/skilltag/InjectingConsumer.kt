@@ -3,7 +3,6 @@ package app.skilltag
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
 import app.injection3.AppComponent
-import mc.e_2
 import net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivity
 import net.dorviria.component.upload_card.ui.capture.UnsentCardDetailActivityInjector
 import app.news.NewsRepository
@@ -12,7 +11,7 @@ import app.news.NewsRepository
  * Consumer whose action depends on [mode]: either stores fetched tagged people JSON
  * or executes the unread badge counts use case. Also injects [UnsentCardDetailActivity].
  */
-class InjectingConsumer(var target: Any?, val mode: Int) : e_2<Any>, AndroidInjector<UnsentCardDetailActivity> {
+class InjectingConsumer(var target: Any?, val mode: Int) : io.reactivex.rxjava3.functions.Consumer<Any>, AndroidInjector<UnsentCardDetailActivity> {
 
     /**
      * The no-argument form leaves target null and selects MODE_EXECUTE_USE_CASE, so target must be

@@ -1,7 +1,6 @@
 package app.skilltag
 
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.q_2
 import net.dorviria.domain.skill.SkillTagGroupID
 import app.galrilia.EditingSkillTagGroupsUpdater
 import app.tagging.SectionExpandState
@@ -17,7 +16,7 @@ class SkillTagGroupStateChangeUseCase(
     override fun singleFor(
         skillTagGroupID: SkillTagGroupID,
         state: SectionExpandState
-    ): q_2<Unit> {
+    ): Single<Unit> {
         // Unlike the skill tag state change, no SectionExpandState is rejected; every value is
         // passed straight to the updater.
         return Single.fromCallable({ repository.updateGroupStates(listOf(skillTagGroupID to state)) })

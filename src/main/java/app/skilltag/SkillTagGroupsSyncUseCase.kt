@@ -2,7 +2,6 @@ package app.skilltag
 
 import app.api.ApiBuilder
 import app.api.SkillTagGroupApi
-import jc.q_2
 import app.tagging.JsonItemStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
@@ -16,7 +15,7 @@ class SkillTagGroupsSyncUseCase(
 
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // The fetch API is created and called only when the store is empty; otherwise Single.just(Unit)
         // is returned and no request is made.
         return when (skillTagGroupsRepository.isEmpty()) {

@@ -1,7 +1,6 @@
 package app.skilltag
 
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.q_2
 import net.dorviria.domain.skill.SkillTagID
 import app.galrilia.GalriLiaEditor
 import app.tagging.EditingGalriLiaState
@@ -17,7 +16,7 @@ class SkillTagStateChangeUseCase(
     override fun singleFor(
         skillTagID: SkillTagID,
         state: EditingGalriLiaState
-    ): q_2<Unit> {
+    ): Single<Unit> {
         // TAGGED_AND_CANT_EDIT is rejected before k_2 is built, so the exception comes from
         // singleFor itself and the repository is never touched for that state.
         if (state == EditingGalriLiaState.TAGGED_AND_CANT_EDIT) {

@@ -2,7 +2,7 @@ package app.skilltag
 
 import app.api.ApiBuilder
 import app.api.SkillTagApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.skill.SkillTagID
 import app.tagging.SkillTaggedPeopleRepository
 import usecase.ParamUseCase
@@ -16,7 +16,7 @@ class SkillTaggedPeopleFetcher constructor(
 
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun singleFor(skillTagId: SkillTagID): q_2<Unit> {
+    override fun singleFor(skillTagId: SkillTagID): Single<Unit> {
         // The response goes to InjectingConsumer in MODE_UPDATE_TAGGED_PEOPLE, which stores it in
         // skillTaggedPeopleRepository; that is why the property is not private.
         return apiProvider

@@ -1,9 +1,9 @@
 package app.skilltag
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object UnitResultMapper : h_2<JsonNode, Unit> {
+object UnitResultMapper : Function<JsonNode, Unit> {
     /**
      * Every input is discarded and Unit is returned, so no response data reaches the caller.
      */

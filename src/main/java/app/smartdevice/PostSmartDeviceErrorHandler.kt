@@ -3,12 +3,12 @@ package app.smartdevice
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.dorviria.common.component.worker.launch.PostSmartDeviceWorker
 import app.api.ApiError
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class PostSmartDeviceErrorHandler(
     private val worker: PostSmartDeviceWorker,
     private val versionCode: Int
-) : h_2<Throwable, Boolean> {
+) : Function<Throwable, Boolean> {
 
     /**
      * A 304 from the server counts as success: the failure flag is cleared, this versionCode is

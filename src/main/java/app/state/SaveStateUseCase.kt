@@ -1,7 +1,7 @@
 package app.state
 
 import androidx.compose.runtime.internal.StabilityInferred
-import jc.q_2
+import io.reactivex.rxjava3.disposables.Disposable
 import model.SavedState
 import repository.StateRepository
 import usecase.Dispatcher
@@ -21,11 +21,11 @@ class SaveStateUseCase(
      * The save is wrapped in a type 0 CallableAction. repository.save runs when that Callable is
      * called, not here.
      */
-    override fun saveState(state: SavedState): q_2<Unit> {
+    override fun saveState(state: SavedState): Single<Unit> {
         return Single.fromCallable(CallableAction(this, state, 0))
     }
 
-    override fun subscribeState(intentValueInput: SavedState): kc.b {
+    override fun subscribeState(intentValueInput: SavedState): Disposable {
         throw NullPointerException()
     }
 }

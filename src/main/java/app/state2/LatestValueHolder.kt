@@ -1,7 +1,7 @@
 package app.state2
 
-import jc.BackpressureStrategy
-import jc.Flowable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import com.jakewharton.rxrelay3.BehaviorRelay
 
 abstract class LatestValueHolder<T : Any> {

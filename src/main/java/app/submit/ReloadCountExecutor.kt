@@ -14,6 +14,7 @@ import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 /**
  * apiProvider and reloadCountUseCase are public, unlike dispatcher, because executeForTargets
@@ -34,9 +35,9 @@ class ReloadCountExecutor(
 
     // Unfollows the targets chunk by chunk, then MultiConsumer reloads the count and raises the
     // batch's error, if any, after it. Subscribed on the io scheduler.
-    override fun singleFor(t1: List<PersonId>): jc.q_2<Any> =
+    override fun singleFor(t1: List<PersonId>): Single<Any> =
         flow<String> { UnfollowUsersBatch(t1)(this) }.asFlowable()
             .concatMapCompletable { UserIdLookup(this)(it) }
             .toSingleDefault<Option<Throwable>>(NoneOption).onErrorReturn { SomeOption(it) }
-            .flatMap { MultiConsumer(this, 5).apply(it) as jc.q_2<Any> }.subscribeOn(Schedulers.io())
+            .flatMap { MultiConsumer(this, 5).apply(it) as Single<Any> }.subscribeOn(Schedulers.io())
 }

@@ -3,6 +3,7 @@ package app.submit
 import app.api.ApiBuilder
 import app.api.FollowingApi
 import app.sync.paging.CompanyTotalCountSource as CounterReloadUseCase
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.asFlowable
@@ -21,7 +22,7 @@ class UnfollowCompaniesUseCase(
 
     // Unfollows the targets chunk by chunk; the mapper then reloads the count and raises the
     // batch's error, if any, after it.
-    override fun buildSingle(targets: List<CompanyId>): jc.q_2<Unit> {
+    override fun buildSingle(targets: List<CompanyId>): Single<Unit> {
         return flow<String> {
             UnfollowCompaniesBatch(targets)(this)
         }

@@ -3,7 +3,7 @@ package app.sync
 import app.api.ApiBuilder
 import app.api.DownloadsApi
 import kotlinx.coroutines.rx3.rxSingle
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.net.exceptions.ServerMaintenanceException
 import net.dorviria.net.exceptions.UnauthorizedException
@@ -17,7 +17,7 @@ class GetDateSyncReservationCodeUseCase(
     private val eightNewAccountManager: EightNewAccountManager
 ) : SingleUseCase<String> {
 
-    override val single: q_2<String>
+    override val single: Single<String>
         get() = rxSingle(kotlinx.coroutines.Dispatchers.IO) {
             // Every failure is caught, so the mapping below decides which exceptions replace the
             // original.

@@ -3,7 +3,7 @@ package app.sync
 import app.api.ApiBuilder
 import app.api.DownloadsApi
 import kotlinx.coroutines.rx3.rxSingle
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -12,7 +12,7 @@ class WaitCanDownloadUseCase(
     override val dispatcher: UseCaseExecutor
 ) : ParamUseCase<String, Unit> {
 
-    override fun singleFor(reservationCode: String): q_2<Unit> =
+    override fun singleFor(reservationCode: String): Single<Unit> =
         rxSingle(kotlinx.coroutines.Dispatchers.IO) {
             // getOrThrow rethrows any caught failure unchanged; no status mapping happens here.
             runCatching {

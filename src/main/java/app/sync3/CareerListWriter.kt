@@ -11,6 +11,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * [target] is a [SyncTask] when this is used as a single source and a [DynamicRealm]
@@ -18,7 +19,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  */
 internal class CareerListWriter(
     private val target: Any
-) : jc.t_2<Unit>, RealmObjectSchema.Function {
+) : SingleOnSubscribe<Unit>, RealmObjectSchema.Function {
     /**
      * Used as a single source: stores the current app version and dbVersion, then emits Unit once.
      */

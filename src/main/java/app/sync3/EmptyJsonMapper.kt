@@ -1,7 +1,7 @@
 package app.sync3
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Discards the response so callers see only completion as Unit.

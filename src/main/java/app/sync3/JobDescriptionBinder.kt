@@ -1,7 +1,7 @@
 package app.sync3
 
 import android.widget.EditText
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 /** Serves two unrelated callbacks; [kind] selects which one [target] belongs to. */

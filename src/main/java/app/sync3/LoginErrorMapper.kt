@@ -1,7 +1,7 @@
 package app.sync3
 
-import jc.Single
-import mc.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onboarding.LoginError
 import app.api.ApiError
 

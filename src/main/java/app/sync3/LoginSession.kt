@@ -16,6 +16,7 @@ import app.util4.AppVersion
 import app.util4.defaultLocale
 import app.util4.getVersionName
 import app.util4.putBooleanPref
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.common.utils.AllSync
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -38,7 +39,7 @@ class LoginSession(
      * The password is passed for two consecutive arguments of register, and the two constant
      * arguments are both 1.
      */
-    override fun singleFor(userId: String, password: String): jc.q_2<Unit> {
+    override fun singleFor(userId: String, password: String): Single<Unit> {
         val registrationApi = registrationApiProvider.create(registrationApiProvider.config)
         val language = defaultLocale().language
         val registration = registrationApi.registerAccount(

@@ -1,7 +1,7 @@
 package app.sync3
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 class LoginSuccessHandler(

@@ -11,7 +11,7 @@ import app.api.ApiBuilder
 import app.api.ErrorHandler
 import app.api.OAuthService
 import app.environment.EnvironmentConfiguration
-import wc.SingleMap
+import io.reactivex.rxjava3.core.Single
 import usecase.ProgressType
 import usecase.UseCase
 import usecase.UseCaseExecutor
@@ -51,7 +51,7 @@ class LoginUseCase(
         password: String,
         authenticationCode: String?,
         useAppName: Boolean
-    ): SingleMap<JsonNode, Unit> {
+    ): Single<Unit> {
         val oAuthService = apiProvider.create(errorHandler)
         val environment = environmentConfiguration
 

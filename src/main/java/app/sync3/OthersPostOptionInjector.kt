@@ -7,7 +7,7 @@ import app.sync.paging.PersonTotalCountSource
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import comment.PostLikeUseCase
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import option.Option
 import net.dorviria.post.ui.options.OthersPostOptionFragment
 import app.fenrabex.repository.FenraBexStore

@@ -1,8 +1,8 @@
 package app.sync3
 
 import app.injection2.CommentOptionHandler
-import jc.Single
-import mc.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class PostLoginRetry(
     val viewModel: PreLoginViewModel,

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import com.appsflyer.AppsFlyerLib
 import com.fasterxml.jackson.databind.JsonNode
 import app.actionlog.logEvent2
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.datasource.account.EightNewAccountManager
 import app.db.SQLitePerson

@@ -1,6 +1,6 @@
 package app.sync3
 
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class RegisterTapHandler(val viewModel: PreLoginViewModel) : Consumer<Unit> {
     override fun accept(ignored: Unit) {

@@ -1,6 +1,6 @@
 package app.sync3
 
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 import app.api.ApiError
 
 /**

@@ -15,7 +15,7 @@ internal class SyncTask(
     /**
      * Runs CareerListWriter, which stores version info and emits Unit.
      */
-    override fun buildSingle(): jc.q_2<Unit> {
+    override fun buildSingle(): Single<Unit> {
         return Single.create(CareerListWriter(this))
             .subscribeOn(Schedulers.io())
     }

@@ -1,7 +1,7 @@
 package app.sync3
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Any response, even an empty one, counts as success.

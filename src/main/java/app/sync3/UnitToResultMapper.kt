@@ -1,6 +1,6 @@
 package app.sync3
 
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps any Unit to Unit, keeping only the completion signal.

@@ -9,7 +9,7 @@ import util.requireNonNullValue
 import app.util4.toLongOrNull
 import backgroundsync.BackgroundSyncEvent
 import kotlinx.coroutines.runBlocking
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import usecase.UseCase.UseCaseResult
 import usecase.OneArgUseCase
 
@@ -37,7 +37,7 @@ fun UseCaseResult<*>.isNotFoundError(): Boolean =
 
 fun SyncComponent.sendEventBlocking(event: BackgroundSyncEvent) {
     // Any error from the request counts as a failed send.
-    val success = personResultsLoader.loadPersonResults(event.syncedAt, SQLitePerson.PersonKind.fromValue(event.retryCount)).map(UnitToTrue).onErrorReturn(h_2<Throwable, Boolean> { false }).blockingGet()
+    val success = personResultsLoader.loadPersonResults(event.syncedAt, SQLitePerson.PersonKind.fromValue(event.retryCount)).map(UnitToTrue).onErrorReturn(Function<Throwable, Boolean> { false }).blockingGet()
 
     if (!success) {
         throw NetworkErrorException()
@@ -58,7 +58,7 @@ fun SyncComponent.saveFiredEventIds(sp: SharedPreferences, events: ArrayList<Bac
     }
 }
 
-private object UnitToTrue : h_2<Unit, Boolean> {
+private object UnitToTrue : Function<Unit, Boolean> {
     override fun apply(it: Unit): Boolean {
         return true
     }

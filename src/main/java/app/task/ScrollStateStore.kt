@@ -1,6 +1,5 @@
 package app.task
 
-import jc.q_2
 import observable.store.BehaviorStore
 import option.Option
 import option.SomeOption
@@ -19,7 +18,7 @@ class ScrollStateStore(
     /**
      * The put runs inside the k_2 block, before the same holder is returned as the result.
      */
-    override fun singleFor(scrollState: ScrollStateHolder): q_2<ScrollStateHolder> =
+    override fun singleFor(scrollState: ScrollStateHolder): Single<ScrollStateHolder> =
         Single.fromCallable({
             storage.emit(SomeOption(scrollState))
             scrollState

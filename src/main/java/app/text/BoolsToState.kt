@@ -1,7 +1,7 @@
 package app.text
 
 import app.observable.list.ObservableList.ListChange
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import option.NoneOption
 import option.Option
 import option.SomeOption
@@ -10,7 +10,7 @@ import option.SomeOption
  * true means the single item at index 0 is present. false to true inserts it, true to false
  * removes it.
  */
-object BoolsToState : h_2<List<Boolean>, Option<ListChange>> {
+object BoolsToState : Function<List<Boolean>, Option<ListChange>> {
     override fun apply(values: List<Boolean>): Option<ListChange> {
         return if (values.size == 1) {
             // A single value is the first emission

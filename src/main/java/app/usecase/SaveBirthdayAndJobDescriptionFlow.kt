@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.card.LoadMyCardsUseCase
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import java.util.Date
@@ -11,7 +11,7 @@ class SaveBirthdayAndJobDescriptionFlow(
     val saveBirthdayAndJobDescriptionUseCase: SaveBirthdayAndJobDescriptionUseCase,
     val loadMyCardsUseCase: LoadMyCardsUseCase
 ) : TwoParamUseCase<Date?, String, Any> {
-    override fun singleFor(birthday: Date?, jobDescription: String): q_2<Any> {
+    override fun singleFor(birthday: Date?, jobDescription: String): Single<Any> {
         // The birthday may be null and is passed to the save as given, with
         // loadMyCardsUseCase.single as the follow-up.
         return saveBirthdayAndJobDescriptionUseCase.singleFor(birthday, jobDescription).flatMap<Any> { loadMyCardsUseCase.single }

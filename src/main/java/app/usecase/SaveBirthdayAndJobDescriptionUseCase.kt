@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.basicinfo.MyProfileBasicInfoRepository
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 import java.util.Date
@@ -13,7 +13,7 @@ class SaveBirthdayAndJobDescriptionUseCase(
     override val dispatcher: UseCaseExecutor,
     val myProfileBasicInfoRepository: MyProfileBasicInfoRepository
 ) : TwoParamUseCase<Date?, String, Any> {
-    override fun singleFor(birthday: Date?, jobDescription: String): q_2<Any> {
+    override fun singleFor(birthday: Date?, jobDescription: String): Single<Any> {
         // The repository takes the arguments in reverse order: job description first, then
         // birthday.
         return myProfileBasicInfoRepository.save(jobDescription, birthday)

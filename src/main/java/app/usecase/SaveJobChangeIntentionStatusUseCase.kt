@@ -8,6 +8,8 @@ import app.network.profile.ProfileNetworkRepository
 import enums.IntentType
 import enums.Timeframe
 import hometab.ShowState
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import usecase.ProgressType
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -25,11 +27,11 @@ class SaveJobChangeIntentionStatusUseCase(
     private val airshipUtil: AppStartupHooks,
 ) : TwoParamUseCase<IntentType, Timeframe, Unit> {
 
-    override fun singleFor(t1: IntentType, t2: Timeframe): jc.q_2<Unit> =
+    override fun singleFor(t1: IntentType, t2: Timeframe): Single<Unit> =
         profileNetworkRepository.updateJobChangeIntention(t1, t2)
             .andThen(myProfileLocalRepository.updateStatus(t1))
             .doOnSuccess { jobChangeIntentionDialogStateRepository.setDialogState(ShowState.DONT_SHOW) }
 
-    fun execute(status: IntentType, timing: Timeframe, progressType: ProgressType, silent: Boolean): kc.b =
+    fun execute(status: IntentType, timing: Timeframe, progressType: ProgressType, silent: Boolean): Disposable =
         subscribeWithProgress(status, timing, progressType, silent)
 }

@@ -4,7 +4,7 @@ import app.news2.NewsNotification
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.observable.list.map
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import news.NewsList
 
 class NewsListItemList(
@@ -20,7 +20,7 @@ class NewsListItemList(
     /**
      * Change events come straight from the mapped list, so indices match get().
      */
-    override fun observeChanges(): l_2<ObservableList.ListChange> =
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
         items.observeChanges()
     override fun iterator(): Iterator<NewsNotification> = ObservableListIterator(this)
     override fun get(index: Int): NewsNotification = items.get(index)

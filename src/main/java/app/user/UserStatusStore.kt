@@ -4,7 +4,7 @@ import android.content.Context
 import app.preferences.AppPreferences
 import app.preferences.observePreference
 import app.util4.AppVersion
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import mycard.LatestCardCandidate
 import mycard.MyCardEntryStatus
 import mycard.UserStatus
@@ -16,7 +16,7 @@ class UserStatusStore(
     context: Context, private val eightSharedPreferences: AppPreferences
 ) : UserStatusFlags {
 
-    override fun observe(): l_2<UserStatus> =
+    override fun observe(): Observable<UserStatus> =
         eightSharedPreferences.observePreference("SHARED_KEY_USER_STATUS") {
             value
         }.cast(UserStatus::class.java)

@@ -3,8 +3,8 @@ package app.util2
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.usecase.IntentTypeFlow
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import enums.IntentType
 
 /**
@@ -13,7 +13,7 @@ import enums.IntentType
  * Instances built with the three-argument constructor can also act as a bitmap consumer
  * or as a mapping function.
  */
-class ModulusPoly : e_2<Bitmap>, h_2<Unit, Any> {
+class ModulusPoly : Consumer<Bitmap>, Function<Unit, Any> {
 
     /**
      * type changes only toString. accept and apply cast the fields whatever its value.

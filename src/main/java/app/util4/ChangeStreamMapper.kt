@@ -1,11 +1,10 @@
 package app.util4
 
 import android.content.SharedPreferences
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 // PreferenceChangeNotifier の変更をメインスレッドで受け取る Observable に変換する
-val ChangeStreamMapper = h_2<Any, l_2<Pair<SharedPreferences, String>>> {
+val ChangeStreamMapper = Function<Any, io.reactivex.rxjava3.core.Observable<Pair<SharedPreferences, String>>> {
     (it as PreferenceChangeNotifier).changes.hide().observeOn(AndroidSchedulers.mainThread())
 }

@@ -3,7 +3,6 @@
 package app.util4
 
 import android.content.SharedPreferences
-import vc.w0_2
 import io.reactivex.rxjava3.core.Observable
 
 fun SharedPreferences.getStringPref(key: String): String? {
@@ -25,6 +24,6 @@ fun SharedPreferences.removePref(key: String) {
     edit().remove(key).apply()
 }
 
-fun SharedPreferences.toStore(): w0_2<Pair<SharedPreferences, String>, *> {
+fun SharedPreferences.toStore(): Observable<Pair<SharedPreferences, String>> {
     return Observable.using(PreferenceListenerProvider(this), ChangeStreamMapper, ListenerRemover(this))
 }

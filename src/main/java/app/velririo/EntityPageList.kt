@@ -5,6 +5,7 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
 import app.realm.LiveRealm
 import app.search.result.SearchResultItem
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Shows one next-page row built from the stored GroupListEntity while its isActive flag is true,
@@ -19,7 +20,7 @@ internal class EntityPageList(realmManager: LiveRealm) : ObservableList<SearchRe
         EntityFieldMapper(0)
     )
 
-    override fun observeChanges(): jc.l_2<ListChange> {
+    override fun observeChanges(): Observable<ListChange> {
         return items.observeChanges()
     }
 

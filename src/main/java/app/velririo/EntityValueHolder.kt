@@ -5,6 +5,7 @@ import net.dorviria.datasource.realm.entity.GroupListEntity
 import onair2.RealmMapper
 import app.realm.LiveRealm
 import observable.store.StateSource
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Serves the GroupListEntity count as both a badge count and an Int state, reading it through
@@ -14,7 +15,7 @@ internal class EntityValueHolder(realmManager: LiveRealm) : BadgeCountSource, St
 
     private val entities = RealmCountStore<GroupListEntity>(realmManager, RealmMapper(), RealmAccessorFunction(0))
 
-    override fun observe(): jc.l_2<Int> {
+    override fun observe(): Observable<Int> {
         return entities.observe()
     }
 

@@ -18,7 +18,7 @@ internal class RealmCountStore<Container : d1_2>(
      * touching a closed container.
      */
     var container: Container? = null
-    val countObservable: vc.l0_2<Int>
+    val countObservable: Observable<Int>
 
     init {
         // Holds the realm and its container open while subscribed, emits the container's
@@ -34,7 +34,7 @@ internal class RealmCountStore<Container : d1_2>(
                 .share()
     }
 
-    override fun observe(): jc.l_2<Int> = countObservable.hide()
+    override fun observe(): Observable<Int> = countObservable.hide()
 
     /**
      * With no container held, for example when nothing is subscribed, the count reads as 0.

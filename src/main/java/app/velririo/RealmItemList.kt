@@ -10,6 +10,7 @@ import app.realm.LiveRealm
 import app.realm.toChangeSetObservable
 import util.requireNonNullValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Exposes the entities from itemsAcquirer as a list, running transform on each get rather than
@@ -28,7 +29,7 @@ internal class RealmItemList<Item, Entity : RealmModel>(
         doFinally = { results = null },
     ).subscribeOn(AndroidSchedulers.mainThread()).share()
 
-    override fun observeChanges(): jc.l_2<ListChange> =
+    override fun observeChanges(): Observable<ListChange> =
         sharedItems.hide()
 
     override fun get(index: Int): Item {

@@ -11,6 +11,8 @@ import app.realm.toFlowable
 import util.requireNonNullValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Holds at most one item, the next-page entry, present only while nextPagePredicate holds for the
@@ -25,16 +27,16 @@ internal class RealmPageList<Item, Container : d1_2>(
 
     // Keeps a Realm open while subscribed, remembers the latest container
     // and emits whether a next page exists.
-    private val pageState = Observable.using(RealmContainerSupplier(realmManager, this), ContainerMapper, mc.e_2<Pair<Realm, d1_2>> { (realm, _) ->
+    private val pageState = Observable.using(RealmContainerSupplier(realmManager, this), ContainerMapper, Consumer<Pair<Realm, d1_2>> { (realm, _) ->
                 currentContainer = null
                 // The container is cleared before closing, so hasNextPage reports false instead of
                 // reading an object from a closed Realm.
                 realm.close()
-            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(mc.e_2<od.b<d1_2>> { currentContainer = it.`object` as Container }).map(mc.h_2<od.b<d1_2>, Boolean> { hasNextPage() })
+            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(Consumer<od.b<d1_2>> { currentContainer = it.`object` as Container }).map(Function<od.b<d1_2>, Boolean> { hasNextPage() })
         .share()
         .toObservable(hasNextPage())
 
-    override fun observeChanges(): jc.l_2<ListChange> {
+    override fun observeChanges(): Observable<ListChange> {
         return pageState.hide()
     }
 
@@ -67,8 +69,8 @@ internal class RealmPageList<Item, Container : d1_2>(
     /**
      * The Realm in the pair is dropped here; only the container's own changes are watched.
      */
-    private object ContainerMapper : mc.h_2<Pair<Realm, d1_2>, jc.l_2<od.b<d1_2>>> {
-        override fun apply(t: Pair<Realm, d1_2>): jc.l_2<od.b<d1_2>> {
+    private object ContainerMapper : Function<Pair<Realm, d1_2>, Observable<od.b<d1_2>>> {
+        override fun apply(t: Pair<Realm, d1_2>): Observable<od.b<d1_2>> {
             val (_, container) = t
             @Suppress("UNCHECKED_CAST")
             return container.toFlowable().map { it as od.b<d1_2> }

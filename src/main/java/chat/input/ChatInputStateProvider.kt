@@ -4,9 +4,8 @@ import app.cards2.RoomTitleStore
 import app.cards2.ManualCorporateSource
 import app.chat.models.DisplayMode
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
-import mc.b
-import mc.e_2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.chat.RoomId
 import observable.store.StateSource
 import io.reactivex.rxjava3.core.Observable
@@ -22,17 +21,17 @@ class ChatInputStateProvider(
     var state: DisplayMode = DisplayMode.Hidden
     override val value: DisplayMode get() = state
 
-    override fun observe(): l_2<DisplayMode> {
+    override fun observe(): Observable<DisplayMode> {
         val inputText = chatRoomInputRepository.getTitle(roomId).toObservable()
         val templateAvailability = hiringReplyTemplateAvailableRepository.observeManualCorporate(roomId).toObservable()
         // Emits again whenever either the room's input text or its template availability changes.
         val combined = Observable.combineLatest(inputText, templateAvailability, ChatInputStatusCombiner)
         // Remembers the latest mode so that value reflects it.
-        val withState = combined.doOnNext(e_2<DisplayMode> { state = it })
+        val withState = combined.doOnNext(Consumer<DisplayMode> { state = it })
         return withState.observeOnMainObservable()
     }
 
-    internal object ChatInputStatusCombiner : b<String, Boolean, DisplayMode> {
+    internal object ChatInputStatusCombiner : BiFunction<String, Boolean, DisplayMode> {
         override fun apply(inputText: String, templateAvailability: Boolean): DisplayMode {
             // Display needs both conditions. For example, empty text with true gives Display,
             // while "hi" with true or empty text with false gives Hidden.

@@ -13,7 +13,7 @@ import app.kana.SortKey
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.R
 import net.dorviria.domain.label.LabelId
 import s7.c_2

@@ -10,7 +10,7 @@ import app.db.PersonRepository
 import app.db.SQLiteLabel
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.label.LabelId
 
 class CompanyContactListStore(

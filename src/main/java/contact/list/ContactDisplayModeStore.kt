@@ -4,7 +4,7 @@ import app.contact.ContactMenuItem
 import app.contact.ContactMenuItemSource
 import app.contact.ContactMenuStore
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class ContactDisplayModeStore(private val contactDisplayModeRepository: ContactMenuStore) : ContactMenuItemSource {
     /**

@@ -4,7 +4,7 @@ import app.contact.ContactListRow
 import app.contact.ContactListState
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 internal class MergedItemStore(
     private val personItemStore: ContactListState,

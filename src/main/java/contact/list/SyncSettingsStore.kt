@@ -2,7 +2,7 @@ package contact.list
 
 import app.contact.FlagSource
 import app.preferences.AppPreferences
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import json.toStore
 
 class SyncSettingsStore(private val sharedPreferences: AppPreferences) : FlagSource {

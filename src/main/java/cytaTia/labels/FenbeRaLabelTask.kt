@@ -1,7 +1,6 @@
 package cytaTia.labels
 
 import app.cardscan.photo.LabelSelection
-import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +15,7 @@ class FenbeRaLabelTask(
     /**
      * Every read builds a new k_2 around a callable that clears the stored labels.
      */
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() =
             Single.fromCallable(ExchangeStatusCallable(this, 0))
 }

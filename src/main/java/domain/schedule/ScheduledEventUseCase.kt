@@ -16,7 +16,7 @@ class ScheduledEventUseCase(
         internal val repository: SharedDateStore
 ): ParamUseCase<LocalDateTime?, Unit>  {
 
-    override fun singleFor(t1: LocalDateTime?): jc.q_2<Unit> {
+    override fun singleFor(t1: LocalDateTime?): Single<Unit> {
         return Single.fromCallable(DeferredSettingUpdate(this, t1, 1))
             .subscribeOn(Schedulers.io())
     }

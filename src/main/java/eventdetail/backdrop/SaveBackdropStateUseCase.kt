@@ -1,6 +1,5 @@
 package eventdetail.backdrop
 
-import jc.q_2
 import net.dorviria.domain.onAir.detail.EventDetailBackdropState
 import observable.store.ValueSink
 import usecase.ParamUseCase
@@ -14,7 +13,7 @@ class SaveBackdropStateUseCase(
   /**
    * Each call writes the given state into the sink, even when it equals the last saved one.
    */
-  override fun singleFor(state: EventDetailBackdropState): q_2<Unit> =
+  override fun singleFor(state: EventDetailBackdropState): Single<Unit> =
       Single.fromCallable({ backdropStateRepository.emit(state) })
 
   /**

@@ -2,7 +2,6 @@ package feed.sort
 
 import app.state.holder.StateHolder
 import java.util.concurrent.Callable
-import jc.q_2
 import post.filter.PostFilter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -18,7 +17,7 @@ class SaveFeedSortOrderUseCase(
 
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
+    override fun singleFor(sortOrder: PostFilter): Single<Unit> {
         return Single.fromCallable(Callable {
             feedSortOrderRepository.state = sortOrder
         })

@@ -1,8 +1,7 @@
 package feed.sort
 
 import app.feed.action.FeedAndServiceMessagesLoader
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import post.filter.PostFilter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -20,9 +19,9 @@ class SetFeedSortOrderHandler(
 
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun singleFor(sortOrder: PostFilter): q_2<Unit> {
+    override fun singleFor(sortOrder: PostFilter): Single<Unit> {
         // Save the sort order first, then reload the feed posts
-        return Single.just(Unit).flatMap(h_2 { _: Unit -> setFeedSortOrderUseCase.singleFor(sortOrder) }).flatMap(h_2 { _: Unit -> reloadFeedPostsUseCase.single() })
+        return Single.just(Unit).flatMap(Function { _: Unit -> setFeedSortOrderUseCase.singleFor(sortOrder) }).flatMap(Function { _: Unit -> reloadFeedPostsUseCase.single() })
     }
 
 }

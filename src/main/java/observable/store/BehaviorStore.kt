@@ -1,7 +1,7 @@
 package observable.store
 
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import s7.PublishRelay
 import s7.Relay
 import java.util.concurrent.atomic.AtomicReference

@@ -1,8 +1,8 @@
 package observable.store
 
 import app.observable.list.ObservableList.ListChange
-import jc.Observable
-import mc.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**

@@ -1,7 +1,7 @@
 package observable.store
 
 import app.observable.list.ObservableList.ListChange
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Passes events through unchanged; the list keeps its length and order.

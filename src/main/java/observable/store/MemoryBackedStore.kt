@@ -1,8 +1,8 @@
 package observable.store
 
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
-import mc.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import onboarding.profilecard.SendStateStore
 import option.Option
 import option.Options

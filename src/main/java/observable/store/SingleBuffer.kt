@@ -1,8 +1,8 @@
 package observable.store
 
-import jc.Single
-import kc.Disposable
-import mc.Consumer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import s7.BehaviorRelay
 import s7.PublishRelay
 import s7.Relay

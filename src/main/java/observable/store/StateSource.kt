@@ -1,6 +1,6 @@
 package observable.store
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * A single value that can be read now or observed.

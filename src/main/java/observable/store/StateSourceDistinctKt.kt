@@ -1,6 +1,6 @@
 package observable.store
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 fun <E : Any> StateSource<E>.distinctChanges(): Observable<E> {
     // Starts with the current value and drops repeats, so the first item is never skipped.

@@ -9,7 +9,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import s7.BehaviorRelay
 import s7.PublishRelay
 

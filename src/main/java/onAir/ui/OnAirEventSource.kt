@@ -1,7 +1,7 @@
 package onair.ui
 
 import app.onair2.OnAirEventRepository
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import app.velririo.eventPreviewMapper
 import net.dorviria.domain.onAir.OnAirEventId
 import observable.store.StateSource
@@ -26,12 +26,12 @@ class OnAirEventSource(
   internal var state: Option<EventPreviewItem?> = NoneOption
 
   // Remembers the latest emission as the current value and shares one upstream subscription.
-  internal val flow: l_2<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map<Option<EventPreviewItem?>> { it.map(eventPreviewMapper) }.doOnNext({ state = it }).publish().refCount()
+  internal val flow: Observable<Option<EventPreviewItem?>> = eventRepository.observe(onAirEventId).toObservable().map<Option<EventPreviewItem?>> { it.map(eventPreviewMapper) }.doOnNext({ state = it }).publish().refCount()
 
   /**
    * Every call returns the same instance, never a new chain.
    */
-  override fun observe(): l_2<Option<EventPreviewItem?>> {
+  override fun observe(): Observable<Option<EventPreviewItem?>> {
     return flow
   }
 }

@@ -4,7 +4,8 @@ import app.background.MultiActionAdapter
 import app.onboarding4.OnBoardingStepKeyFilter
 import app.onboarding4.OnBoardingStepReader
 import app.util4.toStore
-import jc.l_2
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 class OnBoardingStepProvider(private val onBoardingBeforeProfileCardCreatedStepRepository: OnBoardingStepReader) : StateSource<CreateProfileStep> {
@@ -12,13 +13,13 @@ class OnBoardingStepProvider(private val onBoardingBeforeProfileCardCreatedStepR
      * The readStep() argument is evaluated once, when observe() is called, not for each
      * subscriber.
      */
-    override fun observe(): l_2<CreateProfileStep> =
+    override fun observe(): Observable<CreateProfileStep> =
         onBoardingBeforeProfileCardCreatedStepRepository.sharedPreferences.sharedPreferences.toStore()
                 .filter(OnBoardingStepKeyFilter)
                 .map(MultiActionAdapter(onBoardingBeforeProfileCardCreatedStepRepository, 3))
                 .cast(CreateProfileStep::class.java)
                 .startWithItem(onBoardingBeforeProfileCardCreatedStepRepository.readStep())
-                .toFlowable(jc.a_2.LATEST).toObservable()
+                .toFlowable(BackpressureStrategy.LATEST).toObservable()
 
     /**
      * Reads from the repository on every access, with no caching.

@@ -3,7 +3,7 @@ package onboarding.profilecard
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -12,7 +12,7 @@ class ProfilePreviewBitmapProvider(private val repository: ManualProfileDataPrev
      * Emits a decoded bitmap for each preview the store publishes, delivered through
      * observeOnMainObservable.
      */
-    override fun observe(): l_2<Bitmap> =
+    override fun observe(): Observable<Bitmap> =
         repository.asFlowable.toObservable()
             .observeOn(Schedulers.io())
             .map { manualProfileDataPreview ->

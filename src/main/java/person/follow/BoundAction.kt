@@ -1,13 +1,12 @@
 package person.follow
 
 import app.card.JobDescriptionSaver
-import mc.a_2
 import net.dorviria.domain.person.PersonId
 
 /**
  * Action bound to two values; [id] selects which one it runs.
  */
-class BoundAction(private val id: Int, private val target: Any?, private val succeed: Any?) : a_2 {
+class BoundAction(private val id: Int, private val target: Any?, private val succeed: Any?) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         // Id 0 needs UnfollowPersonUseCase and PersonId; any other id needs JobDescriptionSaver

@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.PersonProfileApi
 import app.relateduser.sticky.StickyUpdateService
 import app.sync.paging.PersonTotalCountSource
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -19,7 +19,7 @@ class FollowPersonUseCase(
      * Follow sets the sticky flag to true, unfollow to false; both then chain the following-count
      * reload.
      */
-    override fun singleFor(personId: PersonId): q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         return apiProvider.create(
             apiProvider.errorHandler
         ).followPerson(

@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.PersonProfileApi
 import app.relateduser.sticky.StickyUpdateService
 import app.sync.paging.PersonTotalCountSource
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -15,7 +15,7 @@ class UnfollowPersonUseCase(
     val personFeedFollowRepository: StickyUpdateService,
     private val reloadFollowingUserCountUseCase: PersonTotalCountSource
 ) : ParamUseCase<PersonId, Unit> {
-    override fun singleFor(personId: PersonId): q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         // BoundAction id 0 clears the sticky flag and reads personFeedFollowRepository from this
         // instance, so it must stay visible.
         return apiProvider.create(

@@ -3,14 +3,14 @@ package person.header
 import app.persondetail2.PersonDetailFlagSource
 import app.preferences.AppPreferences
 import app.util4.toStore
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 
 class FollowAttentionDialogStore constructor(
     val sharedPreferences: AppPreferences,
 ) : PersonDetailFlagSource {
 
     override
-    fun observe(): l_2<Boolean> {
+    fun observe(): Observable<Boolean> {
         // Any preference change triggers a new read. distinctUntilChanged passes on only real
         // flips.
         return sharedPreferences.preferences.toStore()

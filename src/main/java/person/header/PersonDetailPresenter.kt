@@ -30,7 +30,7 @@ class PersonDetailPresenter(
     val realmFactory: PersonDetailHeaderRealmFactory,
     val sqliteFactory: PersonDetailHeaderSqliteFactory
 ) : PersonDetailHeaderStore {
-    val sharedState: vc.l0_2<Any?>
+    val sharedState: Observable<Any?>
 
     init {
         // Four triggers: the header query, sharing rows, card changes and the sharing setting.
@@ -49,7 +49,7 @@ class PersonDetailPresenter(
         this.sharedState = queryUntilSuccess(distinctStream).share()
     }
 
-    override fun observe(): jc.l_2<PersonDetailHeader> = sharedState as jc.l_2<PersonDetailHeader>
+    override fun observe(): Observable<PersonDetailHeader> = sharedState as Observable<PersonDetailHeader>
 
     /**
      * Fallback order: the Realm header, then the SQLite person, then an empty header, so a header

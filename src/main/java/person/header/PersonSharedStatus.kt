@@ -6,6 +6,9 @@ import net.dorviria.datasource.realm.entity.PersonSharingEntity
 import io.realm.RealmResults
 import net.dorviria.domain.person.PersonId
 import app.realm.RealmManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager) : PersonSharedStatusStore {
     /**
@@ -13,13 +16,13 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
      */
     var cached: Boolean = false
 
-    override fun observe(): jc.l_2<Boolean> {
+    override fun observe(): Observable<Boolean> {
         val query = PersonStatusQuery(this, 0)
         val realmStream = realmManager.asChangesetObservable({ scope, realm ->
             @Suppress("UNCHECKED_CAST") (query(scope, realm) as RealmResults<PersonSharingEntity>)
         }).map(FirstSharedFlagMapper)
         // The cache updates only while the stream from observe is subscribed.
-        val onNext = mc.e_2<Any?> { value ->
+        val onNext = Consumer<Any?> { value ->
             this.cached = value as Boolean
         }
         return realmStream.doOnNext(onNext)
@@ -27,7 +30,7 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
 
     override fun getValue(): Boolean = cached
 
-    companion object FirstSharedFlagMapper : mc.h_2<Any?, Boolean> {
+    companion object FirstSharedFlagMapper : Function<Any?, Boolean> {
         override fun apply(value: Any?): Boolean {
             val change = value as od.a_2<*>
             // Only the first match is read. No match gives false.

@@ -5,7 +5,7 @@ import app.persondetail2.PersonDetailIconSource
 import app.realm.LiveRealm
 import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.SyncMarker
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import mycard.UserStatusFlags
 import net.dorviria.domain.company.team.TeamId
 import net.dorviria.domain.person.PersonId
@@ -21,7 +21,7 @@ class PersonUserStatusStore constructor(
 ) : PersonDetailIconSource {
 
     override
-    fun observe(): l_2<Option<MySharedStatus>> {
+    fun observe(): Observable<Option<MySharedStatus>> {
         // The query result serves only as a change signal. Each emission reads status again.
         val syncMarkers = RealmAction(/* target = */ this, /* type = */ 0)
         return realmManager.queryObservable { store, realm -> syncMarkers(store, realm) as RealmResults<SyncMarker> }

@@ -1,8 +1,9 @@
 package person.header
 
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 
-object SharedFlagMapper : mc.h_2<Any?, Any?> {
+object SharedFlagMapper : Function<Any?, Any?> {
     /**
      * Throws ClassCastException unless the value is a UserStatus.
      */

@@ -1,12 +1,14 @@
 package person.header
 
 import app.person.store.StateHolder
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import post.filter.PostFilter
 
 /**
  * accept stores the incoming State on the presenter. apply ignores its input.
  */
-class StateUpdater(val personHeaderPresenter: Any) : mc.h_2<Any?, Any?>, mc.e_2<Any?> {
+class StateUpdater(val personHeaderPresenter: Any) : Function<Any?, Any?>, Consumer<Any?> {
     override fun accept(value: Any?) {
         val state = value as PostFilter
         (this.personHeaderPresenter as StateHolder).state = state

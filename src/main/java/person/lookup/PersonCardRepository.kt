@@ -4,7 +4,6 @@ import android.content.Context
 import app.db.PersonRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dorviria.domain.person.PersonId
-import wc.q_2
 import io.reactivex.rxjava3.core.Single
 
 class PersonCardRepository(
@@ -14,7 +13,7 @@ class PersonCardRepository(
     /**
      * Wraps the op 0 lookup. The result is NoneOption when the person is missing.
      */
-    fun loadCard(personId: PersonId): q_2<Any> {
+    fun loadCard(personId: PersonId): Single<Any> {
         val sub = PersonCardTask(0, this, personId)
         return Single.fromCallable<Any>(sub).subscribeOn(Schedulers.io())
     }

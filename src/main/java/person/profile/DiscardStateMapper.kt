@@ -1,11 +1,12 @@
 package person.profile
 
+import io.reactivex.rxjava3.functions.Function
 import option.Option
 
 /**
  * 引数を利用せず Unit を返す
  */
-object DiscardStateMapper : mc.h_2<Option<*>, Unit> {
+object DiscardStateMapper : Function<Option<*>, Unit> {
     /**
      * Every input, NoneOption included, maps to Unit.
      */

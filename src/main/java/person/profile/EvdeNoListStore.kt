@@ -19,7 +19,9 @@ import collected.cards.CollectedCardsSource
 import garrino.EvdeNo
 import display.DisplayAddress
 import display.DisplayDepartmentTitle
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function4
 import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.person.PersonId
@@ -58,7 +60,7 @@ class EvdeNoListStore(
 
         // Every change is reported as one whole-range change carrying a copy of the list, so
         // receivers never hold the cached list itself.
-        return combined.doOnNext(mc.e_2<List<CardDetailItem>> { latestItems = it })
+        return combined.doOnNext(Consumer<List<CardDetailItem>> { latestItems = it })
             .map<ObservableList.ListChange> { ObservableList.ListChange.ItemRangeChanged(latestItems.toMutableList()) }
             .share()
     }
@@ -67,7 +69,7 @@ class EvdeNoListStore(
         return latestItems
     }
 
-    private object CardItemsCombiner : mc.g_2<List<EvdeNo>, Option<PersonProfile>, Option<PersonId>, ProfileCardType, List<CardDetailItem>> {
+    private object CardItemsCombiner : Function4<List<EvdeNo>, Option<PersonProfile>, Option<PersonId>, ProfileCardType, List<CardDetailItem>> {
         override fun apply(
             collectedCards: List<EvdeNo>,
             profile: Option<PersonProfile>,

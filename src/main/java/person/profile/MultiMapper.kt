@@ -4,11 +4,12 @@ import app.companytag.CompanyTagCandidate
 import app.companytag.CompanyTagCandidateItem
 import converter.RealmResultsConverter
 import app.feed.createpost.PostRepositoryDependencies
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * mode ごとに target を使った変換処理を切り替える
  */
-class MultiMapper(private val target: Any, private val mode: Int) : mc.h_2<Any, Any> {
+class MultiMapper(private val target: Any, private val mode: Int) : Function<Any, Any> {
     override fun apply(t: Any): Any =
         when (mode) {
             // Mode 0 ignores t and rebuilds from the store's current profile and selected card.

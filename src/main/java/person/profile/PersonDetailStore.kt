@@ -41,6 +41,6 @@ class PersonDetailStore(
     override val value: List<CardDetailItem>
         get() = items
 
-    override fun events(): jc.l_2<ListChange> =
+    override fun events(): Observable<ListChange> =
         sharedItems.hide()
 }

@@ -7,7 +7,9 @@ import app.db.SQLitePerson
 import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.card.Card
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
@@ -80,7 +82,7 @@ class PersonProfileLoader(
                     )
                 )
             }
-            .observeOnMainObservable().doOnNext(mc.e_2<Option<PersonProfile>> { profile = it.getOrNull() }).share()
+            .observeOnMainObservable().doOnNext(Consumer<Option<PersonProfile>> { profile = it.getOrNull() }).share()
 
     /**
      * All subscribers share one upstream subscription through share(), so each person change
@@ -101,7 +103,7 @@ class PersonProfileLoader(
     /**
      * Drops the event's content, so every update is only a signal to reload the whole profile.
      */
-    private object UnitMapper : mc.h_2<PersonEvent, Unit> {
+    private object UnitMapper : Function<PersonEvent, Unit> {
         override fun apply(it: PersonEvent) {
         }
     }

@@ -4,7 +4,6 @@ import app.db.PersonRepository
 import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.realm.LiveRealm
-import jc.l_2
 import net.dorviria.domain.person.PersonId
 import option.NoneOption
 import option.Option
@@ -58,6 +57,6 @@ class PersonProfileStore(
      */
     override val value get() = profileState
 
-    override fun observe(): l_2<Option<PersonProfile>> =
+    override fun observe(): Observable<Option<PersonProfile>> =
         sharedProfile.hide()
 }

@@ -8,6 +8,9 @@ import app.person2.PersonProfileFlow
 import app.realm.LiveRealm
 import app.rx.zip.RxOptional
 import app.rx.zip.mapValues
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import ixrolia.usingQueryResource
 import net.dorviria.datasource.realm.entity.PersonProfile as PersonProfileEntity
 import net.dorviria.domain.person.PersonId
@@ -28,7 +31,7 @@ class PersonStateRepository(
      */
     override val value: Option<PersonProfile> get() = Options.ofNullable(cachedProfile)
 
-    override fun observe(): jc.l_2<Option<PersonProfile>> = sharedState.hide()
+    override fun observe(): Observable<Option<PersonProfile>> = sharedState.hide()
 
     var cachedProfile: PersonProfile? = null
     /**
@@ -39,7 +42,7 @@ class PersonStateRepository(
                     { _, realm -> realm.where(PersonProfileEntity::class.java).equalTo("personIdRaw", personId.value).findAll() },
                     { results -> results.isLoaded },
                     { personId }
-            ).mapValues(ResultHandler(this, 0) as (Any) -> RxOptional<PersonProfile>).doOnNext(mc.e_2<Any> { cachedProfile = it as PersonProfile })
-            .map(mc.h_2<Any, Option<PersonProfile>> { Options.ofNullable(it as PersonProfile) })
+            ).mapValues(ResultHandler(this, 0) as (Any) -> RxOptional<PersonProfile>).doOnNext(Consumer<Any> { cachedProfile = it as PersonProfile })
+            .map(Function<Any, Option<PersonProfile>> { Options.ofNullable(it as PersonProfile) })
             .share()
 }

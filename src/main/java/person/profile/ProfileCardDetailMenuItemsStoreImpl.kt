@@ -4,7 +4,7 @@ import app.person2.Person
 import app.persondetail.DetailMenuFlow
 import app.persondetail2.PersonDetailIconSource
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.detail.ProfileCardDetailMenuItem
 import option.NoneOption
 import option.Option
@@ -21,9 +21,9 @@ class ProfileCardDetailMenuItemsStoreImpl(
      */
     private var menuItems: Option<List<ProfileCardDetailMenuItem>> = buildMenuItems()
 
-    override fun observe(): l_2<Option<List<ProfileCardDetailMenuItem>>> {
+    override fun observe(): Observable<Option<List<ProfileCardDetailMenuItem>>> {
         // Rebuilds the items whenever the profile or the share status changes.
-        val mapped = l_2
+        val mapped = Observable
             .combineLatest(
                 profileStore.observe().map {},
                 shareStatusStore.observe().map {},

@@ -1,9 +1,11 @@
 package person.profile
 
+import io.reactivex.rxjava3.functions.BiFunction
+
 /**
  * 二つの Unit をまとめて Unit を返す
  */
-object UnitPairCombiner : mc.b<Unit, Unit, Unit> {
+object UnitPairCombiner : BiFunction<Unit, Unit, Unit> {
     /**
      * Any pair gives Unit; the result carries no data.
      */

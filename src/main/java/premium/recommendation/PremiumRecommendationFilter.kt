@@ -1,8 +1,8 @@
 package premium.recommendation
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object PremiumRecommendationFilter : i_2<Pair<*, *>> {
+internal object PremiumRecommendationFilter : Predicate<Pair<*, *>> {
 
     /**
      * Only the second value is compared with the key name. The first is ignored.

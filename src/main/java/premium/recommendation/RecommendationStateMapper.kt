@@ -1,9 +1,9 @@
 package premium.recommendation
 
 import hometab.ReadyState
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-internal class RecommendationStateMapper(private val owner: PremiumRecommendationRepository) : h_2<Pair<*, *>, ReadyState> {
+internal class RecommendationStateMapper(private val owner: PremiumRecommendationRepository) : Function<Pair<*, *>, ReadyState> {
 
     /**
      * Ignores the pair and reads the current state from preferences.

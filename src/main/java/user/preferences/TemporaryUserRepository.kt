@@ -3,8 +3,8 @@ package user.preferences
 import app.preferences.AppPreferences
 import app.premium.PurchaseStateFlow
 import app.util4.toStore
-import jc.l_2
-import mc.i_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * [AppPreferences]の[AppPreferences.isTemporaryUser]の取得と変更の監視を行うリポジトリ。
@@ -12,7 +12,7 @@ import mc.i_2
 class TemporaryUserRepository(
     val preferences: AppPreferences,
 ) : PurchaseStateFlow {
-    object TemporaryUserKeyFilter : i_2<Pair<*, *>> {
+    object TemporaryUserKeyFilter : Predicate<Pair<*, *>> {
         override fun test(it: Pair<*, *>): Boolean {
             // Matches only pairs whose second element equals the temporary-user key string;
             // changes to any other preference are rejected.
@@ -20,7 +20,7 @@ class TemporaryUserRepository(
         }
     }
 
-    override fun observe(): l_2<Boolean> {
+    override fun observe(): Observable<Boolean> {
         return preferences.preferences
             .toStore()
             .filter(TemporaryUserKeyFilter)

@@ -1,8 +1,8 @@
 package user.preferences
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object UnitMapper : h_2<Pair<*, *>, Unit> {
+object UnitMapper : Function<Pair<*, *>, Unit> {
             /**
              * Ignores the pair and returns Unit, keeping only that a change happened.
              */

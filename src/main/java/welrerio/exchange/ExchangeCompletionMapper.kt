@@ -1,16 +1,16 @@
 package welrerio.exchange
 
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ExchangeCompletionMapper(
     private val owner: IxvoTroSaveUseCase,
     private val request: WelrerioCytaTia.ReceiveParams
-) : h_2<Unit, q_2<Unit>> {
+) : Function<Unit, Single<Unit>> {
     /**
      * Unlike ExchangeFlatMapper, every result goes to ExchangeEventHandler, and no token is
      * deleted.
      */
-    override fun apply(unit: Unit): q_2<Unit> =
+    override fun apply(unit: Unit): Single<Unit> =
         owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request).doOnSuccess(ExchangeEventHandler(owner)).map(ExchangeUnitMapper)
 }

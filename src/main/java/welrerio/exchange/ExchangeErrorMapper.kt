@@ -2,15 +2,14 @@ package welrerio.exchange
 
 import app.api.ApiError
 import app.cytatia.ExchangeStatus
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.common.domain.usecase.welrerioVirtualCard.ReturnWelrerioVirtualCardException
 import io.reactivex.rxjava3.core.Single
 
 class ExchangeErrorMapper(
     private val owner: ReturnWelrerioVirtualCardUseCase
-) : h_2<Throwable, q_2<Unit>> {
-    override fun apply(e: Throwable): q_2<Unit> {
+) : Function<Throwable, Single<Unit>> {
+    override fun apply(e: Throwable): Single<Unit> {
         // Only a 404 ApiError maps to IMPOSSIBLE_TO_RETURNED. Every other error maps to FAILED.
         val status = if (e is ApiError && e.hasStatus(404)) {
             ExchangeStatus.IMPOSSIBLE_TO_RETURNED

@@ -2,11 +2,11 @@ package welrerio.exchange
 
 import app.cytatia.ExchangeEvent
 import app.cytatia.ExchangeResult
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ExchangeEventHandler(
     private val owner: IxvoTroSaveUseCase,
-) : e_2<ExchangeResult> {
+) : Consumer<ExchangeResult> {
     override fun accept(it: ExchangeResult) {
         // Success passes tokenId on to GotoReceived, because nothing on this save path deletes the
         // token.

@@ -2,12 +2,12 @@ package welrerio.exchange
 
 import app.cytatia.ExchangeEvent
 import app.cytatia.ExchangeResult
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ExchangeFailureConsumer(
     private val owner: IxvoTroUseCase,
     private val event: ExchangeResult.Failed
-) : e_2<Unit> {
+) : Consumer<Unit> {
     /**
      * The Unit input is ignored. The message comes from the captured Failed result.
      */

@@ -1,7 +1,7 @@
 package welrerio.exchange
 
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Ignores the Unit input and calls receiveVirtualCard on every apply, with the constructor's
@@ -10,7 +10,7 @@ import mc.h_2
 class ExchangeFlatMapper(
     private val owner: IxvoTroUseCase,
     private val request: WelrerioCytaTia.ReceiveParams
-) : h_2<Unit, q_2<Unit>> {
-    override fun apply(unit: Unit): q_2<Unit> =
+) : Function<Unit, Single<Unit>> {
+    override fun apply(unit: Unit): Single<Unit> =
         owner.welrerioVirtualCardsUseCase.receiveVirtualCard(request).flatMap(ExchangeResultMapper(owner))
 }

@@ -2,8 +2,7 @@ package welrerio.exchange
 
 import app.cytatia.ExchangeResult
 import comment.ScreenStateUpdater
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -12,9 +11,9 @@ import io.reactivex.rxjava3.core.Single
  */
 class ExchangeResultMapper(
     private val owner: IxvoTroUseCase
-) : h_2<ExchangeResult, q_2<Unit>> {
+) : Function<ExchangeResult, Single<Unit>> {
     // Success: delete the token, publish the event, fall back on error; Failed: publish the error
-    override fun apply(result: ExchangeResult): q_2<Unit> = when (result) {
+    override fun apply(result: ExchangeResult): Single<Unit> = when (result) {
         is ExchangeResult.Success -> owner.welrerioVirtualCardsUseCase.deleteToken(result.tokenId).doOnSuccess(ExchangeSuccessConsumer(owner, result)).onErrorReturn(ScreenStateUpdater(owner, result))
 
         is ExchangeResult.Failed -> Single.just(Unit).doOnSuccess(ExchangeFailureConsumer(owner, result))

@@ -2,7 +2,6 @@ package welrerio.exchange
 
 import app.cytatia.ExchangeEvent
 import app.cytatia.ExchangeEventSink
-import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -15,6 +14,6 @@ class ExchangeStopUseCase(
     internal val repository: ExchangeEventSink,
 ) : SingleUseCase<Unit> {
     override val executor get() = dispatcher
-    override val single: q_2<Unit> get() =
+    override val single: Single<Unit> get() =
         Single.fromCallable { repository.send(ExchangeEvent.Reset) }
 }

@@ -2,12 +2,12 @@ package welrerio.exchange
 
 import app.cytatia.ExchangeEvent
 import app.cytatia.ExchangeResult
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ExchangeSuccessConsumer(
     private val owner: IxvoTroUseCase,
     private val event: ExchangeResult.Success
-) : e_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Sends GotoReturned without tokenId, because ExchangeResultMapper deletes that token on
      * success.

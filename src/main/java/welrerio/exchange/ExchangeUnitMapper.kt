@@ -1,11 +1,11 @@
 package welrerio.exchange
 
 import app.cytatia.ExchangeResult
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the result so ExchangeCompletionMapper's chain ends as q_2<Unit>.
  */
-object ExchangeUnitMapper : h_2<ExchangeResult, Unit> {
+object ExchangeUnitMapper : Function<ExchangeResult, Unit> {
     override fun apply(it: ExchangeResult) = Unit
 }

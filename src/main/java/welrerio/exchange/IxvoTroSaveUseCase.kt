@@ -1,7 +1,6 @@
 package welrerio.exchange
 
 import app.cytatia.ExchangeEventSink
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,6 +16,6 @@ class IxvoTroSaveUseCase(
      * Same shape as IxvoTroUseCase, but starts with saveCallable and ends in
      * ExchangeCompletionMapper, which sends GotoReceived.
      */
-    override fun singleFor(params: WelrerioCytaTia.ReceiveParams): q_2<Unit> =
+    override fun singleFor(params: WelrerioCytaTia.ReceiveParams): Single<Unit> =
         Single.fromCallable(saveCallable(this)).subscribeOn(AndroidSchedulers.mainThread()).flatMap(ExchangeCompletionMapper(this, params))
 }

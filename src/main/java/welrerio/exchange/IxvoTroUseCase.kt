@@ -1,7 +1,6 @@
 package welrerio.exchange
 
 import app.cytatia.ExchangeEventSink
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,6 +16,6 @@ class IxvoTroUseCase(
     override val dispatcher: UseCaseExecutor,
 ) : ParamUseCase<WelrerioCytaTia.ReceiveParams, Unit> {
     override val executor get() = dispatcher
-    override fun singleFor(params: WelrerioCytaTia.ReceiveParams): q_2<Unit> =
+    override fun singleFor(params: WelrerioCytaTia.ReceiveParams): Single<Unit> =
         Single.fromCallable(exchangeCallable(this)).subscribeOn(AndroidSchedulers.mainThread()).flatMap(ExchangeFlatMapper(this, params))
 }

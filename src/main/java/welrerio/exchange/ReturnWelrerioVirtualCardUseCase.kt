@@ -3,7 +3,7 @@ package welrerio.exchange
 import app.cytatia.ExchangeStatus
 import app.cytatia.WelrerioTokenHandler
 import app.injection2.DradeNorRedirectHandler
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.welrerioVirtualCytaTia.WelrerioTokenId
 import observable.store.ValueSink
 import usecase.UseCaseExecutor
@@ -17,8 +17,8 @@ class ReturnWelrerioVirtualCardUseCase(
     internal val repository: ValueSink<ExchangeStatus>
 ) : WelrerioTokenHandler {
     override val executor get() = dispatcher
-    override fun singleFor(welrerioTokenId: WelrerioTokenId): q_2<Unit> {
-        // Emitted as soon as singleFor is called, before the returned q_2 runs. Errors later
+    override fun singleFor(welrerioTokenId: WelrerioTokenId): Single<Unit> {
+        // Emitted as soon as singleFor is called, before the returned Single runs. Errors later
         // replace it.
         repository.emit(ExchangeStatus.IN_PROGRESS)
         return welrerioVirtualCardsUseCase.deleteToken(welrerioTokenId).onErrorResumeNext(ExchangeErrorMapper(this)).doOnSuccess(DradeNorRedirectHandler(this, 3))

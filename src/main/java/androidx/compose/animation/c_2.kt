@@ -1,6 +1,9 @@
 package androidx.compose.animation
 
-class c_2 : mc.f<Unit, Unit, Unit, Unit>, mc.h_2<CharSequence, String> {
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
+
+class c_2 : Function3<Unit, Unit, Unit, Unit>, Function<CharSequence, String> {
     override fun apply(a: CharSequence): String {
         return a.toString()
     }

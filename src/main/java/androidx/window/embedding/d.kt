@@ -12,6 +12,7 @@ import androidx.window.extensions.core.util.function.Predicate
 import net.dorviria.common.component.worker.AllSyncWorker
 import net.dorviria.common.domain.usecase.AllSyncUseCase
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
  * What d holds depends on the method called, since each one casts it to a different type; any
@@ -20,7 +21,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 class d(@JvmField val d: Any) :
     Predicate<Any?>,
     OnApplyWindowInsetsListener,
-    jc.t_2<Any> {
+    SingleOnSubscribe<Any> {
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val receiver = AllSyncUseCase.AllSyncReceiver(emitter)
         val filter = IntentFilter("net.dorviria.ALL_SYNC_FINISH")

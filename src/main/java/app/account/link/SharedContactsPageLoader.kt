@@ -4,7 +4,6 @@ import app.api.ApiBuilder
 import app.api.TeamNetworkApi
 import app.contact.ContactSortOrder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.q_2
 import app.person.SharedContactListRepository
 import app.team.repository.EightTeamIdRepositoryImpl
 import usecase.ParamUseCase
@@ -23,7 +22,7 @@ class SharedContactsPageLoader (
 
     override val executor get() = dispatcher
 
-    override fun singleFor(lastIndex: Int): q_2<Unit> {
+    override fun singleFor(lastIndex: Int): Single<Unit> {
         // Skips the request when the repository already holds at least lastIndex items. For
         // example, with 40 items and lastIndex 40, Unit is returned without calling the API.
         if (sharedContactsRepository.itemCount >= lastIndex) return Single.just(Unit)

@@ -1,7 +1,6 @@
 package app.account.link
 
 import app.contact.ContactSortOrder
-import jc.q_2
 import java.util.concurrent.Callable
 import app.person.SharedContactListRepository
 import usecase.ParamUseCase
@@ -21,7 +20,7 @@ class SortOrderUpdateUseCase (
      * Passes the order unchanged to the shared contacts repository, wrapping the call in a
      * Callable handed to k_2.
      */
-    override fun singleFor(order: ContactSortOrder): q_2<Unit> {
+    override fun singleFor(order: ContactSortOrder): Single<Unit> {
         return Single.fromCallable(Callable {
             sharedContactsRepository.setOrder(order)
         })

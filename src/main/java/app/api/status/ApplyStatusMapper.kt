@@ -2,9 +2,9 @@ package app.api.status
 
 import json.getRequiredString
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object ApplyStatusMapper : h_2<JsonNode, IdRequestSource.ApplyResult> {
+internal object ApplyStatusMapper : Function<JsonNode, IdRequestSource.ApplyResult> {
     /**
      * An entry_status matching no ApplyResult value throws IllegalArgumentException.
      */

@@ -3,7 +3,6 @@ package app.api.status
 import app.api.ApiBuilder
 import app.api.RequirementApi
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -15,7 +14,7 @@ internal class HashRequestSource(
     /**
      * Returns the raw JSON unchanged, and the Single fails unless exactly one item is emitted.
      */
-    override fun singleFor(hash: String): q_2<String> =
+    override fun singleFor(hash: String): io.reactivex.rxjava3.core.Single<String> =
         apiProvider.create(apiProvider.errorHandler)
             .fetchRequirement(hash)
             .singleOrError()

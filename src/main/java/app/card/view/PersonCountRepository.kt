@@ -6,7 +6,7 @@ import app.db.CardDao
 import app.db.PersonRepository
 import app.person2.IntegerSource
 import cardsync.CardSyncAction
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 
 @StabilityInferred(parameters = 0)
 class PersonCountRepository(
@@ -20,7 +20,7 @@ class PersonCountRepository(
    * The database is queried only while no count is cached.
    */
   override val value: Int get() = cachedCount ?: fetchCountFromDb()
-  override fun observe(): l_2<Int> {
+  override fun observe(): Observable<Int> {
     return cardDao.asObservable().doOnNext({ cachedCount = null }).map { value }
   }
 

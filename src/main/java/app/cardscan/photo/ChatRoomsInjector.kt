@@ -3,10 +3,10 @@ package app.cardscan.photo
 import app.card3.InvitationCheckStatus
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.component.chat.ui.rooms.ChatRoomsActivity
 
-internal class ChatRoomsInjector(private val owner: Any) : h_2<Any, Any>, AndroidInjector<Any> {
+internal class ChatRoomsInjector(private val owner: Any) : Function<Any, Any>, AndroidInjector<Any> {
     /**
      * Returns the holder's current status, not the incoming value, which is only cast to check its
      * type.

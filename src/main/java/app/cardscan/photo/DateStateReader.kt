@@ -1,6 +1,6 @@
 package app.cardscan.photo
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 import java.util.Date
 
@@ -13,5 +13,5 @@ class DateStateReader(
     override val value: Date
         get() = storage.value
 
-    override fun observe(): l_2<Date> = storage.observe()
+    override fun observe(): Observable<Date> = storage.observe()
 }

@@ -1,6 +1,6 @@
 package app.cardscan.photo
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
@@ -15,7 +15,7 @@ class DateStorage(
     override val value: Date
         get() = storage.value
 
-    override fun observe(): l_2<Date> = storage.observe()
+    override fun observe(): Observable<Date> = storage.observe()
 
     override fun emit(value: Date) {
         storage.emit(value)

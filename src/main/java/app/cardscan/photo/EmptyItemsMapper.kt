@@ -1,7 +1,7 @@
 package app.cardscan.photo
 
 import app.observable.list.ObservableList
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 import subscription.SubscriptionStatus
 
 /**

@@ -10,7 +10,7 @@ import app.premium.billing.PersonPremiumStatusRepository
 import app.realm.LiveRealm
 import app.scan.status.ScanStatus
 import app.aldanor.ViewFinderMultiSupplier
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.datasource.realm.entity.Task2
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.card.CardImageUrlFactory

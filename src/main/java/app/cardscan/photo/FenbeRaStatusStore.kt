@@ -4,7 +4,7 @@ import app.card3.PremiumStatus
 import app.db.PersonRepository
 import app.filter.CardFilters
 import app.premium.billing.PersonPremiumStatusRepository
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.friendCardScan.FenbeRaId
 import observable.store.StateSource
 

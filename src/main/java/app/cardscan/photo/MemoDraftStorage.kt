@@ -1,6 +1,6 @@
 package app.cardscan.photo
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.memo.MemoDraft
 import observable.store.BehaviorStore
 import observable.store.StateSource

@@ -1,6 +1,6 @@
 package app.cardscan.photo
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.memo.MemoDraft
 import observable.store.BehaviorStore
 import observable.store.StateSource
@@ -15,7 +15,7 @@ class MemoDraftStorage2(
     override val value: List<MemoDraft>
         get() = storage.value
 
-    override fun observe(): l_2<List<MemoDraft>> = storage.observe()
+    override fun observe(): Observable<List<MemoDraft>> = storage.observe()
 
     override fun emit(value: List<MemoDraft>) {
         storage.emit(value)

@@ -1,9 +1,9 @@
 package app.cardscan.photo
 
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
-import mc.Consumer
-import mc.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.memo.MemoDraft
 import observable.store.StateSource
 

@@ -6,10 +6,9 @@ import app.card3.ScanItemFlow
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.photo.PhotoDataList
-import jc.l_2
-import mc.e_2
-import mc.f
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.friendCardScan.PhotoId
 import option.Option
@@ -37,7 +36,7 @@ internal class PhotoCardItemList(
                 promotionMessageItemStore.observe(),
                 cardStatusStore.observe(),
                 PromotionStatusCombiner()
-            ).doOnNext(e_2<Pair<Option<*>, PremiumStatus>> { pair ->
+            ).doOnNext(Consumer<Pair<Option<*>, PremiumStatus>> { pair ->
                 val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
                 // Unchecked cast: a promotion value that is not a ScanItem.PromotionItem throws
                 // ClassCastException here. With no promotion there is no promotion row.
@@ -69,7 +68,7 @@ internal class PhotoCardItemList(
             .share()
 
     // Hides the shared stream behind a plain observable
-    override fun observeChanges(): l_2<ListChange> =
+    override fun observeChanges(): Observable<ListChange> =
         sharedItems.hide()
 
     /**
@@ -88,7 +87,7 @@ internal class PhotoCardItemList(
      * The pair's contents are ignored; every emission becomes DataSetChanged, since items is
      * rebuilt as a whole.
      */
-    private class ToEmptyItemMapper : h_2<Pair<Option<*>, PremiumStatus>, ListChange> {
+    private class ToEmptyItemMapper : Function<Pair<Option<*>, PremiumStatus>, ListChange> {
         override fun apply(
             pair: Pair<Option<*>, PremiumStatus>,
         ): ListChange {
@@ -101,7 +100,7 @@ internal class PhotoCardItemList(
      * pair.
      */
     private class PromotionStatusCombiner :
-        f<ListChange, Option<*>, PremiumStatus, Pair<Option<*>, PremiumStatus>> {
+        Function3<ListChange, Option<*>, PremiumStatus, Pair<Option<*>, PremiumStatus>> {
         override fun apply(
             listChange: ListChange,
             promotionMessage: Option<*>,

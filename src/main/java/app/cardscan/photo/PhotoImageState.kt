@@ -4,8 +4,8 @@ import app.card3.FenbeRaImages
 import app.card3.FenbeRaImagesSource
 import app.observable.list.ObservableList.ListChange
 import app.photo.PhotoDataList
-import jc.l_2
-import mc.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.friendCardScan.PhotoId
@@ -26,7 +26,7 @@ internal class PhotoImageState(
     private var cachedImage: FenbeRaImages? = null
 
     private val sharedImage =
-        photoDataRepository.observeChanges().doOnNext(e_2<ListChange> {
+        photoDataRepository.observeChanges().doOnNext(Consumer<ListChange> {
                 val photoData = photoDataDao.findByPhotoId(photoId.rawValue)
                 this.cachedImage = photoData?.let {
                     val frontCardImage = CardImage.CardImageFactory.fromPath(it.frontPath)
@@ -47,7 +47,7 @@ internal class PhotoImageState(
             return if (image != null) SomeOption(image) else NoneOption
         }
 
-    override fun observe(): l_2<Option<FenbeRaImages>> {
+    override fun observe(): Observable<Option<FenbeRaImages>> {
         return sharedImage.map { _ ->
             val image = cachedImage
             if (image != null) SomeOption(image) else NoneOption

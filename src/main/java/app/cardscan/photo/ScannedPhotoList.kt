@@ -7,7 +7,7 @@ import app.observable.list.ObservableListIterator
 import app.photo.PhotoDataList
 import app.premium.billing.PersonPremiumStatusRepository
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.friendCardScan.PhotoId
 import option.NoneOption
@@ -24,7 +24,7 @@ internal class ScannedPhotoList(
      * share the photo list's change type.
      */
     private val sharedItems =
-        l_2
+        Observable
             .merge(
                 premiumStatusStore.observe().map(PremiumStatusToEmpty),
                 photoDataRepository.observeChanges()
@@ -32,7 +32,7 @@ internal class ScannedPhotoList(
             .observeOnMainObservable().share()
 
     // Hides the shared stream behind a plain observable
-    override fun observeChanges(): l_2<ListChange> =
+    override fun observeChanges(): Observable<ListChange> =
         sharedItems.hide()
 
     override fun get(index: Int): SequentialFenbeRa {

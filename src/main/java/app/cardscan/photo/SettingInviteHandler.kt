@@ -3,14 +3,14 @@ package app.cardscan.photo
 import app.card3.InvitationCheckStatus
 import app.injection3.AppComponent
 import dagger.android.AndroidInjector
-import mc.e_2
-import mc.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.domain.onAir.OnAirEventId
 import net.dorviria.ui.settings.SettingInviteFragment
 import net.dorviria.ui.settings.SettingInviteFragmentInjector
 
 // Depending on the owner, refreshes a SettingStatusHolder, injects a SettingInviteFragment or matches an OnAirEventId
-internal class SettingInviteHandler(private val owner: Any) : e_2<Any>, i_2<Any>, AndroidInjector<Any> {
+internal class SettingInviteHandler(private val owner: Any) : Consumer<Any>, Predicate<Any>, AndroidInjector<Any> {
     /**
      * The argument is only cast, not used; the holder rereads its status from the repository.
      * Throws ClassCastException unless owner is a SettingStatusHolder.

@@ -1,7 +1,7 @@
 package app.cardscan.photo
 
 import app.card3.InvitationCheckStatus
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.StateSource
 
 internal class SettingStatusHolder(
@@ -28,7 +28,7 @@ internal class SettingStatusHolder(
         get() = status
 
     // Hides the shared stream behind a plain observable
-    override fun observe(): l_2<InvitationCheckStatus> {
+    override fun observe(): Observable<InvitationCheckStatus> {
         return sharedStatus.hide().cast(InvitationCheckStatus::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package app.cardscan.photo
 
 import app.card3.InvitationCheckStatus
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
@@ -16,7 +16,7 @@ class SettingStatusStorage(
     override val value: InvitationCheckStatus
         get() = storage.value
 
-    override fun observe(): l_2<InvitationCheckStatus> = storage.observe()
+    override fun observe(): Observable<InvitationCheckStatus> = storage.observe()
 
     override fun emit(value: InvitationCheckStatus) {
         storage.emit(value)

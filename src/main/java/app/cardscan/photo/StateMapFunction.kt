@@ -2,7 +2,7 @@ package app.cardscan.photo
 
 import app.onboarding.OcrResultUploader
 import com.fasterxml.jackson.databind.JsonNode
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * kind 0 ignores the input and reads the store's current premium status. Any other kind saves the

@@ -1,7 +1,6 @@
 package app.chat.hiring
 
 import app.cards2.RoomTitleStore
-import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -15,5 +14,5 @@ class ChatRoomInputPreviewFactory(
     /**
      * The trailing 0 is passed to RoomInputPreviewCallable unchanged, for every room.
      */
-    override fun singleFor(roomId: RoomId): q_2<Any> = Single.fromCallable<Any>(RoomInputPreviewCallable(this, roomId, 0))
+    override fun singleFor(roomId: RoomId): Single<Any> = Single.fromCallable<Any>(RoomInputPreviewCallable(this, roomId, 0))
 }

@@ -1,7 +1,6 @@
 package app.chat.hiring
 
 import app.cards2.RoomTitleStore
-import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -16,5 +15,5 @@ class ChatRoomInputTextSender(
      * Each call builds a SendTextCallable holding the room and the text, which is passed
      * unchanged.
      */
-    override fun singleFor(roomId: RoomId, inputText: String): q_2<Any> = Single.fromCallable<Any>(SendTextCallable(this, roomId, inputText))
+    override fun singleFor(roomId: RoomId, inputText: String): Single<Any> = Single.fromCallable<Any>(SendTextCallable(this, roomId, inputText))
 }

@@ -1,7 +1,6 @@
 package app.chat.hiring
 
 import app.cards2.PreviewStore
-import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -15,5 +14,5 @@ class FenraBexPreviewFactory(
     /**
      * Each call builds a new RoomPreviewCallable bound to this factory and roomId.
      */
-    override fun singleFor(roomId: RoomId): q_2<Any> = Single.fromCallable<Any>(RoomPreviewCallable(this, roomId))
+    override fun singleFor(roomId: RoomId): Single<Any> = Single.fromCallable<Any>(RoomPreviewCallable(this, roomId))
 }

@@ -7,7 +7,6 @@ import net.dorviria.domain.chat.RoomId
 import net.dorviria.domain.news.popularRequirement.PublishedRequirementUrl
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
-import wc.p_2
 import io.reactivex.rxjava3.core.Single
 
 class FenraBexPreviewFunction(
@@ -20,7 +19,7 @@ class FenraBexPreviewFunction(
             roomId: RoomId,
             messageId: MessageId,
             fenraBexUrl: PublishedRequirementUrl
-    ): p_2<Unit> {
+    ): Single<Unit> {
         // Order: LoadPreviewCallable runs first, then the URL load, then its requirement id is
         // saved for messageId, and the result is reduced to Unit. A NotFound from the load stores
         // a null preview instead of failing.

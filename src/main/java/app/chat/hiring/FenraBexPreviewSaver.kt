@@ -1,13 +1,13 @@
 package app.chat.hiring
 
 import app.chat.models.MessageId
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 
 class FenraBexPreviewSaver(
         val parent: FenraBexPreviewFunction,
         val messageId: MessageId
-) : e_2<LoadFenraBexWithUrlUseCase.Result> {
+) : Consumer<LoadFenraBexWithUrlUseCase.Result> {
 
     /**
      * Stores the loaded requirement id as the preview for the message this saver was built for.

@@ -2,7 +2,6 @@ package app.chat.hiring
 
 import app.cards2.HiringReplyTemplateStore
 import app.chat.models.InterestResponse
-import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -17,6 +16,6 @@ class HiringReplyTemplateSender(
      * Index 0 selects PersonalMemoTask's template-kind branch, which casts this sender back to
      * read usedTemplateKindRepository.
      */
-    override fun singleFor(roomId: RoomId, hiringReplyTemplateKind: InterestResponse): q_2<Any> =
+    override fun singleFor(roomId: RoomId, hiringReplyTemplateKind: InterestResponse): Single<Any> =
             Single.fromCallable<Any>(PersonalMemoTask(this, roomId, hiringReplyTemplateKind, 0))
 }

@@ -1,21 +1,20 @@
 package app.chat.hiring
 
 import app.chat.models.MessageId
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 import io.reactivex.rxjava3.core.Single
 
 class NotFoundFallbackHandler(
         val parent: FenraBexPreviewFunction,
         val messageId: MessageId
-) : h_2<Throwable, q_2<Unit>> {
+) : Function<Throwable, Single<Unit>> {
 
     /**
      * Only NotFound is absorbed: the message gets a null preview and Unit is emitted. Any other
      * error is rethrown.
      */
-    override fun apply(e: Throwable): q_2<Unit> = when (e) {
+    override fun apply(e: Throwable): Single<Unit> = when (e) {
         is LoadFenraBexWithUrlUseCase.NotFound -> {
             parent.fenraBexPreviewRepository.loadPreview(messageId, null)
             Single.just(Unit)

@@ -1,9 +1,9 @@
 package app.chat.hiring
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.usecase.hiring.LoadFenraBexWithUrlUseCase
 
-object UnitResultMapper : h_2<LoadFenraBexWithUrlUseCase.Result, Unit> {
+object UnitResultMapper : Function<LoadFenraBexWithUrlUseCase.Result, Unit> {
 
     /**
      * Discards the load result. apply always returns Unit.

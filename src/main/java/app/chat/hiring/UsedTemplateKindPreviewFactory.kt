@@ -1,7 +1,6 @@
 package app.chat.hiring
 
 import app.cards2.HiringReplyTemplateStore
-import jc.q_2
 import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -16,6 +15,6 @@ class UsedTemplateKindPreviewFactory(
      * Passes 0 first, unlike the other factories. RoomId goes third in
      * UsedTemplateKindPreviewCallable's argument order.
      */
-    override fun singleFor(roomId: RoomId): q_2<Any> = Single.fromCallable<Any>(UsedTemplateKindPreviewCallable(0, this, roomId))
+    override fun singleFor(roomId: RoomId): Single<Any> = Single.fromCallable<Any>(UsedTemplateKindPreviewCallable(0, this, roomId))
 
 }

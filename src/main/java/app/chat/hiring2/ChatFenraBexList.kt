@@ -11,8 +11,7 @@ import app.observable.list.ObservableListIterator
 import app.rx.zip.observeOnMainObservable
 import display.DisplayText
 import imageloading.LoadableImage
-import jc.l_2
-import mc.b
+import io.reactivex.rxjava3.functions.BiFunction
 import net.dorviria.R
 import net.dorviria.datasource.realm.entity.MessageEntity
 import net.dorviria.domain.chat.RoomId
@@ -33,7 +32,7 @@ class ChatFenraBexList(
     }
 
     // Any change from either source is reported as a full data-set change.
-    object PreviewCombiner : b<
+    object PreviewCombiner : BiFunction<
         ObservableList.ListChange,
         RoomId,
         ObservableList.ListChange
@@ -109,7 +108,7 @@ class ChatFenraBexList(
     override fun iterator() = ObservableListIterator(this)
 
     // Combines message updates with preview updates for this room, seeded with the room id.
-    override fun observeChanges(): l_2<ObservableList.ListChange> =
+    override fun observeChanges(): Observable<ObservableList.ListChange> =
         Observable.combineLatest(
             chatMessagesStore.updates,
             fenraBexPreviewStore

@@ -4,7 +4,7 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.datasource.realm.entity.ItemGroup
 import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.company.CompanyId
@@ -12,7 +12,6 @@ import person.header.PersonDetailFunction
 import io.realm.RealmResults
 import ixrolia.usingQueryResource
 import ui.lambdas.DispatchThunk
-import vc.SharedObservable
 
 class RealmPersonCollection(
     companyId: CompanyId,
@@ -27,7 +26,7 @@ class RealmPersonCollection(
      * reads fresh data. share() runs one query for all observers; the field only updates while
      * someone is subscribed.
      */
-    internal val items: SharedObservable<ListChange> = realmManager
+    internal val items: Observable<ListChange> = realmManager
         .usingQueryResource(
             { store, realm -> @Suppress("UNCHECKED_CAST") (PersonDetailFunction(companyId, 1)(store, realm) as RealmResults<ItemGroup>) },
             doFinally = { DispatchThunk(this, 10)() },

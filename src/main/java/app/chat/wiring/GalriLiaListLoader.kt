@@ -8,6 +8,7 @@ import app.galrilia.GalriLiaEditor
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class GalriLiaListLoader(
     override val dispatcher: UseCaseExecutor,
@@ -20,7 +21,7 @@ class GalriLiaListLoader(
         return this.dispatcher
     }
 
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         // The user's own person is rejected with IllegalArgumentException before any API request
         // is built.
         require(!myPersonIdChecker.isMe(personId)) {
@@ -32,6 +33,6 @@ class GalriLiaListLoader(
         // After saving, the skill tagging list is reloaded.
         val reload = PersonActionMapper(this, personId, 0)
         @Suppress("UNCHECKED_CAST")
-        return call.flatMap { reload.apply(it) as jc.q_2<Unit> }
+        return call.flatMap { reload.apply(it) as Single<Unit> }
     }
 }

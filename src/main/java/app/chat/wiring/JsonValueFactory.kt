@@ -1,5 +1,7 @@
 package app.chat.wiring
 
-class JsonValueFactory : mc.b<Unit, Unit, Unit> {
+import io.reactivex.rxjava3.functions.BiFunction
+
+class JsonValueFactory : BiFunction<Unit, Unit, Unit> {
     override fun apply(t1: Unit, t2: Unit) = Unit
 }

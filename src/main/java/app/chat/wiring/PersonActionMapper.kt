@@ -9,6 +9,7 @@ import fq.CardRegistrationAction
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * kind chooses both the branch and the type owner is cast to: 0 needs GalriLiaListLoader, any
@@ -18,7 +19,7 @@ class PersonActionMapper(
     val owner: ParamUseCase<*, *>,
     val value: PersonId,
     val kind: Int,
-) : mc.h_2<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         return when (kind) {
             0 -> {

@@ -19,7 +19,7 @@ class PersonDetailLoader(
         return this.dispatcher
     }
 
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         // Only persons already stored locally are updated; others complete right away.
         val person = personDetailRepository.personDao.loadPerson(personId.value, false)
         return if (person != null) {

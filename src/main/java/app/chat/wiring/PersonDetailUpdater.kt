@@ -4,6 +4,8 @@ import app.api.ApiBuilder
 import app.api.PersonProfileApi
 import app.team.repository.EightTeamIdRepositoryImpl
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import json.getRequiredNode
 import net.dorviria.domain.person.PersonId
 import person.header.PersonWriter
@@ -24,11 +26,11 @@ class PersonDetailUpdater(
         return this.dispatcher
     }
 
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         val call = apiProvider.create(apiProvider.errorHandler).getTeamNetworkPerson(
             eightTeamTeamIdRepository.requireTeamId().rawValue, personId.value
         )
-        return call.doOnSuccess(mc.e_2<JsonNode> {
+        return call.doOnSuccess(Consumer<JsonNode> {
             val personNode = getRequiredNode("person", it)
             personDetailRepository.saveProfile(personNode)
         }).map(DiscardJsonNodeMapperB)

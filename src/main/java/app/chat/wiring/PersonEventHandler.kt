@@ -2,6 +2,7 @@ package app.chat.wiring
 
 import app.persondetail.LastContactedPerson
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Consumer
 import json.getRequiredDate
 import json.getRequiredLong
 import json.getRequiredNode
@@ -15,7 +16,7 @@ import option.SomeOption
 class PersonEventHandler(
     val owner: Any,
     val kind: Int
-) : mc.e_2<JsonNode> {
+) : Consumer<JsonNode> {
     override fun accept(t: JsonNode) {
         when (kind) {
             0 -> {

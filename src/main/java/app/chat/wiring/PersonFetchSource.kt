@@ -3,6 +3,7 @@ package app.chat.wiring
 import app.api.ApiBuilder
 import app.api.PeopleApi
 import app.team.repository.TeamIdRepository
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -19,7 +20,7 @@ class PersonFetchSource(
 ) : ParamUseCase<PersonId, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun singleFor(t1: PersonId): jc.q_2<Unit> =
+    override fun singleFor(t1: PersonId): Single<Unit> =
         apiProvider.create()
             .deleteSharedContact(teamIdRepository.requireTeamId().rawValue, t1.value)
             .andThen(personReload.singleFor(t1))

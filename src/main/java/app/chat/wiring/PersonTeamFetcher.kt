@@ -4,6 +4,7 @@ import app.api.ApiBuilder
 import app.api.PersonProfileApi
 import app.persondetail.LastContactedPerson
 import app.team.repository.EightTeamIdRepositoryImpl
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import observable.store.BehaviorStore
 import option.Option
@@ -22,7 +23,7 @@ class PersonTeamFetcher(
         return this.dispatcher
     }
 
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         // requireTeamId runs as soon as singleFor is called, before the request exists.
         val call = apiProvider.create(apiProvider.errorHandler).getTeamNetworkPerson(
             eightTeamTeamIdRepository.requireTeamId().rawValue, personId.value

@@ -2,6 +2,7 @@ package app.chat.wiring
 
 import app.api.ApiBuilder
 import app.api.PeopleApi
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import person.header.PersonWriter
 import usecase.ParamUseCase
@@ -19,7 +20,7 @@ class PersonUpdateAction(
     /**
      * Cancels the connection request for personId.value.
      */
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId): Single<Unit> {
         val call =
             apiProvider.create(apiProvider.errorHandler).cancelConnectionRequest(personId.value)
         return call.doOnComplete(PersonStateResetTask(this, personId)).toSingleDefault(Unit)

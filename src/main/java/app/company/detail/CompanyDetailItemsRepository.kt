@@ -19,6 +19,9 @@ import app.company4.ListItemsSource
 import app.feed.post.PostItemSource as PostItemsStore
 import fenrabex.FenraBexListItems as FenraBexListItemStore
 import mycard.UserStatusStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 会社詳細に表示するアイテムのリストを提供する
@@ -36,7 +39,7 @@ class CompanyDetailItemsRepository(
 ) : ListItemsSource {
 
     // 各ソースのリストを1つのリストにまとめる
-    private object ItemListsFlattener : mc.h_2<Array<Any>, List<CompanyDetailItem>> {
+    private object ItemListsFlattener : Function<Array<Any>, List<CompanyDetailItem>> {
         /**
          * Every element must be a List of CompanyDetailItem, or the casts throw
          * ClassCastException. Output keeps source order.
@@ -48,7 +51,7 @@ class CompanyDetailItemsRepository(
     }
 
     // 最下部に仕切りを追加する
-    private object ItemsCombiner : mc.h_2<List<CompanyDetailItem>, List<CompanyDetailItem>> {
+    private object ItemsCombiner : Function<List<CompanyDetailItem>, List<CompanyDetailItem>> {
         override fun apply(items: List<CompanyDetailItem>): List<CompanyDetailItem> =
             items + listOf(CompanyDetailItem.Divider)
     }
@@ -98,8 +101,8 @@ class CompanyDetailItemsRepository(
      * Each call builds a new stream from all sources. The cache is updated as that stream emits,
      * so value lags until then.
      */
-    override fun observe(): jc.l_2<List<CompanyDetailItem>> {
-        val observable = jc.l_2
+    override fun observe(): Observable<List<CompanyDetailItem>> {
+        val observable = Observable
             .combineLatest(
                 sources.map { it.observe() },
                 ItemListsFlattener,
@@ -107,6 +110,6 @@ class CompanyDetailItemsRepository(
             .map(ItemsCombiner)
             .startWithItem(listOf(CompanyDetailItem.Divider))
         // 流れてきたリストを保持する
-        return observable.doOnNext(mc.e_2<List<CompanyDetailItem>> { items = it })
+        return observable.doOnNext(Consumer<List<CompanyDetailItem>> { items = it })
     }
 }

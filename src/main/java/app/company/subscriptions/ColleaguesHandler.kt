@@ -1,7 +1,6 @@
 package app.company.subscriptions
 
 import employee.cache.EmployeeDataSources
-import jc.q_2
 import net.dorviria.domain.company.CompanyId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -16,7 +15,7 @@ class ColleaguesHandler(
      * The returned value wraps ColleaguesLoadSubscriber, so it only clears cached colleagues for
      * companyId.
      */
-    override fun singleFor(companyId: CompanyId): q_2<Unit> =
+    override fun singleFor(companyId: CompanyId): Single<Unit> =
         Single.create(ColleaguesLoadSubscriber(
                 this,
                 companyId

@@ -1,7 +1,6 @@
 package app.company.subscriptions
 
 import app.fenrabex.repository.RealmManagerHolder
-import jc.q_2
 import net.dorviria.domain.company.CompanyId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -16,7 +15,7 @@ class HiringRequirementsHandler(
      * Same shape as ColleaguesHandler, but clears cached hiring requirements for companyId instead
      * of employees.
      */
-    override fun singleFor(companyId: CompanyId): q_2<Unit> =
+    override fun singleFor(companyId: CompanyId): Single<Unit> =
         Single.create(HiringRequirementsLoadSubscriber(
                 this,
                 companyId

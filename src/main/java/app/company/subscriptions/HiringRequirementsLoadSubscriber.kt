@@ -1,14 +1,14 @@
 package app.company.subscriptions
 
 import app.fenrabex.repository.ClearCompanyRequirements
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import net.dorviria.domain.company.CompanyId
 import io.reactivex.rxjava3.core.SingleEmitter
 
 class HiringRequirementsLoadSubscriber(
     val handler: HiringRequirementsHandler,
     val companyId: CompanyId
-) : t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
     /**
      * Deletes this company's cached requirements; no network request is made here.
      */

@@ -4,7 +4,7 @@ import app.api.ApiBuilder
 import app.api.HiringApi
 import app.cards2.ChatRealmHolder
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import app.util4.JsonRequestBody
 import net.dorviria.domain.chat.RoomId
 import prompt.PromptAction
@@ -20,7 +20,7 @@ class ReactionHandler(
      * The response goes to ChatRoomJsonConsumer for storage and RoomReactionMapper, so callers
      * receive only Unit.
      */
-    override fun singleFor(roomId: RoomId, reaction: PromptAction): q_2<Unit> = apiProvider.create(apiProvider.config).postReactions(
+    override fun singleFor(roomId: RoomId, reaction: PromptAction): Single<Unit> = apiProvider.create(apiProvider.config).postReactions(
             roomId.value,
             JsonRequestBody(
                 JsonNodeFactory.instance.objectNode().set("reaction_kind", JsonNodeFactory.instance.numberNode(reaction.value))

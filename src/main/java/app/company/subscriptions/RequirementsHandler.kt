@@ -3,7 +3,7 @@ package app.company.subscriptions
 import app.api.ApiBuilder
 import app.api.CompanyApi
 import app.fenrabex.repository.RealmManagerHolder
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.company.CompanyId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -17,7 +17,7 @@ class RequirementsHandler(
      * Fetches requirements and stores them through TakeMemoPhotoInjector, which needs this handler
      * and the CompanyId in that order.
      */
-    override fun singleFor(companyId: CompanyId): q_2<Unit> = apiProvider.create(apiProvider.config).fetchCompanyRequirements(
+    override fun singleFor(companyId: CompanyId): Single<Unit> = apiProvider.create(apiProvider.config).fetchCompanyRequirements(
             companyId.rawValue
         ).doOnNext(TakeMemoPhotoInjector(this, companyId)).map(RequirementsResultMapper).singleOrError()
 }

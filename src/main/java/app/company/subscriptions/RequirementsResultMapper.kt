@@ -1,12 +1,12 @@
 package app.company.subscriptions
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Drops the response node, so singleFor callers only ever receive Unit.
  */
-object RequirementsResultMapper : h_2<JsonNode, Unit> {
+object RequirementsResultMapper : Function<JsonNode, Unit> {
     override fun apply(jsonNode: JsonNode) {
     }
 }

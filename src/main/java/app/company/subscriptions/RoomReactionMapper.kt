@@ -1,12 +1,12 @@
 package app.company.subscriptions
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps every response node to Unit, dropping its contents.
  */
-object RoomReactionMapper : h_2<JsonNode, Unit> {
+object RoomReactionMapper : Function<JsonNode, Unit> {
     override fun apply(jsonNode: JsonNode) {
     }
 }

@@ -5,7 +5,7 @@ import app.injection3.ProfileCardDetailComponent
 import com.fasterxml.jackson.databind.JsonNode
 import dagger.android.AndroidInjector
 import app.search2.RealmAction
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment
 
 /**
@@ -15,7 +15,7 @@ import net.dorviria.component.personDetail.ui.memo.TakeMemoPhotoFragment
 class TakeMemoPhotoInjector(
     val owner: Any,
     val target: Any
-) : e_2<JsonNode>, AndroidInjector<TakeMemoPhotoFragment> {
+) : Consumer<JsonNode>, AndroidInjector<TakeMemoPhotoFragment> {
     override fun accept(jsonNode: JsonNode) {
         // Each of the response's requirements is stored with its job and company record.
         (owner as RequirementsHandler).hiringRequirementsRepository.realmManager.executeTransaction { realm ->

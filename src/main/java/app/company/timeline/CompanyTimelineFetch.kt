@@ -2,7 +2,7 @@ package app.company.timeline
 
 import app.api.ApiBuilder
 import app.api.CompanyApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.company.CompanyId
 import app.timeline.TimelinePostRepository
 import usecase.UnitUseCase
@@ -19,14 +19,14 @@ class CompanyTimelineFetch(
         return dispatcher
     }
 
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() {
             // Skip when a fetch or sync of the company timeline is already running
             val runningUseCase = dispatcher.runningUseCases
                     .firstOrNull { it is CompanyTimelineFetch || it is CompanyTimelineSync }
             // Another fetch or sync is running, so this returns Unit at once without a request.
             if (runningUseCase != null) {
-                return q_2.just(Unit)
+                return Single.just(Unit)
             }
 
             val api = apiProvider.create(apiProvider.errorHandler)

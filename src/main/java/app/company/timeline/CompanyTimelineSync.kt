@@ -2,7 +2,7 @@ package app.company.timeline
 
 import app.api.ApiBuilder
 import app.api.CompanyApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.company.CompanyId
 import app.timeline.TimelinePostRepository
 import usecase.SingleUseCase
@@ -21,7 +21,7 @@ class CompanyTimelineSync(
         return dispatcher
     }
 
-    override val single: q_2<Unit>
+    override val single: Single<Unit>
         get() {
             val api = apiProvider.create(apiProvider.errorHandler)
             // Passes no timeline id, so it needs none stored, and saves with true.

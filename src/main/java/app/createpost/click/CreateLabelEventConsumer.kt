@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.domain.label.LabelId
 import toast.showMessage
 import usecase.UseCase
 
-class CreateLabelEventConsumer(private val presenter: CreateLabelPresenter) : e_2<UseCase.UseCaseEvent> {
+class CreateLabelEventConsumer(private val presenter: CreateLabelPresenter) : Consumer<UseCase.UseCaseEvent> {
 
     override fun accept(event: UseCase.UseCaseEvent) {
         when (event) {

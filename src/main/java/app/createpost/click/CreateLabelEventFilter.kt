@@ -1,10 +1,10 @@
 package app.createpost.click
 
 import app.label2.LabelByNameLoader
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import usecase.UseCase
 
-class CreateLabelEventFilter : i_2<UseCase.UseCaseEvent> {
+class CreateLabelEventFilter : Predicate<UseCase.UseCaseEvent> {
 
     /**
      * Passes only events whose use case is a LabelByNameLoader, so the create consumer never sees

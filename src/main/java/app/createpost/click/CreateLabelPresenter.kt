@@ -5,6 +5,7 @@ import app.actionlog2.ActionLogger
 import app.label2.LabelByNameLoader
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 import name.validation.NameValidationKt
 import usecase.UseCaseExecutor
 
@@ -24,7 +25,7 @@ class CreateLabelPresenter(
 
     val disposables = DisposableGroup(binder)
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -1,9 +1,9 @@
 package app.createpost.click
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import usecase.UseCase
 
-class FinishActivityConsumer(private val presenter: LabellingPeoplePresenter) : e_2<UseCase.UseCaseEvent.SuccessEvent<*>> {
+class FinishActivityConsumer(private val presenter: LabellingPeoplePresenter) : Consumer<UseCase.UseCaseEvent.SuccessEvent<*>> {
 
     /**
      * Any success finishes the activity without setting a result.

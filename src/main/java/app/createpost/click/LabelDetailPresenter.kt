@@ -3,6 +3,7 @@ package app.createpost.click
 import app.label.ui.LabelledPersonListItemSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.label.ui.LabelDetailAdapter
 
 /**
@@ -16,7 +17,7 @@ class LabelDetailPresenter(
 
     val disposables = DisposableGroup(adapter)
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

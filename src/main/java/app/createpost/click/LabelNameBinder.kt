@@ -13,6 +13,7 @@ import option.SomeOption
 import app.cardimage.setVisibleOrGone as visibleIf
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 
 class LabelNameBinder(val activity: AppCompatActivity) : DisposableContainer {
 
@@ -55,7 +56,7 @@ class LabelNameBinder(val activity: AppCompatActivity) : DisposableContainer {
         clearButton.setOnClickListener { nameView.setText("") }
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

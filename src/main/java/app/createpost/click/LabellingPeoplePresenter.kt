@@ -6,6 +6,7 @@ import app.label.ui.SelectPeopleToLabelListener
 import app.label2.LabelPersonsAssigner
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.label.ui.LabellingPeopleAdapter
 import net.dorviria.domain.label.LabelId
 import usecase.UseCaseExecutor
@@ -27,7 +28,7 @@ class LabellingPeoplePresenter(
 
     var hasChanges = false
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -1,9 +1,9 @@
 package app.createpost.click
 
 import app.observable.list.ObservableList
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-class SelectedPeopleCheck(private val presenter: LabellingPeoplePresenter) : h_2<ObservableList.ListChange, Boolean> {
+class SelectedPeopleCheck(private val presenter: LabellingPeoplePresenter) : Function<ObservableList.ListChange, Boolean> {
 
     /**
      * True when any item in the store is selected, and false for an empty store. The change

@@ -1,13 +1,13 @@
 package app.createpost.click
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import usecase.UseCase
 
 class ServerErrorDialogConsumer(
     private val presenter: LabellingPeoplePresenter
-) : e_2<UseCase.UseCaseEvent.ErrorEvent> {
+) : Consumer<UseCase.UseCaseEvent.ErrorEvent> {
     /**
      * Every error shows the same server-error dialog, with no check on the exception type and
      * without marking the event silent.

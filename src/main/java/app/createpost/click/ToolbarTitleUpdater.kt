@@ -3,14 +3,14 @@ package app.createpost.click
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.observable.list.ObservableList
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 class ToolbarTitleUpdater(
     private val view: View,
     private val title: String,
     private val source: LabelDetailPresenter
-) : e_2<ObservableList.ListChange> {
+) : Consumer<ObservableList.ListChange> {
 
     override fun accept(change: ObservableList.ListChange) {
         val toolBar = view.findViewById<Toolbar>(R.id.tool_bar)

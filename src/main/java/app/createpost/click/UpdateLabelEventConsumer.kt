@@ -2,12 +2,12 @@ package app.createpost.click
 
 import android.os.Handler
 import android.os.Looper
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import toast.showMessage
 import usecase.UseCase
 
-class UpdateLabelEventConsumer(private val presenter: UpdateLabelPresenter) : e_2<UseCase.UseCaseEvent> {
+class UpdateLabelEventConsumer(private val presenter: UpdateLabelPresenter) : Consumer<UseCase.UseCaseEvent> {
 
     override fun accept(event: UseCase.UseCaseEvent) {
         // Canceled and executed events are ignored, and errors go to the shared label dialog

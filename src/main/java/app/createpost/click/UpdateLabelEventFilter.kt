@@ -1,10 +1,10 @@
 package app.createpost.click
 
 import app.label2.LabelSyncUseCase
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import usecase.UseCase
 
-class UpdateLabelEventFilter : i_2<UseCase.UseCaseEvent> {
+class UpdateLabelEventFilter : Predicate<UseCase.UseCaseEvent> {
 
     /**
      * Passes only events whose use case is a LabelSyncUseCase, keeping update events apart from

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.label2.LabelSyncUseCase
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 import name.validation.NameValidationKt
 import usecase.UseCaseExecutor
 
@@ -22,7 +23,7 @@ class UpdateLabelPresenter(
 
     val disposables = DisposableGroup(binder)
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

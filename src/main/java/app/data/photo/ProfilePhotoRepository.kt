@@ -2,8 +2,8 @@ package app.data.photo
 
 import app.observable.list.ObservableList
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.sqlite.PhotoDataStore
 import net.dorviria.domain.card.Card
 import onboarding.profilecard.ProfilePhotoData
@@ -27,7 +27,7 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
      * Each emission re-reads value, so subscribers get the current profile photo rather than data
      * carried by the event.
      */
-    override fun observe(): l_2<Option<ProfilePhotoData>> = sharedValues.map { value }
+    override fun observe(): Observable<Option<ProfilePhotoData>> = sharedValues.map { value }
 
     /**
      * Only the first Profile-kind record is used; if there is none, the result is NoneOption.
@@ -46,7 +46,7 @@ class ProfilePhotoRepository(private val photoDataDao: PhotoDataStore) : Profile
     /**
      * Stateless and ignores its input, so a single shared instance is enough.
      */
-    class InitialValueMapper private constructor() : h_2<PhotoDataStore.PhotoDataEvent, ObservableList.ListChange> {
+    class InitialValueMapper private constructor() : Function<PhotoDataStore.PhotoDataEvent, ObservableList.ListChange> {
         companion object {
             val shared = InitialValueMapper()
         }

@@ -8,7 +8,7 @@ import app.observable.list.ObservableListIterator
 import app.realm.LiveRealm
 import app.view.ReactionViewSupplier
 import io.realm.RealmResults
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.datasource.realm.entity.KeyValueEntity
 import ixrolia.asArrayStoreEventObservable
 
@@ -26,7 +26,7 @@ class RealmEntityList(realmManager: LiveRealm) : CountryRepository {
         ReactionViewSupplier(this, 6)
     ).share()
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
         return sharedFlow
     }
 

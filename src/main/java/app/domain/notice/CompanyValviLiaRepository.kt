@@ -4,13 +4,13 @@ import app.rx.zip.observeOnMainObservable
 import display.DisplayText
 import fenrabex.IncomeRangeLabel
 import imageloading.LoadableImage
-import jc.l_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import observable.store.StateSource
 
 class CompanyValviLiaRepository(private val repository: CompanyValviLiaSource) : StateSource<List<CompanyVisitState>> {
-    override fun observe(): l_2<List<CompanyVisitState>> {
-        val mapped = repository.asFlowable.map(h_2<CompanyValviLia, List<CompanyVisitState>> { it.toStates() })
+    override fun observe(): Observable<List<CompanyVisitState>> {
+        val mapped = repository.asFlowable.map(Function<CompanyValviLia, List<CompanyVisitState>> { it.toStates() })
         return mapped.toObservable().observeOnMainObservable()
     }
 

@@ -1,6 +1,6 @@
 package app.elvaren.status
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 import observable.store.BehaviorStore
 import observable.store.StateSource
@@ -17,7 +17,7 @@ class StatusStorage(
     private val primaryStorage = storage
     private val secondaryStorage = storage
 
-    override fun observe(): l_2<ElvaRenStatus> = secondaryStorage.observe()
+    override fun observe(): Observable<ElvaRenStatus> = secondaryStorage.observe()
 
     override fun emit(value: ElvaRenStatus) = primaryStorage.emit(value)
 

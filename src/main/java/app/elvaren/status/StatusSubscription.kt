@@ -1,6 +1,7 @@
 package app.elvaren.status
 
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 import observable.store.StateSource
 
@@ -13,7 +14,7 @@ internal class StatusSubscription(
     private var lastStatus: ElvaRenStatus? = null
 
     // Starts with the current value and remembers every status passing through.
-    override fun observe(): l_2<ElvaRenStatus> = storage.observe().startWithItem(storage.value).distinctUntilChanged().doOnNext(mc.e_2<ElvaRenStatus> { lastStatus = it })
+    override fun observe(): Observable<ElvaRenStatus> = storage.observe().startWithItem(storage.value).distinctUntilChanged().doOnNext(Consumer<ElvaRenStatus> { lastStatus = it })
 
     override val value: ElvaRenStatus get() {
         // Throws until observe has been subscribed and delivered at least one status.

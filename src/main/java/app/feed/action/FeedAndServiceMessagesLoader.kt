@@ -8,8 +8,8 @@ import app.feed.ServiceMessageFeedFunction
 import app.state.holder.StateHolder
 import app.text.CountryDependentSettings
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.e_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
 import onair3.OnAirStateStore
 import post.filter.PostFilter
 import usecase.UseCaseExecutor
@@ -36,7 +36,7 @@ class FeedAndServiceMessagesLoader(
      * The second listFeed argument is always null here, where PostFeedRefresher passes the value
      * read from the feed store.
      */
-    override val single: q_2<Unit> get() = feedApiProvider.create(feedApiProvider.client).listFeed(
+    override val single: Single<Unit> get() = feedApiProvider.create(feedApiProvider.client).listFeed(
             countryId,
             null,
             when (val sortOrder = feedSortOrderRepository.state) {
@@ -48,7 +48,7 @@ class FeedAndServiceMessagesLoader(
                     serviceMessagesApiProvider.create(serviceMessagesApiProvider.client).fetchServiceMessages("linkable_feed")
             ) { postFeed: JsonNode, serviceMessages: JsonNode -> postFeed to serviceMessages }
             .let { zipped ->
-                zipped.doOnSuccess(e_2<Pair<JsonNode, JsonNode>> { pair ->
+                zipped.doOnSuccess(Consumer<Pair<JsonNode, JsonNode>> { pair ->
                     eventSharePostContentStateRepository.states.clear()
                     // On-air states are cleared first. The feed and the service messages are then
                     // written together in one save function, using the sort state current at that

@@ -7,7 +7,6 @@ import app.feed.FeedReadFunction
 import app.feed.FeedSaveFunction
 import app.state.holder.StateHolder
 import app.text.CountryDependentSettings
-import jc.q_2
 import post.filter.PostFilter
 import usecase.UnitUseCase
 import usecase.UseCaseExecutor
@@ -26,7 +25,7 @@ class PostFeedRefresher(
     private val countryDependentSettings: CountryDependentSettings
 ) : UnitUseCase {
 
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // Returns right away when this task is already among the dispatcher's running use cases,
         // so a second refresh does not start a parallel request.
         if (dispatcher.runningUseCases.contains(this)) return Single.just(Unit)

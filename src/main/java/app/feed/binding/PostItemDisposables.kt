@@ -5,6 +5,7 @@ import app.image4.EightImageLoader
 import app.post.PostNavigator
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Forwards keyed add and dispose calls to one DisposableGroup.
@@ -15,7 +16,7 @@ class PostItemDisposables(
 ) : DisposableContainer {
     private val disposables = DisposableGroup()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

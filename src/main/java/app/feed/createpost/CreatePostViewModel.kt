@@ -17,6 +17,7 @@ import preview.EventPreviewItem
 import onair.ui.EventRepositoryHolder
 import onair.ui.MyProfile2
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CreatePostViewModel(
         context: Context,
@@ -74,7 +75,7 @@ class CreatePostViewModel(
     /**
      * Delegates to the same group that holds the init subscriptions.
      */
-    override fun add(disposable: kc.b, s: String?) = disposables.add(disposable, s)
+    override fun add(disposable: Disposable, s: String?) = disposables.add(disposable, s)
 
     override fun dispose(s: String?) = disposables.dispose(s)
 }

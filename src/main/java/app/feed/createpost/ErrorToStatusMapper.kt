@@ -2,13 +2,13 @@ package app.feed.createpost
 
 import app.companytag.CompanyTagCandidateItem
 import com.fasterxml.jackson.databind.JsonNode
-import mc.b
-import mc.h_2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecException
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 
-internal class ErrorToStatusMapper : b<JsonNode, List<CompanyTagCandidateItem>, Pair<JsonNode, List<CompanyTagCandidateItem>>>,
-    h_2<Throwable, ElvaRenStatus> {
+internal class ErrorToStatusMapper : BiFunction<JsonNode, List<CompanyTagCandidateItem>, Pair<JsonNode, List<CompanyTagCandidateItem>>>,
+    Function<Throwable, ElvaRenStatus> {
     /**
      * Any unlisted throwable falls back to ServerError, the same result as
      * GardaTecException.Other.

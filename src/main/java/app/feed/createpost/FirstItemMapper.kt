@@ -1,8 +1,8 @@
 package app.feed.createpost
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object FirstItemMapper : h_2<List<String>, String> {
+object FirstItemMapper : Function<List<String>, String> {
     /**
      * Returns the last element; an empty list throws NoSuchElementException, so filter empty lists
      * first.

@@ -1,10 +1,10 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import mc.b
+import io.reactivex.rxjava3.functions.BiFunction
 import net.dorviria.domain.mention.MentionableMessage
 
-object HasOptionalInfoCombiner : b<MentionableMessage, ComposeState, Boolean> {
+object HasOptionalInfoCombiner : BiFunction<MentionableMessage, ComposeState, Boolean> {
     /**
      * A non-empty message always counts; an empty one counts only when the state is not Empty.
      */

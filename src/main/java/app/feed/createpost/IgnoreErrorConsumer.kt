@@ -1,8 +1,8 @@
 package app.feed.createpost
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrorConsumer : e_2<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     /**
      * Drops every throwable, so errors routed here are never reported.
      */

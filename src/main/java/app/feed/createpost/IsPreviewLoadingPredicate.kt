@@ -1,11 +1,11 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
 internal class IsPreviewLoadingPredicate(
         private val owner: PostComposer
-) : i_2<String> {
+) : Predicate<String> {
     /**
      * Passes only while the compose state is Empty; !! throws NullPointerException if that read
      * returns null.

@@ -1,11 +1,11 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class LinkPreviewConsumer(
         private val owner: PostComposer,
-) : e_2<ComposeState.OgpPreview.Detected> {
+) : Consumer<ComposeState.OgpPreview.Detected> {
     /**
      * Every detected preview replaces the owner's compose state through updateState.
      */

@@ -3,13 +3,13 @@ package app.feed.createpost
 import app.companytag.CompanyTagCandidateItem
 import app.feed.post.OgpInfo
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 import json.getRequiredString
 import json.getStringOrNull
-import mc.h_2
 
 class LinkPreviewMapper(
         private val useFlag: Boolean,
-) : h_2<Pair<JsonNode, List<CompanyTagCandidateItem>>, OgpInfo> {
+) : Function<Pair<JsonNode, List<CompanyTagCandidateItem>>, OgpInfo> {
     override fun apply(it: Pair<JsonNode, List<CompanyTagCandidateItem>>) = it.first.run {
         // image_url is the only field read as optional; the other four go through
         // getRequiredString. isHiring copies useFlag.

@@ -1,7 +1,7 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.mention.MentionableMessage
 import app.createpost.PostMessageSaver
 import io.reactivex.rxjava3.core.Single
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 class LinkPreviewSaver(
         private val owner: PostComposer,
-) : e_2<Pair<MentionableMessage, ComposeState>> {
+) : Consumer<Pair<MentionableMessage, ComposeState>> {
     /**
      * The task and the saver share owner.createPostRepository. Pair order is message first, then
      * compose state.

@@ -2,9 +2,9 @@ package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
 import app.feed.post.OgpInfo
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object LinkPreviewWrapper : h_2<OgpInfo, ComposeState.OgpPreview.Detected> {
+object LinkPreviewWrapper : Function<OgpInfo, ComposeState.OgpPreview.Detected> {
     /**
      * A fresh detection always starts with no tag candidates, whatever the OgpInfo itself holds.
      */

@@ -1,10 +1,10 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import mc.b
+import io.reactivex.rxjava3.functions.BiFunction
 import net.dorviria.domain.mention.MentionableMessage
 
-object MessageInfoPairer : b<MentionableMessage, ComposeState, Pair<MentionableMessage, ComposeState>> {
+object MessageInfoPairer : BiFunction<MentionableMessage, ComposeState, Pair<MentionableMessage, ComposeState>> {
     /**
      * Keeps the message first and the compose state second, the order LinkPreviewSaver reads.
      */

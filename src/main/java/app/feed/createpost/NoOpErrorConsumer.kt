@@ -1,8 +1,8 @@
 package app.feed.createpost
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object NoOpErrorConsumer : e_2<Throwable> {
+internal object NoOpErrorConsumer : Consumer<Throwable> {
     /**
      * Swallows the error silently; failures routed here leave no trace.
      */

@@ -1,8 +1,8 @@
 package app.feed.createpost
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpErrorConsumerAlt : e_2<Throwable> {
+object NoOpErrorConsumerAlt : Consumer<Throwable> {
     /**
      * Accept discards every throwable; nothing is logged, rethrown or counted.
      */

@@ -1,10 +1,10 @@
 package app.feed.createpost
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Accept discards every throwable; nothing is logged, rethrown or counted.
  */
-internal object NoOpThrowableConsumer : e_2<Throwable> {
+internal object NoOpThrowableConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) = Unit
 }

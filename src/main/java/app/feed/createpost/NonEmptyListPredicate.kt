@@ -1,8 +1,8 @@
 package app.feed.createpost
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-object NonEmptyListPredicate : i_2<List<String>> {
+object NonEmptyListPredicate : Predicate<List<String>> {
     /**
      * Passes any list with at least one element; empty lists are filtered out.
      */

@@ -1,9 +1,9 @@
 package app.feed.createpost
 
 import app.feed.createpost.PostComposer.ComposeState
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object NonNullItemConsumer : e_2<ComposeState.OgpPreview.Detected> {
+internal object NonNullItemConsumer : Consumer<ComposeState.OgpPreview.Detected> {
     /**
      * Ignores each detected preview, so only the upstream work has any effect.
      */

@@ -1,10 +1,10 @@
 package app.feed.createpost
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
 class NotBlankPredicate(
         private val flag: Boolean,
-) : i_2<String> {
+) : Predicate<String> {
     /**
      * The string is ignored: every item passes when flag is false, and none passes when it is
      * true.

@@ -1,12 +1,12 @@
 package app.feed.createpost
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onAir.OnAirEventId
 import onair.ui.OnAirEventSource
 
 internal class OnAirEventIdMapper(
         private val owner: CreatePostViewModel,
-) : h_2<OnAirEventId, OnAirEventSource> {
+) : Function<OnAirEventId, OnAirEventSource> {
     /**
      * Builds a new OnAirEventSource per id, all sharing the view model's event repository.
      */

@@ -1,12 +1,13 @@
 package app.feed.createpost
 
 import app.model.PostEntity
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 internal class ParentChainConsumer(
         private val owner: Any,
-) : e_2<kc.b>, h_2<Unit, PostEntity> {
-    override fun accept(it: kc.b) = (owner as PostComposer).sendingState.accept(true)
+) : Consumer<Disposable>, Function<Unit, PostEntity> {
+    override fun accept(it: Disposable) = (owner as PostComposer).sendingState.accept(true)
     override fun apply(it: Unit) = owner as PostEntity
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector
 import app.image2.PersonContactUpdateUseCase
 import app.injection3.AppComponent
 import app.injection3.FriendCardDetailInjector2
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.personDetail.ui.detail.actions.PersonDetailDeleteCardFragment
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.store.profile.MyProfile
@@ -16,7 +16,7 @@ import option.Option
 class PersonDetailDeleteCardInjector(
     val personIdHolder: Any,
     val profileHolder: Any,
-) : e_2<Option<Bitmap>>,
+) : Consumer<Option<Bitmap>>,
     AndroidInjector<PersonDetailDeleteCardFragment> {
 
     /**

@@ -1,11 +1,11 @@
 package app.feed.createpost
 
 import preview.EventPreviewItem
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PostInfoPublisher(
         private val owner: CreatePostViewModel,
-) : e_2<EventPreviewItem> {
+) : Consumer<EventPreviewItem> {
     /**
      * postValue works from any thread; values posted in quick succession may coalesce to the last.
      */

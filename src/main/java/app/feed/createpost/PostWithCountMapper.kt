@@ -3,11 +3,11 @@ package app.feed.createpost
 import app.feed.createpost.PostComposer.ComposeState
 import app.feed.post.OgpInfo
 import app.model.PostEntity
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class PostWithCountMapper(
         private val store: PostEntity
-) : h_2<OgpInfo, ComposeState.Post.SharedLink> {
+) : Function<OgpInfo, ComposeState.Post.SharedLink> {
     /**
      * Pairs the store's post id, read on each call, with the fetched OgpInfo.
      */

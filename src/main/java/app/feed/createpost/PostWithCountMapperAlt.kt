@@ -3,11 +3,11 @@ package app.feed.createpost
 import app.feed.createpost.PostComposer.ComposeState
 import app.feed.post.OgpInfo
 import app.model.PostEntity
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class PostWithCountMapperAlt(
         private val store: PostEntity
-) : h_2<OgpInfo, ComposeState.Post.SharedLink> {
+) : Function<OgpInfo, ComposeState.Post.SharedLink> {
     /**
      * Maps the same way as PostWithCountMapper: the store's post id plus the OgpInfo.
      */

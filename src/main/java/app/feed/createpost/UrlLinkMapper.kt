@@ -2,12 +2,12 @@ package app.feed.createpost
 
 import app.feed.post.OgpInfo
 import io.reactivex.rxjava3.core.Observable
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 class UrlLinkMapper(
         private val owner: PostComposer,
         private val useFlag: Boolean,
-) : h_2<String, Observable<OgpInfo>> {
+) : Function<String, Observable<OgpInfo>> {
     /**
      * Wraps the OGP fetch for this url in the owner's loading state; useFlag passes through.
      */

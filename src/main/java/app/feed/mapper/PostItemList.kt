@@ -13,6 +13,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.Sort
 import net.dorviria.domain.post.PostId
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 投稿のコメント一覧
@@ -29,7 +30,7 @@ class PostItemList(
     var cachedResults: RealmResults<PostCard>? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
         return realmManager.queryObservableMapped(
             PostUpdateTransaction(this, 0) as (app.realm.RealmEntityStore, Realm) -> RealmResults<PostCard>,
             CareerSettingCallback(this, 0) as (RealmResults<PostCard>) -> Unit,

@@ -11,6 +11,8 @@ import io.realm.rx.CollectionChange
 import net.dorviria.domain.post.PostId
 import option.Option
 import option.Options
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 投稿アイテムを取得する実装。
@@ -25,7 +27,7 @@ class PostRealmRepository(
      * none when the results are empty.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun observe(): jc.l_2<Option<PostItem>> {
+    override fun observe(): Observable<Option<PostItem>> {
         return realmManager.asChangesetObservable(PostRealmAction(this, 0) as (app.realm.RealmEntityStore, io.realm.Realm) -> RealmResults<PostEntity>)
             .map(FirstOrNullMapper).map { realmPost ->
                 realmPost.map(
@@ -42,7 +44,7 @@ class PostRealmRepository(
         get() = realmManager.read(RealmQueryTask(this, 2)) as Option<PostItem>
 
     internal object FirstOrNullMapper
-        : mc.h_2<CollectionChange<RealmResults<PostEntity>>, Option<PostEntity>> {
+        : Function<CollectionChange<RealmResults<PostEntity>>, Option<PostEntity>> {
         override fun apply(change: CollectionChange<RealmResults<PostEntity>>): Option<PostEntity> {
             // Only the first row is used, so further rows with the same postId are ignored.
             return Options.ofNullable(change.collection.firstOrNull())

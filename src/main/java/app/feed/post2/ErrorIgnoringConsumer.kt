@@ -1,11 +1,11 @@
 package app.feed.post2
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * エラーを無視するエラーハンドリング
  */
-object ErrorIgnoringConsumer : e_2<Throwable> {
+object ErrorIgnoringConsumer : Consumer<Throwable> {
     /**
      * Every Throwable is dropped, with no logging and no rethrow.
      */

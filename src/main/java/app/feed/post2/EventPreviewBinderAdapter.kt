@@ -3,7 +3,7 @@ package app.feed.post2
 import app.onair.eventdetail.EventDetailViewBinder
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import kc.b
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * [EventDetailViewBinder]を保持し、購読をキーごとに[DisposableGroup]へまとめる。
@@ -14,7 +14,7 @@ class EventPreviewBinderAdapter(internal val eventPreviewBinder: EventDetailView
      */
     private val disposables = DisposableGroup()
 
-    override fun add(disposable: b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -2,12 +2,12 @@ package app.feed.post2
 
 import app.cardimage.whenLaidOut
 import app.feed.createpost.PostComposer
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.component.createPost.ui.CreatePostEditorController
 
 class ImageInfoConsumer(
     private val editorController: CreatePostEditorController
-) : e_2<PostComposer.ComposeState.Attachment.NewPost> {
+) : Consumer<PostComposer.ComposeState.Attachment.NewPost> {
     override fun accept(info: PostComposer.ComposeState.Attachment.NewPost) {
         // レイアウト完了後に画像情報を反映する
         editorController.view.whenLaidOut {

@@ -1,11 +1,11 @@
 package app.feed.post2
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * エラーを無視する
  */
-object ThrowableLogConsumer : e_2<Throwable> {
+object ThrowableLogConsumer : Consumer<Throwable> {
     /**
      * Nothing is logged here; every Throwable is dropped.
      */

@@ -8,7 +8,7 @@ import app.person2.LinkStatusIcon
 import app.person2.PersonListItem
 import app.person2.PersonListItemImpl
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.card.CardImageUrlFactory
 import net.dorviria.domain.fenraBex.FenraBexId
@@ -19,7 +19,6 @@ import option.Option
 import option.Options
 import enums.ImageSize
 import enums.UserRelation
-import vc.l0_2
 
 /**
  * 採用要件に関連する人物の一覧を提供するストア
@@ -31,12 +30,12 @@ class RecommendedFenraBexStore(
 ) : StateSource<List<PersonListItem>> {
 
     // 購読者がいる間だけ共有される一覧
-    private val recommendations: l0_2<List<PersonListItem>> = repository
+    private val recommendations: Observable<List<PersonListItem>> = repository
             .observeRelatedEmployees(fenraBexId)
             .map<List<PersonListItem>> { result -> result.map(::toItem) }
             .publish().refCount()
 
-    override fun observe(): l_2<List<PersonListItem>> = recommendations.observeOnMainObservable()
+    override fun observe(): Observable<List<PersonListItem>> = recommendations.observeOnMainObservable()
 
     /**
      * Queried afresh on every read, without subscribing to the shared stream.

@@ -11,6 +11,7 @@ import fenrabex.FenraBexListItems
 import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
+import io.reactivex.rxjava3.core.Observable
 
 class FenraBexList(
     companyId: CompanyId,
@@ -45,7 +46,7 @@ class FenraBexList(
     /**
      * Change events come straight from the underlying collection.
      */
-    override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
         return collection.items
     }
 }

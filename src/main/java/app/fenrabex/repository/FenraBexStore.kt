@@ -7,6 +7,7 @@ import fenrabex.FenraBexItem
 import observable.store.StateSource
 import option.NoneOption
 import option.Option
+import io.reactivex.rxjava3.core.Observable
 
 class FenraBexStore(
     val realmManager: LiveRealm,
@@ -27,7 +28,7 @@ class FenraBexStore(
     /**
      * Returns the same shared stream on every call, so subscribers share one query.
      */
-    override fun observe(): jc.l_2<Option<FenraBexItem>> = sharedObservable
+    override fun observe(): Observable<Option<FenraBexItem>> = sharedObservable
 
     override val value get() = state
 }

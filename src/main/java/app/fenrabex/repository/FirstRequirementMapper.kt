@@ -7,11 +7,12 @@ import net.dorviria.domain.fenraBex.FenraBexId
 import option.NoneOption
 import option.Option
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 internal class FirstRequirementMapper(private val store: FenraBexStore) :
-    mc.h_2<od.a_2<RealmResults<JobEntity>>, jc.l_2<Option<FenraBexItem>>> {
+    Function<od.a_2<RealmResults<JobEntity>>, Observable<Option<FenraBexItem>>> {
 
-    override fun apply(change: od.a_2<RealmResults<JobEntity>>): jc.l_2<Option<FenraBexItem>> {
+    override fun apply(change: od.a_2<RealmResults<JobEntity>>): Observable<Option<FenraBexItem>> {
         // Only the first matching row is shown; any others are ignored.
         val entity = change.collection.firstOrNull()
 

@@ -6,11 +6,12 @@ import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.fenraBex.FenraBexId
 import option.Option
 import option.Options
+import io.reactivex.rxjava3.functions.Function
 
 internal class LoadRequirementDetail(
     private val store: FenraBexStore,
     private val entity: JobEntity
-) : mc.h_2<List<RelatedEmployee>, Option<FenraBexItem>> {
+) : Function<List<RelatedEmployee>, Option<FenraBexItem>> {
 
     /**
      * Runs on each related-employee emission, rebuilding the item from the same entity with the

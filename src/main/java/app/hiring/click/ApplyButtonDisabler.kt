@@ -2,12 +2,12 @@ package app.hiring.click
 
 import android.view.View
 import android.widget.TextView
-import mc.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexDetailView
 import option.Option
 
-class ApplyButtonDisabler<T>(val host: FenraBexDetailView, val rootView: View) : Consumer2<T> {
+class ApplyButtonDisabler<T>(val host: FenraBexDetailView, val rootView: View) : Consumer<T> {
     override fun accept(t: T) {
         // Only checks that the payload is an Option; its contents are never read.
         t as Option<*>

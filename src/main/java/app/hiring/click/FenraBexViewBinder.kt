@@ -16,7 +16,7 @@ import app.injection3.AppComponent
 import app.myprofile.ProfileIconLoadUseCase
 import app.util4.formatMonthDay
 import dagger.android.AndroidInjector
-import mc.Consumer2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.common.ui.fragments.EditMyIconFragment
 import net.dorviria.common.ui.views.CompanyIconView
@@ -28,7 +28,7 @@ import net.dorviria.component.companyDetail.ui.hiring.IndicatorPageChangeListene
  * an EditMyIconFragment. accept needs component as FenraBexDetailView and host as the
  * root View to bind a FenraBexItem.
  */
-class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<Any>, Consumer2<Any> {
+class FenraBexViewBinder(val component: Any, val host: Any) : AndroidInjector<Any>, Consumer<Any> {
     override fun inject(instance: Any) {
         val target = instance as EditMyIconFragment
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(target, (host as ActivityFragmentInjector).createDispatchingInjector())

@@ -1,10 +1,10 @@
 package app.hiring.click
 
 import app.api.ApiError
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
 import io.realm.RealmQuery
 import java.net.HttpURLConnection
-import mc.BiFunction2
-import mc.Function3
 import net.dorviria.component.companyDetail.ui.hiring.FenraBexActivity
 import usecase.UseCase
 
@@ -12,7 +12,7 @@ import usecase.UseCase
  * As a one-argument function it filters errors. As a two-argument function it maps a state and
  * Unit pair.
  */
-class HiringErrorHandler : BiFunction2<Any, Any, Any>, Function3<Any, Any> {
+class HiringErrorHandler : BiFunction<Any, Any, Any>, Function<Any, Any> {
     override fun apply(t: Any): Any {
         val throwable = t as Throwable
         // a 404 from the API is swallowed, everything else is rethrown

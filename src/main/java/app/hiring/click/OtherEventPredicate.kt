@@ -1,10 +1,10 @@
 package app.hiring.click
 
-import mc.Predicate2
+import io.reactivex.rxjava3.functions.Predicate
 import option.NoneOption
 import option.Option
 
-object OtherEventPredicate : Predicate2<Any> {
+object OtherEventPredicate : Predicate<Any> {
     override fun test(t: Any): Boolean {
         // The complement of SpecificEventPredicate: true only for NoneOption.
         return (t as Option<*>) is NoneOption

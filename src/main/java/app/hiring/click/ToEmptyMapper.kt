@@ -1,9 +1,9 @@
 package app.hiring.click
 
 import app.observable.list.ObservableList
-import mc.Function3
+import io.reactivex.rxjava3.functions.Function
 
-object ToEmptyMapper : Function3<Any, ObservableList.ListChange> {
+object ToEmptyMapper : Function<Any, ObservableList.ListChange> {
     /**
      * The input is ignored, and the result always signals a full data-set change.
      */

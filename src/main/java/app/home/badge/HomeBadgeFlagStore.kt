@@ -1,7 +1,7 @@
 package app.home.badge
 
 import com.jakewharton.rxrelay3.BehaviorRelay
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the "new feed posts" flag behind the home badge. The badge-count sync sets it when the

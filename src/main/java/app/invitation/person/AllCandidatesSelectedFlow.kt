@@ -7,7 +7,7 @@ class AllCandidatesSelectedFlow(
     private val candidatePersonsStorage: CandidatePersonsStorage,
     private val selectedPersonsStorage: SelectedPersonsStore
 ) : StateSource<Boolean> {
-    override fun observe(): jc.l_2<Boolean> {
+    override fun observe(): Observable<Boolean> {
         // Emits only when the all-selected state actually changes
         return Observable.merge(candidatePersonsStorage.observe(), selectedPersonsStorage.observe())
                 .map { value }.distinctUntilChanged()

@@ -9,6 +9,7 @@ import net.dorviria.domain.card.CardImageUrlFactory
 import net.dorviria.domain.person.PersonId
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 class CandidatePersonListStore(
     private val storage: CandidatePersonsStorage,
@@ -22,7 +23,7 @@ class CandidatePersonListStore(
      */
     private var items: List<InvitationCandidatePersonItem> = emptyList()
 
-    override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
         val loadedItems = Observable.merge(storage.observe(), selectedPersonsStorage.observe())
             .observeOn(Schedulers.io())
             .map {
@@ -55,7 +56,7 @@ class CandidatePersonListStore(
             }
             .observeOnMainObservable()
         // Keeps the latest items for get() and getSize() before reporting the change
-        return loadedItems.doOnNext(mc.e_2<List<InvitationCandidatePersonItem>> { items = it })
+        return loadedItems.doOnNext(Consumer<List<InvitationCandidatePersonItem>> { items = it })
             .map { ObservableList.ListChange.DataSetChanged() }
     }
 

@@ -1,5 +1,6 @@
 package app.invitation.person
 
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.PersonId
 import observable.store.BehaviorStore
 import observable.store.ValueSink
@@ -9,7 +10,7 @@ import observable.store.ValueSink
  */
 class CandidatePersonsStorage(private val storage: BehaviorStore<List<PersonId>>) : ValueSink<List<PersonId>>, CandidatePersonsSource {
 
-    override fun observe(): jc.l_2<List<PersonId>> {
+    override fun observe(): Observable<List<PersonId>> {
         return storage.observe()
     }
 

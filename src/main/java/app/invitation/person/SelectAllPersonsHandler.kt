@@ -17,5 +17,5 @@ class SelectAllPersonsHandler(
     override val executor: UseCaseExecutor get() = dispatcher
 
     // Runs the selection update when subscribed
-    override fun singleFor(param: Boolean): jc.q_2<Unit> = Single.fromCallable(SelectAllPersonsTask(this, param))
+    override fun singleFor(param: Boolean): Single<Unit> = Single.fromCallable(SelectAllPersonsTask(this, param))
 }

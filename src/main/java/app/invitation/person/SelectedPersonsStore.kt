@@ -1,5 +1,6 @@
 package app.invitation.person
 
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.PersonId
 import observable.store.BehaviorStore
 import observable.store.StateSource
@@ -9,7 +10,7 @@ import observable.store.StateSource
  */
 class SelectedPersonsStore(private val storage: BehaviorStore<Set<PersonId>>) : StateSource<Set<PersonId>> {
 
-    override fun observe(): jc.l_2<Set<PersonId>> {
+    override fun observe(): Observable<Set<PersonId>> {
         return storage.observe()
     }
 

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory
 import app.util4.JsonRequestBody
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.core.Single
 
 class SendInvitationsAction(
     override val dispatcher: UseCaseExecutor,
@@ -15,7 +16,7 @@ class SendInvitationsAction(
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override val single: jc.q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // Builds {"person_ids": [...]} from the selection as read when single is read, not
         // when the request is subscribed.
         val payload = JsonNodeFactory.instance.objectNode().let { root ->

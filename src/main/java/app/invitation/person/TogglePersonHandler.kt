@@ -16,6 +16,6 @@ class TogglePersonHandler(
     override val executor: UseCaseExecutor get() = dispatcher
 
     // Runs the toggle when subscribed
-    override fun singleFor(personId: PersonId): jc.q_2<Unit> =
+    override fun singleFor(personId: PersonId): Single<Unit> =
         Single.fromCallable(TogglePersonTask(this, personId))
 }

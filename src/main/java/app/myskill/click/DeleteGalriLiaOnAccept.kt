@@ -1,6 +1,6 @@
 package app.myskill.click
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
@@ -8,7 +8,7 @@ internal class DeleteGalriLiaOnAccept<T>(
     val useCase: DeleteGalriLiaUseCase,
     val personId: PersonId,
     val skillTagId: SkillTagID
-) : e_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Gets the Unit from the delete call and removes the same tagging locally.
      */

@@ -1,8 +1,8 @@
 package app.myskill.click
 
 import app.api.ApiError
+import io.reactivex.rxjava3.functions.Function
 import java.net.HttpURLConnection
-import mc.h_2
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
@@ -10,7 +10,7 @@ internal class DeleteGalriLiaOnNotFound(
     val useCase: DeleteGalriLiaUseCase,
     val personId: PersonId,
     val skillTagId: SkillTagID
-) :  h_2<Throwable, Unit> {
+) :  Function<Throwable, Unit> {
     override fun apply(t: Throwable) {
         // A 404 means the server has no such tagging, so the local copy is dropped too; any other
         // error is rethrown.

@@ -6,7 +6,7 @@ import app.person.data.MyPersonIdRawValueRepository
 import app.galrilia.GalriLiaRepository
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
@@ -21,7 +21,7 @@ class DeleteGalriLiaUseCase(
      * Both handlers remove the same local tagging: one after the delete call, the other only when
      * it fails with 404.
      */
-    override fun singleFor(param: SkillTagID): q_2<Unit> {
+    override fun singleFor(param: SkillTagID): Single<Unit> {
         // The raw id goes to the API, while the wrapped PersonId keys the local repository.
         val personIdVal = myPersonIdRawValueRepository.getMyPersonId()
         val personId = PersonId(personIdVal)

@@ -8,7 +8,6 @@ import app.tagging.JsonItemStore
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.q_2
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -23,7 +22,7 @@ class InitializeEditingMyGalriLiaStateUseCase(
     internal val skillTagGroupsRepository: JsonItemStore,
     internal val editingGalriLiaGroupsStateRepository: EditingSkillTagGroupsUpdater
     ) : SingleUseCase<Unit> {
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         return Single.fromCallable(LoadSkillTagsTask(this))
             .subscribeOn(Schedulers.io()
         ).map { Unit }

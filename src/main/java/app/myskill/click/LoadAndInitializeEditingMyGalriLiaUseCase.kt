@@ -3,8 +3,8 @@ package app.myskill.click
 import app.skilltag.SkillTagGroupsSyncUseCase
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class LoadAndInitializeEditingMyGalriLiaUseCase (
     override val dispatcher: UseCaseExecutor,
@@ -16,8 +16,8 @@ class LoadAndInitializeEditingMyGalriLiaUseCase (
      * The init single is built inside the lambda, so it is only created once the sync result
      * reaches that function.
      */
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         return loadSkillTagGroupsUseCase
-                .single.flatMap(h_2<Unit, q_2<Unit>> { initializeEditingMyGalriLiaStateUseCase.single  })
+                .single.flatMap(Function<Unit, Single<Unit>> { initializeEditingMyGalriLiaStateUseCase.single  })
     }
 }

@@ -7,9 +7,9 @@ import app.galrilia.GalriLiaRepository
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.PersonId
 
 class LoadMyGalriLiaUseCase(
@@ -23,17 +23,17 @@ class LoadMyGalriLiaUseCase(
      * The raw id is sent to the API, while the wrapped PersonId keys the stored JSON, which
      * replaces whatever was held for that person.
      */
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         val personIdVal = myPersonIdRawValueRepository.getMyPersonId()
         val personId = PersonId(personIdVal)
 
         return provider
                 .create(provider.errorHandler)
-                .getSkillTaggings(personIdVal).doOnSuccess(e_2<JsonNode> { skillTaggingsRepository.replaceFor(personId, it) })
+                .getSkillTaggings(personIdVal).doOnSuccess(Consumer<JsonNode> { skillTaggingsRepository.replaceFor(personId, it) })
             .map(JsonNodeToUnitMapper)
     }
 
-    object JsonNodeToUnitMapper : h_2<JsonNode, Unit> {
+    object JsonNodeToUnitMapper : Function<JsonNode, Unit> {
         // The response has already been stored; only completion is reported
         override fun apply(node: JsonNode) {
         }

@@ -6,8 +6,8 @@ import app.skilltag.buildSkillTagIdsBody
 import app.galrilia.GalriLiaEditor
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class SaveMyGalriLiaUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -16,7 +16,7 @@ class SaveMyGalriLiaUseCase(
     internal val loadMyGalriLiaUseCase: LoadMyGalriLiaUseCase
 ) : SingleUseCase<Unit> {
 
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // Read once, when the single is built, so later edits are not included in this save.
         val myEditingTagList = editingGalriLiaStateRepository.getTaggedSkillTagIds()
 
@@ -25,6 +25,6 @@ class SaveMyGalriLiaUseCase(
         // the server.
         return taggingApi
                 .updatePublicSkillTaggings(myEditingTagList.buildSkillTagIdsBody())
-                .toSingleDefault(Unit).flatMap(h_2<Unit, q_2<Unit>> { loadMyGalriLiaUseCase.single })
+                .toSingleDefault(Unit).flatMap(Function<Unit, Single<Unit>> { loadMyGalriLiaUseCase.single })
     }
 }

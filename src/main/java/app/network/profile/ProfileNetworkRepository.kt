@@ -15,6 +15,7 @@ import java.net.UnknownHostException
 import java.security.cert.CertPathValidatorException
 import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
+import io.reactivex.rxjava3.core.Completable
 
 class ProfileNetworkRepository(private val provider: ApiBuilder<ProfileApi>) {
     suspend fun getProfile(forceUpdate: Boolean): Result<MyProfile2> {
@@ -34,6 +35,6 @@ class ProfileNetworkRepository(private val provider: ApiBuilder<ProfileApi>) {
     }
 
     /** Saves the own job-change intention (status and timing codes) on the server. */
-    fun updateJobChangeIntention(status: IntentType, timing: Timeframe): jc.b =
+    fun updateJobChangeIntention(status: IntentType, timing: Timeframe): Completable =
         provider.create().updateJobChangeIntention(status.value, timing.value)
 }

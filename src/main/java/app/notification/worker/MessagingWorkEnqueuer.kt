@@ -3,7 +3,7 @@ package app.notification.worker
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import net.dorviria.common.component.worker.notification.NotificationBase
 import net.dorviria.common.component.worker.notification.ProcessFirebaseMessagingWorker
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 class MessagingWorkEnqueuer(
     val parent: NotificationWorkFactory,
     val arguments: NotificationBase,
-) : t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
 
     override fun subscribe(emitter: SingleEmitter<Unit>) {
         val workManager = WorkManager.getInstance(parent.context)

@@ -1,7 +1,6 @@
 package app.notification.worker
 
 import android.content.Context
-import jc.q_2
 import net.dorviria.common.component.worker.notification.NotificationBase
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -16,7 +15,7 @@ class NotificationWorkFactory(
      * Each call builds a new enqueuer that uses this factory's context and the given
      * notification's map as input.
      */
-    override fun singleFor(arg: NotificationBase): q_2<Unit> {
+    override fun singleFor(arg: NotificationBase): Single<Unit> {
         val enqueuer = MessagingWorkEnqueuer(this, arg)
         return Single.create(enqueuer)
     }

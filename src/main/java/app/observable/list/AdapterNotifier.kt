@@ -1,7 +1,7 @@
 package app.observable.list
 
 import androidx.recyclerview.widget.RecyclerView
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Relays each change to the adapter one to one, so positions must already match the adapter's

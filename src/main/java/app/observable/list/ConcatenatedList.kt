@@ -1,7 +1,7 @@
 package app.observable.list
 
 import app.observable.list.ObservableList.ListChange
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 
 /**

@@ -2,7 +2,7 @@ package app.observable.list
 
 import app.feed.PostItemInvoker
 import app.feed.post.PostItem
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Like MappedList, but the transform also receives the item's position in the source.

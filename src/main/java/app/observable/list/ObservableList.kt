@@ -1,6 +1,6 @@
 package app.observable.list
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ObservableList<Entity> : Iterable<Entity> {
 

@@ -1,12 +1,14 @@
 package app.observable.list
 
 import app.observable.list.ObservableList.ListChange
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import observable.store.StateSource
 import option.NoneOption
 import option.Option
 import option.SomeOption
-import vc.e0_2
 
 /**
  * A list of at most one element: one item while the store holds SomeOption, none while it holds
@@ -34,7 +36,7 @@ class ObservableList2<Value: Any>(private val objectStore: StateSource<Option<Va
      * Each transition of the stored option becomes one ListChange at position 0, mapped by
      * ListToState; unchanged emptiness emits nothing.
      */
-    override fun observeChanges(): l_2<ListChange> {
+    override fun observeChanges(): Observable<ListChange> {
         val values = objectStore.observe()
             .startWithItem(objectStore.value)
             .map(ValueToList)
@@ -47,25 +49,25 @@ class ObservableList2<Value: Any>(private val objectStore: StateSource<Option<Va
             .map(UnwrapState)
     }
 
-    constructor(observable: e0_2<*, Option<Value>>): this(
+    constructor(observable: Observable<Option<Value>>): this(
         ObservableValue(observable)
     )
 
-    class ObservableValue<Entity: Any>(private val observable: e0_2<*, Option<Entity>>)
+    class ObservableValue<Entity: Any>(private val observable: Observable<Option<Entity>>)
         : StateSource<Option<Entity>> {
         // Reads NoneOption.NONE until the callback passed in observe has stored a value.
         override val value: Option<Entity> get() = this.current
 
-        override fun observe(): l_2<Option<Entity>> {
+        override fun observe(): Observable<Option<Entity>> {
             // Remembers every emitted value so that it can be read back synchronously
-            return observable.doOnNext(mc.e_2<Option<Entity>> { current = it })
+            return observable.doOnNext(Consumer<Option<Entity>> { current = it })
         }
 
         // Written only from the stream built in observe, so it holds the latest value seen there.
         private var current: Option<Entity> = NoneOption.NONE
     }
 
-    object ValueToList: mc.h_2<Option<*>, List<Option<*>>>{
+    object ValueToList: Function<Option<*>, List<Option<*>>>{
         override fun apply(value: Option<*>): List<Option<*>> {
             return listOf(value)
         }
@@ -74,7 +76,7 @@ class ObservableList2<Value: Any>(private val objectStore: StateSource<Option<Va
     /**
      * The single item sits at index 0. None to Some is an insert and Some to None a removal.
      */
-    object ListToState: mc.h_2<List<Option<*>>, Option<ListChange>>{
+    object ListToState: Function<List<Option<*>>, Option<ListChange>>{
         override fun apply(values: List<Option<*>>): Option<ListChange> {
             return if(values.size == 1){
                 // A single value is the first emission
@@ -98,13 +100,13 @@ class ObservableList2<Value: Any>(private val objectStore: StateSource<Option<Va
         }
     }
 
-    object IsLoadedPredicate: mc.i_2<Option<ListChange>>{
+    object IsLoadedPredicate: Predicate<Option<ListChange>>{
         override fun test(option: Option<ListChange>): Boolean {
             return option is SomeOption
         }
     }
 
-    object UnwrapState: mc.h_2<Option<ListChange>, ListChange>{
+    object UnwrapState: Function<Option<ListChange>, ListChange>{
         override fun apply(value: Option<ListChange>): ListChange {
             return value.getOrThrow()
         }

@@ -29,6 +29,7 @@ import onair4.ChannelType
 import onair4.EventParticipant
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Binds an event preview into a view holder, showing either the participant list or the preview
@@ -105,7 +106,7 @@ class EventDetailViewBinder(
 
                 val url = content.imageUrl
                 val imageSingle = Single.using(DrawableRequestCallable(1, rxImageLoader, url), { FutureDrawableMapper.apply(it) as Single<Drawable> }, FutureCanceller).observeOnMainSingle()
-                val observer = ConsumerSingleObserver(mc.e_2<Drawable> { image ->
+                val observer = ConsumerSingleObserver(Consumer<Drawable> { image ->
                         // 画像の縦横比に合わせて表示領域を調整する
                         val set = ConstraintSet()
                         set.clone(viewHolder.rootLayout)
@@ -133,7 +134,7 @@ class EventDetailViewBinder(
      */
     class HideLoadingOnError(
         val viewHolder: EventDetailViewHolder
-    ): mc.e_2<Throwable> {
+    ): Consumer<Throwable> {
         override fun accept(error: Throwable) {
             viewHolder.imageContainer.visibility = View.GONE
         }

@@ -45,7 +45,7 @@ class EventDetailLoader(
      * SecurityFragmentSubcomponent, the event id update and MentionHandler.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun singleFor(postId: PostId): jc.q_2<Unit> {
+    override fun singleFor(postId: PostId): Single<Unit> {
         val loaded = Single.fromCallable(CallableTask(this, postId, 1))
             .flatMap { (LabelEditInjector(this, postId).apply(it) as Observable<PostEntity>).singleOrError() }
             .subscribeOn(Schedulers.io())

@@ -26,7 +26,7 @@ class EventSharePostUseCase(
     /**
      * New posts go through the API, and edits are handed to updatePostUseCase.
      */
-    override fun singleFor(data: SendData): jc.q_2<Unit> {
+    override fun singleFor(data: SendData): Single<Unit> {
         val createPost = when (data.target) {
             // 新規作成時の処理
             is Target.NewCreate -> {

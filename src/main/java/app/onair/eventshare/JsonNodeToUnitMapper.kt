@@ -1,11 +1,12 @@
 package app.onair.eventshare
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Apiからの返却値を踏み潰すマッパー
  */
-object JsonNodeToUnitMapper : mc.h_2<JsonNode, Unit> {
+object JsonNodeToUnitMapper : Function<JsonNode, Unit> {
     /**
      * Drops the response once it has been persisted, leaving Unit for callers.
      */

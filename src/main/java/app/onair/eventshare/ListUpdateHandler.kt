@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.R
 import net.dorviria.common.component.worker.LoadLatestMessageWorker
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Handle List Updates.
@@ -23,7 +24,7 @@ import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 class ListUpdateHandler(
     private val target: Any,
     private val kind: Int,
-) : mc.e_2<Any>,
+) : Consumer<Any>,
     dagger.android.AndroidInjector<LoadLatestMessageWorker>,
     Action, Runnable {
 

@@ -1,12 +1,13 @@
 package app.onair.eventshare
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Post Response mapper
  */
 
-object MentionPostResultMapper : mc.h_2<JsonNode, Unit> {
+object MentionPostResultMapper : Function<JsonNode, Unit> {
 
     /**
      * Discards the body; the Unit result only signals completion.

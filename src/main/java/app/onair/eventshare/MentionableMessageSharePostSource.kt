@@ -16,7 +16,7 @@ class MentionableMessageSharePostSource(
     /**
      * MentionTask, given this source and the message, stores the message.
      */
-    override fun singleFor(message: MentionableMessage): jc.q_2<Unit> {
+    override fun singleFor(message: MentionableMessage): Single<Unit> {
         return Single.fromCallable(MentionTask(this, message)).map { Unit }
     }
 }

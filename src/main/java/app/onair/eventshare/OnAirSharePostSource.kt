@@ -17,7 +17,7 @@ class OnAirSharePostSource(
     /**
      * OnAirEventTask, given this source and the event id, stores the id.
      */
-    override fun singleFor(onAirEventId: OnAirEventId): jc.q_2<Unit> {
+    override fun singleFor(onAirEventId: OnAirEventId): Single<Unit> {
         return Single.fromCallable(OnAirEventTask(this, onAirEventId)).map { Unit }
     }
 }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
  * Create post request.
@@ -27,7 +28,7 @@ class PostRequestSource(
     private val hiring: Boolean,
     private val mentions: List<Mention>,
     private val sharedByEventOwner: Boolean?,
-) : jc.m_2<MultipartBody> {
+) : ObservableOnSubscribe<MultipartBody> {
 
     /**
      * Builds the whole form body each time it runs and passes it to the subscriber. Image decoding

@@ -1,6 +1,8 @@
 package app.onair.eventshare
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import okhttp3.MultipartBody
 
 /**
@@ -8,12 +10,12 @@ import okhttp3.MultipartBody
  */
 
 class PostResponseMapper(private val repository: PostSubmitRepository) :
-    mc.h_2<MultipartBody, jc.l_2<JsonNode>> {
+    Function<MultipartBody, Observable<JsonNode>> {
 
     /**
      * Sends each form body through createPost on an api instance made by the provider.
      */
-    override fun apply(formData: MultipartBody): jc.l_2<JsonNode> {
+    override fun apply(formData: MultipartBody): Observable<JsonNode> {
         val apiProvider = repository.apiProvider
         return apiProvider.create(apiProvider.apiClass).createPost(formData)
     }

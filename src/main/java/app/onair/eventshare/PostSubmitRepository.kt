@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MultipartBody
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Turns a message, a compose state and mentions into a multipart post, sends it and stores the
@@ -39,7 +40,7 @@ class PostSubmitRepository(
         companyTags: Set<CompanyTagCandidate>?,
         hiring: Boolean,
         mentions: List<Mention>,
-    ): jc.l_2<MultipartBody> {
+    ): Observable<MultipartBody> {
         // shared_by_event_owner is always null on this path, so that field is never sent.
         return Observable.create(PostRequestSource(
                 this,
@@ -62,7 +63,7 @@ class PostSubmitRepository(
         message: String,
         ogpUrl: String,
         mentions: List<Mention>,
-    ): jc.l_2<MultipartBody> {
+    ): Observable<MultipartBody> {
         return Observable.create(PostRequestSource(
                 this,
                 message,
@@ -80,7 +81,7 @@ class PostSubmitRepository(
         message: String,
         composeState: ComposeState,
         mentions: List<Mention>,
-    ): jc.q_2<Unit> {
+    ): Single<Unit> {
         // The three Post states send sourcePostId as the original update id. NewPost is the only
         // state with an image. Only OgpPreview sends company tags and a hiring flag. Any unmatched
         // state posts the message and mentions alone.

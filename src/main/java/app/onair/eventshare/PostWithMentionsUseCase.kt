@@ -4,6 +4,7 @@ import app.api.ApiBuilder
 import app.api.PostApi
 import app.cardimage.toFormData
 import app.realm.LiveRealm
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.mention.Mention
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
@@ -21,7 +22,7 @@ class PostWithMentionsUseCase(
         postId: String,
         message: String,
         mentions: List<Mention>,
-    ): jc.q_2<Unit> {
+    ): Single<Unit> {
         // Mentions become form data through MentionFormBuilder and are sent with the post id and
         // the new message.
         val updatePost = apiProvider.create(apiProvider.apiClass)

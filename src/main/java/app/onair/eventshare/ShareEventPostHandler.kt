@@ -7,20 +7,22 @@ import net.dorviria.domain.onAir.OnAirEventId
 import option.SomeOption
 import report.recommendation.ZalmeLorNews
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [EventDetailLoader] ではイベントIDの更新を、[ZalmeLorNewsStoreImpl] では結果の反映を行う
  */
 class ShareEventPostHandler(val bind: Any) :
-    mc.h_2<PostEntity, jc.q_2<PostEntity>>,
-    mc.e_2<ZalmeLorNews> {
+    Function<PostEntity, Single<PostEntity>>,
+    Consumer<ZalmeLorNews> {
 
     /**
      * 投稿の詳細からイベントIDを取り出して更新し、投稿を返す
      *
      * @param post イベントシェアの投稿
      */
-    override fun apply(post: PostEntity): jc.q_2<PostEntity> {
+    override fun apply(post: PostEntity): Single<PostEntity> {
         // Here bind must be an EventDetailLoader, or the cast throws ClassCastException.
         val loader = bind as EventDetailLoader
         // The post detail must be the event-share Post (its timestamp holds the event id), or the

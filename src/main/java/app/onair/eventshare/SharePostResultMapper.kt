@@ -1,12 +1,13 @@
 package app.onair.eventshare
 
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Post Response mapper
  */
 
-object SharePostResultMapper : mc.h_2<JsonNode, Unit> {
+object SharePostResultMapper : Function<JsonNode, Unit> {
 
     /**
      * Discards the response, so callers only learn success or failure.

@@ -1,7 +1,6 @@
 package app.onboarding.career
 
 import java.util.concurrent.Callable
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +15,7 @@ class BooleanSaveActions(
 
     override val executor get() = dispatcher
 
-    override fun singleFor(layer: Boolean): q_2<Unit> {
+    override fun singleFor(layer: Boolean): Single<Unit> {
         return Single.fromCallable(Callable { repository.notificationMailEnabled = layer })
     }
 }

@@ -1,7 +1,6 @@
 package app.onboarding.career
 
 import java.util.concurrent.Callable
-import jc.q_2
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -18,7 +17,7 @@ class CareerDateSaveActions(
 
     override val executor get() = dispatcher
 
-    override fun singleFor(to: CareerDate): q_2<Unit> {
+    override fun singleFor(to: CareerDate): Single<Unit> {
         return Single.fromCallable(Callable { repository.careerTo = to })
     }
 }

@@ -1,6 +1,5 @@
 package app.onboarding.career
 
-import jc.l_2
 import net.dorviria.component.upload_card.ui.friend_select.FriendCardList
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
@@ -22,7 +21,7 @@ class CareerSettingsRepository(
   /**
    * Friend-list changes arrive as FRIEND_IDS, alongside the fields this class emits itself.
    */
-  fun observeChanges(): l_2<ProfileEditField> {
+  fun observeChanges(): Observable<ProfileEditField> {
     return Observable.merge(
       cardCheckListStore.observeChanges().map { ProfileEditField.FRIEND_IDS },
       changes

@@ -1,11 +1,11 @@
 package app.onboarding.career
 
 import app.rx.zip.observeOnMainObservable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
 import profile2.CareerFormInput
 import profile2.ProfileEditField
-import vc.g0_2
 
 /**
  * Exposes repository state as CareerFormInput; the value getters read the repository on each
@@ -15,10 +15,10 @@ class CareerSettingsViewModel(
   val repository: CareerSettingsRepository
 ) : CareerFormInput {
 
-  override val careerFromText: g0_2<CareerDate>
-  override val careerToText: g0_2<CareerDate>
-  override val notificationMailEnabled: g0_2<Boolean>
-  override val friendIds: g0_2<List<CardId>>
+  override val careerFromText: Observable<CareerDate>
+  override val careerToText: Observable<CareerDate>
+  override val notificationMailEnabled: Observable<Boolean>
+  override val friendIds: Observable<List<CardId>>
   override val careerFrom: CareerDate
     get() = repository.careerFrom
   override val careerTo: CareerDate

@@ -1,6 +1,5 @@
 package app.onboarding.career
 
-import jc.q_2
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
@@ -17,7 +16,7 @@ class ClearSettingsAction(
   override val executor: UseCaseExecutor
     get() = dispatcher
 
-  override val single: q_2<Unit> get() {
+  override val single: Single<Unit> get() {
     return Single.fromCallable<Unit>({
       repository.apply {
         // CAREER_FROM is emitted before CAREER_TO.

@@ -1,7 +1,6 @@
 package app.onboarding.career
 
 import java.util.concurrent.Callable
-import jc.q_2
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -17,7 +16,7 @@ class CommentSaveActions(
 
     override val executor get() = dispatcher
 
-    override fun singleFor(comment: String): q_2<Unit> {
+    override fun singleFor(comment: String): Single<Unit> {
         return Single.fromCallable(Callable { repository.noticeComment = comment })
     }
 }

@@ -1,12 +1,12 @@
 package app.onboarding.career
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import profile2.ProfileEditField
 
 /**
  * Passes only NOTICE_COMMENT; any other value, including non-enum events, fails.
  */
-object NoticeCommentFilter : i_2<Any> {
+object NoticeCommentFilter : Predicate<Any> {
 
   override fun test(event: Any): Boolean {
     return event == ProfileEditField.NOTICE_COMMENT

@@ -1,6 +1,5 @@
 package app.onboarding.career
 
-import jc.q_2
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +15,7 @@ class ResetSettingsAction(
   override val executor: UseCaseExecutor
     get() = dispatcher
 
-  override val single: q_2<Unit> get() {
+  override val single: Single<Unit> get() {
     // All the reset work is in ResetSettingsCallable.
     return Single.fromCallable(ResetSettingsCallable(this))
   }

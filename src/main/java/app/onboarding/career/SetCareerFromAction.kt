@@ -1,6 +1,5 @@
 package app.onboarding.career
 
-import jc.q_2
 import net.dorviria.domain.onboarding.CareerDate
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -17,7 +16,7 @@ class SetCareerFromAction(
   override val executor: UseCaseExecutor
     get() = dispatcher
 
-  override fun singleFor(from: CareerDate): q_2<Unit> {
+  override fun singleFor(from: CareerDate): Single<Unit> {
     return Single.fromCallable<Unit>({
       // This assignment emits CAREER_FROM through the repository setter.
       repository.careerFrom = from

@@ -1,7 +1,7 @@
 package app.onboarding.career
 
 import profile2.CareerPosition
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import option.Option
 import observable.store.BehaviorStore
 import observable.store.StateSource
@@ -22,5 +22,5 @@ class StorageValueWrapper(
     override val value: Option<CareerPosition>
         get() = storage.value
 
-    override fun observe(): l_2<Option<CareerPosition>> = storage.observe()
+    override fun observe(): Observable<Option<CareerPosition>> = storage.observe()
 }

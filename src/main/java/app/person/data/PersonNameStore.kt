@@ -8,9 +8,8 @@ import app.realm.LiveRealm
 import app.rx.zip.RxOptional
 import app.rx.zip.mapValues
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
 import ixrolia.RealmNoOpConsumer
@@ -28,12 +27,12 @@ class PersonNameStore(internal val personDao: PersonDao, realmManager: LiveRealm
 
     override val value: String get() = name
 
-    private val queryObservable: l_2<String> = personDao.observePerson(personId)
+    private val queryObservable: Observable<String> = personDao.observePerson(personId)
         .map { Unit }.startWithItem(Unit).observeOn(Schedulers.io())
         .mapValues { RxOptional(ViewQueryFunction(this, 0)(it) as SQLitePerson?) }
         .map { PersonNameExtractor.apply(it as SQLitePerson) }.observeOnMainObservable().share()
 
-    private val firstRealmEntityObservable: l_2<String> = realmManager.usingQueryResource(
+    private val firstRealmEntityObservable: Observable<String> = realmManager.usingQueryResource(
         { _, realm -> realm.where(PersonProfile::class.java).equalTo("personIdRaw", personId.value).findAll() },
         RealmNoOpConsumer(),
         { ViewFinderSupplier(this, 0)() },
@@ -41,16 +40,16 @@ class PersonNameStore(internal val personDao: PersonDao, realmManager: LiveRealm
         .map { NameSelector.apply(it as PersonProfile) }.share()
 
     // merged names; the latest one is kept in name
-    private val nameObservable: l_2<String> = Observable.merge(queryObservable, firstRealmEntityObservable).distinctUntilChanged().doOnNext(e_2<String> { name = it }).share()
+    private val nameObservable: Observable<String> = Observable.merge(queryObservable, firstRealmEntityObservable).distinctUntilChanged().doOnNext(Consumer<String> { name = it }).share()
 
     /**
      * Returns the same instance on every call. The name is only assigned while this chain emits.
      */
-    override fun observe(): l_2<String> {
+    override fun observe(): Observable<String> {
         return nameObservable
     }
 
-    internal object PersonNameExtractor : h_2<SQLitePerson, String> {
+    internal object PersonNameExtractor : Function<SQLitePerson, String> {
         override fun apply(person: SQLitePerson): String {
             // Uses the full name of the person's first card.
             return person.firstCard.fullName
@@ -60,7 +59,7 @@ class PersonNameStore(internal val personDao: PersonDao, realmManager: LiveRealm
     /**
      * Uses the profile's name field as it is, with no trimming or fallback.
      */
-    private object NameSelector : h_2<PersonProfile, String> {
+    private object NameSelector : Function<PersonProfile, String> {
         override fun apply(t: PersonProfile): String {
             return t.name
         }

@@ -13,7 +13,7 @@ class EmptyItemsLoader : ObservableStore<CardDetailItem> {
         CardDetailItem.ContentSpace(26),
     )
 
-    override fun events(): jc.l_2<ObservableList.ListChange> {
+    override fun events(): Observable<ObservableList.ListChange> {
         // One DataSetChanged is enough because items is a fixed val.
         return Observable.just<ObservableList.ListChange>(ObservableList.ListChange.DataSetChanged())
     }

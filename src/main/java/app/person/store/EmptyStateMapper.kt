@@ -2,7 +2,7 @@ package app.person.store
 
 import app.observable.list.ObservableList.ListChange
 import app.persondetail.ProfileItem
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 
 // 項目は常に 1 件なので先頭の変更として通知する
 internal object EmptyStateMapper : Function<ProfileItem, ListChange> {

@@ -1,6 +1,6 @@
 package app.person.store
 
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 import od.CollectionChange
 import option.Options
 

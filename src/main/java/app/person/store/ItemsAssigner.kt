@@ -1,10 +1,11 @@
 package app.person.store
 
 import app.persondetail.CardDetailItem
+import io.reactivex.rxjava3.functions.Consumer
 
 class ItemsAssigner(
     val holder: PersonCardsStore,
-) : mc.e_2<List<CardDetailItem>> {
+) : Consumer<List<CardDetailItem>> {
     /**
      * Replaces the whole list; an empty list clears holder.items.
      */

@@ -2,10 +2,11 @@ package app.person.store
 
 import app.observable.list.ObservableList
 import app.persondetail.CardDetailItem
+import io.reactivex.rxjava3.functions.Function
 
 class ItemsToStateMapper(
     val holder: PersonCardsStore,
-) : mc.h_2<List<CardDetailItem>, ObservableList.ListChange> {
+) : Function<List<CardDetailItem>, ObservableList.ListChange> {
     /**
      * This reads holder.items, not t; an empty holder means a full reset, otherwise every index is
      * reported changed.

@@ -1,11 +1,12 @@
 package app.person.store
 
 import app.persondetail.CardDetailItem
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * An empty summary yields no item rather than a blank CareerSummary.
  */
-val NonEmptyStringMapper = mc.h_2<String, List<CardDetailItem>> { summary ->
+val NonEmptyStringMapper = Function<String, List<CardDetailItem>> { summary ->
     if (summary.isNotEmpty()) {
         listOf(CardDetailItem.CareerSummary(summary, false))
     } else {

@@ -1,8 +1,10 @@
 package app.person.store
 
+import io.reactivex.rxjava3.functions.Consumer
+
 class PendingItemsAssigner(
     val holder: RealmExchangeDateItemStore,
-) : mc.e_2<List<*>> {
+) : Consumer<List<*>> {
     /**
      * Replaces holder.entities wholesale; element types are not checked here.
      */

@@ -9,8 +9,8 @@ import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
 import app.rx.zip.mapIndexed
-import jc.Observable
-import mc.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
 import od.CollectionChange

@@ -2,13 +2,14 @@ package app.person.store
 
 import app.person2.ContactRequestStatus
 import app.persondetail.LinkRequestReceivedComment
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.PersonProfile
 import option.NoneOption
 import option.Option
 import option.SomeOption
 
 object PersonConnectionStatusMapper :
-    mc.h_2<kotlin.Pair<Option<PersonProfile>, kotlin.Boolean>, Option<LinkRequestReceivedComment>> {
+    Function<kotlin.Pair<Option<PersonProfile>, kotlin.Boolean>, Option<LinkRequestReceivedComment>> {
     /**
      * Yields the request message only when the flag is true, a profile is present and its status
      * is REQUEST_RECEIVED. Every other case gives NoneOption.

@@ -7,7 +7,7 @@ import app.persondetail.MenuItemSource
 import app.persondetail.ProfileItem
 import app.rx.zip.mapIndexed
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.R
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.user.UserIcon

@@ -12,6 +12,8 @@ import net.dorviria.domain.person.PersonId
 import observable.store.ObservableStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 
 class PostTimelineItemsStore(
     val postItemsStore: PostItemSource,
@@ -24,12 +26,12 @@ class PostTimelineItemsStore(
     /**
      * Each call builds a new stream whose subscriber rewrites cachedItems on every emission.
      */
-    override fun events(): jc.l_2<ListChange> {
+    override fun events(): Observable<ListChange> {
         return Observable.combineLatest(
                 postItemsStore.observeChanges().map { _: ListChange -> Unit },
                 personDetailIsFollowingStore.observe().distinctUntilChanged(),
-                mc.b { _: Unit, isFollowing: Boolean -> isFollowing }
-            ).doOnNext(mc.e_2 { isFollowing: Boolean ->
+                BiFunction { _: Unit, isFollowing: Boolean -> isFollowing }
+            ).doOnNext(Consumer { isFollowing: Boolean ->
                 cachedItems = mutableListOf<CardDetailItem.TimelineItem>().apply {
                     // The header is always added, so cachedItems is never empty; with three posts
                     // the reported change is ItemRangeChanged(0..3).

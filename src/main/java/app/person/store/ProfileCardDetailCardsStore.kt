@@ -10,6 +10,7 @@ import app.team.repository.EightTeamTeamIdRepositoryImpl
 import collected.cards.CollectedCardsSource
 import enums.CardSide
 import garrino.EvdeNo
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -36,7 +37,7 @@ class ProfileCardDetailCardsStore(
     override val value: List<CardDetailItem.CardList> get() = groups
 
     /** Each change of the profile, the collected cards or the team id replaces the group, reported as one DataSetChanged. */
-    override fun events(): jc.l_2<ListChange> =
+    override fun events(): Observable<ListChange> =
         combine(
             personProfileStore.observe().asFlow(),
             sharedCollectedCardsLocalRepositoryReader.getStream(personId),

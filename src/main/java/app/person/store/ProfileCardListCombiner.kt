@@ -1,8 +1,9 @@
 package app.person.store
 
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.detail.ProfileCardListItem
 
-object ProfileCardListCombiner : mc.h_2<Array<Any?>, List<ProfileCardListItem>> {
+object ProfileCardListCombiner : Function<Array<Any?>, List<ProfileCardListItem>> {
     /**
      * Each input must be a list of ProfileCardListItem; a null or other value throws.
      */

@@ -3,6 +3,7 @@ package app.person.store
 import app.observable.list.ObservableList
 import app.persondetail.DetailEventSourceB
 import app.persondetail.ProfileItem
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.detail.ProfileCardListItem
 import net.dorviria.domain.person.detail.toProfileCardListItem
 import observable.store.ObservableStore
@@ -22,7 +23,7 @@ class ProfileCardListLoader(
 
     override val value: List<ProfileCardListItem> get() = items
 
-    override fun events(): jc.l_2<ObservableList.ListChange> {
+    override fun events(): Observable<ObservableList.ListChange> {
         val source = detailEventSource
         val events = source.events()
         // Rebuilds the items on every event: a card count header followed by one item per group.

@@ -1,8 +1,10 @@
 package app.person.store
 
+import io.reactivex.rxjava3.functions.Function
+
 class ProfileNameSource(
     val holder: PersonCardsStore,
-) : mc.h_2<Any, String> {
+) : Function<Any, String> {
     /**
      * The argument is ignored; a null or empty result gives "".
      */

@@ -4,7 +4,7 @@ import app.observable.list.ObservableList.ListChange
 import observable.store.ObservableStore
 import app.persondetail2.PersonDetailBooleanFlow
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class ShowAllListStore<T>(
         val showAllStore: PersonDetailBooleanFlow,

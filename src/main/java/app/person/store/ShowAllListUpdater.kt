@@ -1,7 +1,7 @@
 package app.person.store
 
 import app.observable.list.ObservableList.ListChange
-import mc.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ShowAllListUpdater<T>(
         private val store: ShowAllListStore<T>

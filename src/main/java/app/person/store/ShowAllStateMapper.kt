@@ -1,7 +1,7 @@
 package app.person.store
 
 import app.observable.list.ObservableList.ListChange
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ShowAllStateMapper<T>(
         private val store: ShowAllListStore<T>

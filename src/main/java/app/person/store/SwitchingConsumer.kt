@@ -4,8 +4,8 @@ import android.widget.ImageView
 import app.model.PostEntity
 import app.gardatec.GardaTecStarter
 import app.persondetail.ProfileItem
-import mc.Consumer
-import mc.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 

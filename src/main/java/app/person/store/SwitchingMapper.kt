@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.feed.createpost.PostComposer
 import app.preferences.CareerRecommendsPreferences
 import app.util4.Patterns
-import mc.Function
-import mc.Predicate
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 internal class SwitchingMapper(
         private val owner: Any,

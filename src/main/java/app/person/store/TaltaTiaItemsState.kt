@@ -6,6 +6,8 @@ import app.persondetail.ColleagueItemSource
 import app.persondetail2.PersonDetailBooleanFlow
 import observable.store.ObservableStore
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class TaltaTiaItemsState(
     val taltaTiaItemsStore: ColleagueItemSource,
@@ -14,8 +16,8 @@ class TaltaTiaItemsState(
     val showAllStore = ShowAllListStore<CardDetailItem>(taltaTiaShowAllStore, taltaTiaItemsStore)
     var items: List<CardDetailItem> = emptyList()
 
-    val state: vc.l0_2<ListChange> = Observable.merge(showAllStore.events(), taltaTiaItemsStore.events())
-            .map(mc.h_2 { listChange: ListChange ->
+    val state: Observable<ListChange> = Observable.merge(showAllStore.events(), taltaTiaItemsStore.events())
+            .map(Function { listChange: ListChange ->
                 val showsAllWithFooter = items.contains(CardDetailItem.ShowAllItem.ShowAllCollapsed) &&
                     taltaTiaItemsStore.value.size == showAllStore.value.size
                 val collapsesToFooter = !items.contains(CardDetailItem.ShowAllItem.ShowAllCollapsed) &&
@@ -45,7 +47,7 @@ class TaltaTiaItemsState(
                     }
                     else -> listOf(listChange.offsetBy(2))
                 }
-            }).doOnNext(mc.e_2 { _: List<ListChange> ->
+            }).doOnNext(Consumer { _: List<ListChange> ->
             items = if (taltaTiaItemsStore.value.isEmpty()) {
                 // With no source items at all, the section header is dropped too.
                 emptyList()
@@ -59,9 +61,9 @@ class TaltaTiaItemsState(
             } else {
                 listOf(CardDetailItem.TitleAndIcon.TaltaTiaTitle, *showAllStore.value.toTypedArray())
             }
-        }).concatMap(mc.h_2 { changes: List<ListChange> -> Observable.fromArray(*changes.toTypedArray()) }).share()
+        }).concatMap(Function { changes: List<ListChange> -> Observable.fromArray(*changes.toTypedArray()) }).share()
 
-    override fun events(): jc.l_2<ListChange> = state.distinctUntilChanged()
+    override fun events(): Observable<ListChange> = state.distinctUntilChanged()
 
     override val value: List<CardDetailItem>
         get() = items

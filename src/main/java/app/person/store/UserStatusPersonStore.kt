@@ -25,7 +25,7 @@ class UserStatusPersonStore(
      */
     var userStatus: Option<LinkRequestReceivedComment> = NoneOption
 
-    val state: vc.l0_2<Option<LinkRequestReceivedComment>> = Observable.combineLatest(
+    val state: Observable<Option<LinkRequestReceivedComment>> = Observable.combineLatest(
                 realmManager.usingQueryResource(
                     // Matches the Realm rows whose person id equals this store's id; only the
                     // first is read.
@@ -45,5 +45,5 @@ class UserStatusPersonStore(
     /**
      * Returns the shared state stream, while value reads the field last written by the subscriber.
      */
-    override fun observe(): jc.l_2<Option<LinkRequestReceivedComment>> = state
+    override fun observe(): Observable<Option<LinkRequestReceivedComment>> = state
 }

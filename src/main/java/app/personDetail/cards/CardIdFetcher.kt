@@ -17,5 +17,5 @@ class CardIdFetcher(
     /**
      * Replaces whatever the sink held with this card id wrapped as a present value.
      */
-    override fun singleFor(cardId: CardId): jc.q_2<Any> = Single.fromCallable<Any>({ repository.emit(Some(cardId)) })
+    override fun singleFor(cardId: CardId): Single<Any> = Single.fromCallable<Any>({ repository.emit(Some(cardId)) })
 }

@@ -14,5 +14,5 @@ class CardRefreshFetcher(
     /**
      * Each run only marks the handler as needing refresh; nothing here resets it.
      */
-    override fun single(): jc.q_2<Unit> = Single.fromCallable<Unit>({ repository.storage.emit(true) })
+    override fun single(): Single<Unit> = Single.fromCallable<Unit>({ repository.storage.emit(true) })
 }

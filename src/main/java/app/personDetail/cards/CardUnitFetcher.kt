@@ -14,5 +14,5 @@ class CardUnitFetcher(
     /**
      * Each run only sets the card-unit flag to true; it never clears it.
      */
-    override fun single(): jc.q_2<Unit> = Single.fromCallable<Unit>({ repository.storage.emit(true) })
+    override fun single(): Single<Unit> = Single.fromCallable<Unit>({ repository.storage.emit(true) })
 }

@@ -1,5 +1,6 @@
 package app.personDetail.cards
 
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 
@@ -7,7 +8,7 @@ class SkillTagRemoveAction<T>(
     private val remover: SkillTagRemover,
     private val personId: PersonId,
     private val skillTagId: SkillTagID,
-) : mc.e_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Drops the tagging from the local repository; the incoming Unit is ignored.
      */

@@ -4,6 +4,8 @@ import app.api.ApiBuilder
 import app.api.PeopleApi
 import app.cardimage.ImageFileLoader
 import app.galrilia.GalriLiaRepository
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.skill.SkillTagID
 import usecase.TwoParamUseCase
@@ -23,11 +25,11 @@ class SkillTagRemover(
      * tagging.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun singleFor(personId: PersonId, skillTagID: SkillTagID): jc.q_2<Unit> {
+    override fun singleFor(personId: PersonId, skillTagID: SkillTagID): Single<Unit> {
         // delete on the server, drop it from the local repository on success, fall back on error
         return apiProvider.create(apiProvider.client)
                     .deleteGalriLia(personId.value, skillTagID.value)
                     .toSingleDefault(Unit).doOnSuccess(SkillTagRemoveAction<Unit>(this, personId, skillTagID))
-                    .onErrorReturn(ImageFileLoader(this, personId, skillTagID) as mc.h_2<Throwable, Unit>)
+                    .onErrorReturn(ImageFileLoader(this, personId, skillTagID) as Function<Throwable, Unit>)
     }
 }

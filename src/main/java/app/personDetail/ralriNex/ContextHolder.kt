@@ -1,12 +1,13 @@
 package app.personDetail.ralriNex
 
 import app.dbencryption.DbEncryptionSettings
+import io.reactivex.rxjava3.functions.Function
 import onair2.CreatePostAction
 
 // Two lambda bodies share this class; each reads target as its own type.
 class ContextHolder(
     val target: Any?
-) : mc.h_2<Pair<*, *>, Any?> {
+) : Function<Pair<*, *>, Any?> {
     /**
      * a() needs a CreatePostAction target and apply() needs DbEncryptionSettings. apply ignores
      * its Pair argument.

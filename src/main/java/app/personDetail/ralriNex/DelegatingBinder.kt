@@ -12,6 +12,8 @@ import net.dorviria.ui.splash.SplashActivityFieldInjector
 import net.dorviria.ui.splash.SplashDependencies
 import net.dorviria.ui.splash.SplashStartupDependencies
 import photo.PersonPhotoRepository
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Each method casts `source` to the type its role needs, so one instance works only in the role
@@ -19,7 +21,7 @@ import photo.PersonPhotoRepository
  */
 class DelegatingBinder(
   val source: Any,
-) : AndroidInjector<Any>, mc.h_2<Unit, Task2>, mc.e_2<Boolean> {
+) : AndroidInjector<Any>, Function<Unit, Task2>, Consumer<Boolean> {
 
   /**
    * Builds a new loader on every call from the component's providers. Requires `source` to be an

@@ -1,6 +1,7 @@
 package app.persondetail.injection
 
 import app.persondetail.BooleanState
+import io.reactivex.rxjava3.core.Observable
 import observable.store.BehaviorStore
 import observable.store.StateSource
 import observable.store.ValueSink
@@ -16,7 +17,7 @@ class BooleanStateModule {
         val storage: BehaviorStore<Boolean>
     ) : StateSource<Boolean>, ValueSink<Boolean>, BooleanState {
         // Emits the current value first.
-        override fun observe(): jc.l_2<Boolean> = storage.observe().startWithItem(storage.value)
+        override fun observe(): Observable<Boolean> = storage.observe().startWithItem(storage.value)
         override val value: Boolean get() = storage.value
         override fun emit(value: Boolean) = storage.emit(value)
     }

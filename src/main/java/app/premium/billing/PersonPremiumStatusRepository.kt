@@ -3,7 +3,7 @@ package app.premium.billing
 import app.db.PersonEvent
 import app.db.PersonRepository
 import app.rx.zip.observeOnMainObservable
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import subscription.SubscriptionStatus
 import subscription.SubscriptionStatusSource
 
@@ -22,7 +22,7 @@ class PersonPremiumStatusRepository(val personDao: PersonRepository): Subscripti
      * Each emission reloads the own profile, ignoring the event's content. Repeated statuses are
      * dropped before delivery on the main thread.
      */
-    override fun observe(): l_2<SubscriptionStatus> =
+    override fun observe(): Observable<SubscriptionStatus> =
         personDao.observeChanges { true }
             .startWithItem(PersonEvent.Refreshed)
             .map {

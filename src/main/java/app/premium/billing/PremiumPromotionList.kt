@@ -6,8 +6,7 @@ import app.observable.list.ObservableListIterator
 import app.rx.startWithIfNotEmpty
 import domain.premiumPromotion.PremiumPromotion
 import transition.kinds.TransitionCallback
-import jc.l_2
-import jc.n_2
+import io.reactivex.rxjava3.core.ObservableSource
 import mycard.UserStatusFlags
 import option.NoneOption
 import option.Option
@@ -24,8 +23,8 @@ internal class PremiumPromotionList(
 ) : TransitionCallback {
     private val promotionStore = ObservableList2<PremiumPromotion>(premiumPromotionStoreFactory.create(premiumPromotionKind))
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> {
-        val hasItemsChanges: n_2<*> = when (val changes = hasItemsStore.map { it.observe() }) {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
+        val hasItemsChanges: ObservableSource<*> = when (val changes = hasItemsStore.map { it.observe() }) {
             is SomeOption -> changes.value
             is NoneOption -> Observable.never<Any>()
         }

@@ -3,14 +3,14 @@ package app.premium.billing
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.Purchase
-import jc.t_2
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 import option.Option
 import io.reactivex.rxjava3.core.SingleEmitter
 
 internal class PurchaseHistorySubscriber(
     private val billingClient: BillingClient,
     private val repository: PremiumItemsHolder
-) : t_2<Option<Purchase>> {
+) : SingleOnSubscribe<Option<Purchase>> {
     /**
      * Each subscription starts a new purchase history query, and the listener always emits exactly
      * one value.

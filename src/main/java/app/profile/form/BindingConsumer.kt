@@ -4,13 +4,13 @@ import android.widget.TextView
 import app.chat3.FetchRoomCountAction
 import app.chat3.SaveJsonToRealmFunction
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * kind decides how target and value are cast: 0 sets a TextView's text, and any other kind saves
  * JSON through the action's realm manager.
  */
-class BindingConsumer(val target: Any, val kind: Int) : e_2<Any> {
+class BindingConsumer(val target: Any, val kind: Int) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> {

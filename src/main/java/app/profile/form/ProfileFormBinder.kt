@@ -13,7 +13,8 @@ import callbacks.GenderSelectedCallback
 import clicklisteners.TargetClickListener
 import profile.Gender
 import profile.Gender2
-import kc.b
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import option.Option
 import java.util.Calendar
 import java.util.Date
@@ -32,8 +33,8 @@ class ProfileFormBinder(
 
     val context = genderText.context
     val disposables = DisposableGroup()
-    val birthdaySubject: gd.a_2<Option<Date>> = BehaviorSubject.createDefault(birthday)
-    val genderSubject: gd.a_2<Gender2> = BehaviorSubject.createDefault(
+    val birthdaySubject: BehaviorSubject<Option<Date>> = BehaviorSubject.createDefault(birthday)
+    val genderSubject: BehaviorSubject<Gender2> = BehaviorSubject.createDefault(
         when (gender) {
             // A null gender is treated like UNSET, so the initial gender value is never null.
             null,
@@ -55,7 +56,7 @@ class ProfileFormBinder(
         // Shows the selected gender; the unset value is skipped.
         disposables.putDisposable(
             genderSubject.filter(NotUnsetPredicate).map(RegistrationResultHandler(this))
-                .subscribe(SendFriendCardHelper(genderText) as mc.e_2<Any>, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(SendFriendCardHelper(genderText) as Consumer<Any>, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         genderText.setOnClickListener(NordaTor(this, 3))
 
@@ -70,7 +71,7 @@ class ProfileFormBinder(
      * Keyed disposables join the same group as the bindings, so a single dispose call can release
      * both.
      */
-    override fun add(disposable: b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

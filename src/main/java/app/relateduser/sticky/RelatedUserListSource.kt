@@ -8,7 +8,7 @@ import app.person2.PersonListItem
 import app.qrcode.ui.ExchangeCallback
 import app.realm.LiveRealm
 import career.model.EntryStatus
-import jc.l_2
+import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.person.PersonId
 import net.dorviria.domain.user.UserIcon
@@ -26,7 +26,7 @@ class RelatedUserListSource(personsHolderId: String, realmManager: LiveRealm) : 
 
     private val holder = PersonsHolderList(personsHolderId, realmManager)
 
-    override fun observeChanges(): l_2<ObservableList.ListChange> = holder.observeChanges()
+    override fun observeChanges(): Observable<ObservableList.ListChange> = holder.observeChanges()
 
     /**
      * Each stored person (a PersonProfile) is shown as a [RelatedUserListItem] (ExchangeCallback's

@@ -1,7 +1,7 @@
 package app.report.career
 
 import app.flag.ApplicationFlagRepository
-import jc.Single2
+import io.reactivex.rxjava3.disposables.Disposable
 import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +12,7 @@ class ApplicationFlagSync(
     val applicationFlagRepository: ApplicationFlagRepository,
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
-    override fun execute(): kc.b {
+    override fun execute(): Disposable {
         throw NullPointerException()
     }
 
@@ -20,6 +20,6 @@ class ApplicationFlagSync(
     /**
      * Building the single does not sync; the callable calls the repository only when invoked.
      */
-    override val single: Single2<Unit> get() = Single.fromCallable(ApplicationFlagCallable(this))
+    override val single: Single<Unit> get() = Single.fromCallable(ApplicationFlagCallable(this))
         .subscribeOn(Schedulers.io())
 }

@@ -5,6 +5,7 @@ import welrinor.DravaTorRepository
 import net.dorviria.domain.onAir.report.DravaTorId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
+import io.reactivex.rxjava3.disposables.Disposable
 
 class DravaTorDispatcher(
     override val dispatcher: UseCaseExecutor,
@@ -15,7 +16,7 @@ class DravaTorDispatcher(
      */
     override val executor get() = dispatcher
 
-    override fun executeWith(reportId: DravaTorId): kc.b {
+    override fun executeWith(reportId: DravaTorId): Disposable {
         throw NullPointerException()
     }
 

@@ -1,12 +1,12 @@
 package app.rx.zip
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * zipされたResponseの配列を受け取り、Failureがあれば最初のエラーを投げ、
  * 全てSuccessなら値のリストをzipperに渡す。
  */
-class ResponseZipFunction<T, R : Any>(private val zipper: (List<T>) -> R) : h_2<Array<Any>, R> {
+class ResponseZipFunction<T, R : Any>(private val zipper: (List<T>) -> R) : Function<Array<Any>, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(values: Array<Any>): R {
         // Rethrows only the first Failure in source order; any later errors are dropped.

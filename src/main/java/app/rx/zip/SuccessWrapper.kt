@@ -1,8 +1,8 @@
 package app.rx.zip
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-class SuccessWrapper<T : Any> : h_2<T, Response<T>> {
+class SuccessWrapper<T : Any> : Function<T, Response<T>> {
     companion object {
         /**
          * One shared instance serves every T, since apply keeps no state.

@@ -13,6 +13,7 @@ import app.persondetail.CountControl as MemoFabState
 import observable.store.StateSource
 import uikit.ViewVisibility
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shows the memo button from MemoFabState. Subscriptions live in disposables, so they end when
@@ -77,7 +78,7 @@ class MemoFabBinder(
         disposables.putDisposable(disposable)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

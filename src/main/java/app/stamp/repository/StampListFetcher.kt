@@ -7,9 +7,9 @@ import usecase.SingleUseCase
 import usecase.UseCaseExecutor
 import com.fasterxml.jackson.databind.JsonNode
 import io.realm.RealmList
-import jc.q_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.RealmStamp
 import net.dorviria.datasource.realm.entity.RealmStampPackage
 
@@ -19,9 +19,9 @@ class StampListFetcher(
     override val dispatcher: UseCaseExecutor
 ) : SingleUseCase<Unit> {
 
-    override val single: q_2<Unit> get() {
+    override val single: Single<Unit> get() {
         // Stores every received stamp package before the result is reduced to Unit.
-        return apiProvider.create(apiProvider.config).getStampPackages().doOnNext(e_2<JsonNode> { jsonNode: JsonNode ->
+        return apiProvider.create(apiProvider.config).getStampPackages().doOnNext(Consumer<JsonNode> { jsonNode: JsonNode ->
                 val packages = ArrayList<RealmStampPackage>()
                 // Each element of the response becomes one package, kept in response order.
                 for (node in jsonNode) {
@@ -60,7 +60,7 @@ class StampListFetcher(
      * Drops the parsed node so the chain ends as Unit, matching SingleUseCase<Unit>; the packages
      * were already stored by the consumer above.
      */
-    private object DiscardNodeMapper : h_2<JsonNode, Unit> {
+    private object DiscardNodeMapper : Function<JsonNode, Unit> {
         override fun apply(it: JsonNode): Unit {
             return Unit
         }

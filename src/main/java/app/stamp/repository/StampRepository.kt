@@ -5,7 +5,8 @@ import app.api.StampApi
 import app.realm.LiveRealm
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * realmManager is public, not private, because StampsSaveConsumer reaches it through this
@@ -21,7 +22,7 @@ class StampRepository(
         return dispatcher
     }
 
-    override fun executeWith(t: String): kc.b {
+    override fun executeWith(t: String): Disposable {
         throw NullPointerException()
     }
 
@@ -29,7 +30,7 @@ class StampRepository(
      * Fetches a single package, extracts its stamps, and has StampsSaveConsumer store them under
      * this same id before the list is reduced to Unit.
      */
-    override fun singleFor(id: String): q_2<Unit> {
+    override fun singleFor(id: String): Single<Unit> {
         return apiProvider.create(apiProvider.config)
                 .getStampPackage(id)
                 .map(StampsExtractor).doOnNext(StampsSaveConsumer(this, id))

@@ -1,14 +1,14 @@
 package app.stamp.repository
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 /**
  * Converts each element of the response's "stamps" array, in order; an empty array gives an empty
  * list.
  */
-internal object StampsExtractor : h_2<JsonNode, List<RealmStamp>> {
+internal object StampsExtractor : Function<JsonNode, List<RealmStamp>> {
     override fun apply(t: JsonNode): List<RealmStamp> {
         return t["stamps"].map {
             RealmStamp.fromJson(it)

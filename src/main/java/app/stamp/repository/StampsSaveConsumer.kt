@@ -1,6 +1,6 @@
 package app.stamp.repository
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 /**
@@ -10,7 +10,7 @@ import net.dorviria.datasource.realm.entity.RealmStamp
 internal class StampsSaveConsumer constructor(
     private val repository: StampRepository,
     private val id: String
-) : e_2<List<RealmStamp>> {
+) : Consumer<List<RealmStamp>> {
 
     /**
      * One StampPackageUpdater call per received list, so every emitted list is written.

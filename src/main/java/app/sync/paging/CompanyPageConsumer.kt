@@ -2,7 +2,7 @@ package app.sync.paging
 
 import app.company.CompanyProfileMapper
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import realm.update.SaveCardsTransaction
 import json.getRequiredArray
 import json.getRequiredInt
@@ -15,7 +15,7 @@ import json.getRequiredInt
 internal class CompanyPageConsumer<T : JsonNode>(
         private val source: CompanyPagedSource,
         private val page: Int
-): e_2<T> {
+): Consumer<T> {
 
     override fun accept(rootNode: T) {
         val realmManager = source.repository

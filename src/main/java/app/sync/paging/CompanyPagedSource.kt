@@ -2,7 +2,7 @@ package app.sync.paging
 
 import app.api.ApiBuilder
 import app.api.FollowingApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import realm.update.RealmManagerHolder
 import usecase.UseCaseExecutor
 
@@ -20,7 +20,7 @@ internal class CompanyPagedSource(
     /**
      * The same page number goes to the request and to the consumer, which rejects values below 1.
      */
-    override fun singleFor(page: Int): q_2<Unit> =
+    override fun singleFor(page: Int): Single<Unit> =
             apiProvider.create(apiProvider.apiType).listFollowingCompanies(page).doOnSuccess(CompanyPageConsumer(this, page))
                     .map(CompanyPageMapper)
 }

@@ -4,10 +4,10 @@ import app.api.ApiBuilder
 import app.api.FollowingApi
 import json.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Unit
-import mc.e_2
-import mc.h_2
 import realm.update.RealmManagerHolder
 import realm.update.SetCardPosition
 import usecase.SingleUseCase
@@ -26,8 +26,8 @@ class CompanyTotalCountSource internal constructor(
      * Each read of this property builds a new request. Only total_count is taken from the (0, 0)
      * response and stored through SetCardPosition.
      */
-    override val single: q_2<Unit>
-        get() = apiProvider.create(apiProvider.apiType).listFollowingCompanies(0, 0).doOnSuccess(object : e_2<JsonNode> {
+    override val single: Single<Unit>
+        get() = apiProvider.create(apiProvider.apiType).listFollowingCompanies(0, 0).doOnSuccess(object : Consumer<JsonNode> {
             override fun accept(it: JsonNode) {
                 val totalCount = getRequiredInt("total_count", it)
                 val transaction = SetCardPosition(totalCount)
@@ -38,7 +38,7 @@ class CompanyTotalCountSource internal constructor(
     /**
      * Maps the response to Unit; the consumer above does the storing.
      */
-    object CompanyTotalCountMapper : h_2<JsonNode, Unit> {
+    object CompanyTotalCountMapper : Function<JsonNode, Unit> {
         override fun apply(t: JsonNode): Unit = Unit
     }
 }

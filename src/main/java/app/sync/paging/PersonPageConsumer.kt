@@ -3,7 +3,7 @@ package app.sync.paging
 import json.getRequiredArray
 import json.getRequiredInt
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import realm.update.SaveJsonCardsTransaction
 
 /**
@@ -14,7 +14,7 @@ import realm.update.SaveJsonCardsTransaction
 internal class PersonPageConsumer<T : JsonNode>(
         private val source: PersonPagedSource,
         private val page: Int
-) : e_2<T> {
+) : Consumer<T> {
 
     override fun accept(rootNode: T) {
         val realmManager = source.repository

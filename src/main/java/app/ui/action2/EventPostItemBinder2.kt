@@ -30,6 +30,8 @@ import onair3.OnAirStateMapper
 import onairfilter.OnAirEventIdPredicate
 import option.Options
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Binds the event part of a post and keeps it in step with the event's preview state.
@@ -43,7 +45,7 @@ class EventPostItemBinder2(
         val actionLogger: ActionLogger) : DisposableContainer {
     val disposables: DisposableGroup = DisposableGroup()
 
-    override fun add(disposable: kc.b, tag: String?) = disposables.add(disposable, tag)
+    override fun add(disposable: Disposable, tag: String?) = disposables.add(disposable, tag)
 
     override fun dispose(tag: String?) = disposables.dispose(tag)
 
@@ -70,7 +72,7 @@ class EventPostItemBinder2(
                     .startWithItem(onAirEventId)
                     .filter(OnAirEventIdPredicate(onAirEventId))
                     .mapValues(OnAirStateMapper(stateRepository, 0))
-                    .toFlowable(jc.a_2.BUFFER)
+                    .toFlowable(BackpressureStrategy.BUFFER)
             eventStates.toObservable().observeOnMainObservable()
                     .flatMap(
                             OnAirEventLoader(

@@ -11,6 +11,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.post.ui.viewHolders.EventPostItemViewHolder
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Binds one shared-event post row: the sub-message, the person header and the event content. Each
@@ -68,7 +69,7 @@ class EventSharePostItemBinder(
      * Disposables handed to this container live in this binder's own group and are released by
      * tag.
      */
-    override fun add(disposable: kc.b, tag: String?) = disposables.add(disposable, tag)
+    override fun add(disposable: Disposable, tag: String?) = disposables.add(disposable, tag)
 
     override fun dispose(tag: String?) = disposables.dispose(tag)
 }

@@ -10,6 +10,7 @@ import app.feed.binding.UserItemBinder
 import app.post.PersonPostNavigator
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Bundles the post-item binders and implements DisposableContainer by handing every call to its
@@ -40,7 +41,7 @@ class PostItemBinderHolder(
 	 * Both methods pass the group name through unchanged, null included, so grouping rules are
 	 * those of DisposableGroup.
 	 */
-	override fun add(disposable: kc.b, group: String?) = disposables.add(disposable, group)
+	override fun add(disposable: Disposable, group: String?) = disposables.add(disposable, group)
 	override fun dispose(group: String?) = disposables.dispose(group)
 	override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 }

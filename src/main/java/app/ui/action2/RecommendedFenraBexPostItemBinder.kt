@@ -30,6 +30,8 @@ import option.NoneOption
 import option.SomeOption
 import post.RecommendedFenraBexFactory
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class RecommendedFenraBexPostItemBinder(
 	postItemImpressionLogger: FeedImpressionLogger,
@@ -79,7 +81,7 @@ class RecommendedFenraBexPostItemBinder(
 		}
 		// Drops the listener a previous bind stored in the tag so attaches don't subscribe twice.
 		viewHolder.itemView.removeOnAttachStateChangeListener(viewHolder.itemView.tag as? View.OnAttachStateChangeListener)
-		(viewHolder.contentLayout.tag as? kc.b)?.dispose()
+		(viewHolder.contentLayout.tag as? Disposable)?.dispose()
 		val requirementIds = postItem.requirementIds
 		if (requirementIds.isEmpty()) {
 			viewHolder.title.visibility = View.VISIBLE
@@ -124,7 +126,7 @@ class RecommendedFenraBexPostItemBinder(
 		}
 
 		override fun onViewDetachedFromWindow(v: View) {
-			(holder.contentLayout.tag as? kc.b)?.dispose()
+			(holder.contentLayout.tag as? Disposable)?.dispose()
 		}
 
 		/**
@@ -133,7 +135,7 @@ class RecommendedFenraBexPostItemBinder(
 		class RequirementListConsumer<T : Any>(
 			private val holder: RecommendedFenraBexPostItemViewHolder,
 			private val binder: RecommendedFenraBexPostItemBinder
-		) : mc.e_2<T> {
+		) : Consumer<T> {
 			override fun accept(items: T) {
 				// Throws if the emission is not a List; element types are not checked.
 				items as List<RecommendedFenraBexItem>

@@ -8,6 +8,7 @@ import eventdetail.EventDetailExportButton
 import eventdetail.EventDetailShareButton
 import eventdetail.ExportScope
 import eventdetail.RequirementCompanyItem
+import io.reactivex.rxjava3.functions.BiFunction
 import net.dorviria.domain.onAir.detail.ActionButton
 import net.dorviria.domain.onAir.detail.ButtonArea
 import net.dorviria.domain.onAir.detail.EventDetail
@@ -23,7 +24,7 @@ import option.SomeOption
 internal class EventDetailStateMapper(
     private val target: Any
 ) :
-    mc.b<Event, EventDetailBackdropState, Option<EventDetail>> {
+    BiFunction<Event, EventDetailBackdropState, Option<EventDetail>> {
 
     override fun apply(event: Event, state: EventDetailBackdropState): Option<EventDetail> {
         // This mapping requires target to be an EventDetailStore.

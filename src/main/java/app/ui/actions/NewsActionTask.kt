@@ -4,11 +4,12 @@ import app.news.NewsItemOpenUseCase
 import app.news.NewsOpenRequest
 import net.dorviria.domain.news.NewsId
 import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 internal class NewsActionTask(
     private val target: Any,
     private val argument: Any
-) : jc.t_2<Unit> {
+) : SingleOnSubscribe<Unit> {
     override fun subscribe(it: SingleEmitter<Unit>) {
         // Here target must be a NewsItemOpenUseCase and argument a NewsId, otherwise the casts
         // throw ClassCastException.

@@ -2,7 +2,7 @@ package app.ui.aldanor
 
 import android.view.View
 import app.person2.PersonListItem
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.common.ui.userList.SimpleUserListItemViewHolder
 import net.dorviria.domain.actionlog.ActionId
 import option.Option
@@ -12,7 +12,7 @@ class PersonItemConsumer<T>(
     private val holder: SimpleUserListItemViewHolder,
     private val listItemBinder: UserListItemBinder,
     private val actionId: Option<ActionId>,
-) : e_2<Any> {
+) : Consumer<Any> {
     /**
      * Only a loaded person (SomeOption) makes the row visible and binds it; any other Option
      * leaves the views hidden.

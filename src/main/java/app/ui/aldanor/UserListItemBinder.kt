@@ -11,6 +11,7 @@ import option.Option
 import person.lookup.PersonCardRepository
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 
 class UserListItemBinder(
     val personListItemDataLoader: PersonCardRepository,
@@ -27,7 +28,7 @@ class UserListItemBinder(
         when (item) {
             is PersonListItem.Id -> {
                 // The row stays hidden until the person's data has been loaded
-                val currentDisposable = holder.nameView.tag as? kc.b
+                val currentDisposable = holder.nameView.tag as? Disposable
 
                 // A recycled holder may still have a load running for its previous item, so that
                 // load is disposed first and its result never lands on this row.
@@ -59,13 +60,13 @@ class UserListItemBinder(
                 view.tag = observer
             }
             is PersonListItem.PersonListItemData -> {
-                (holder.nameView.tag as? kc.b)?.dispose()
+                (holder.nameView.tag as? Disposable)?.dispose()
                 userListItemViewBinder.bind(holder, item, actionId)
             }
         }
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

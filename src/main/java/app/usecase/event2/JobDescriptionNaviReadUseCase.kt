@@ -1,6 +1,5 @@
 package app.usecase.event2
 
-import jc.q_2
 import jobdescription.JobDescriptionSuggestDisplayState
 import jobdescription.JobDescriptionSuggestDisplayStateStore
 import usecase.SingleUseCase
@@ -17,7 +16,7 @@ class JobDescriptionNaviReadUseCase (
      * Records JOB_DESCRIPTION_NAVI_READ and resets the suggestion display to IdleDisplayState;
      * each call builds a new Single.
      */
-    override val single: q_2<Unit> get() =
+    override val single: io.reactivex.rxjava3.core.Single<Unit> get() =
         recordUserEventUseCase
                 .singleFor(RecordUserEventUseCase.UserEvent.JOB_DESCRIPTION_NAVI_READ).doOnSuccess({ jobDescriptionSuggestRepository.update(JobDescriptionSuggestDisplayState.IdleDisplayState) })
 }

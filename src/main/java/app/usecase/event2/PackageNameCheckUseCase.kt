@@ -3,7 +3,7 @@ package app.usecase.event2
 import android.content.Context
 import api.ApiProvider
 import app.api.MeApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.SingleUseCase
 import usecase.UseCaseDispatcher
 
@@ -18,7 +18,7 @@ class PackageNameCheckUseCase(
      * Sends context.packageName, the running app's package name, to setApplicationId on a newly
      * created MeApi.
      */
-    override val single: q_2<Unit> get() =
+    override val single: Single<Unit> get() =
         apiProvider.create(apiProvider.config).setApplicationId(context.packageName)
             .toSingleDefault(Unit)
 }

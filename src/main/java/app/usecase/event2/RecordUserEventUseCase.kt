@@ -2,7 +2,7 @@ package app.usecase.event2
 
 import api.ApiProvider
 import app.api.MeApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseDispatcher
 
@@ -12,7 +12,7 @@ class RecordUserEventUseCase(
 ): ParamUseCase<RecordUserEventUseCase.UserEvent, Unit> {
     override val executor: UseCaseDispatcher get() = dispatcher
 
-    override fun singleFor(event: RecordUserEventUseCase.UserEvent): q_2<Unit> =
+    override fun singleFor(event: RecordUserEventUseCase.UserEvent): Single<Unit> =
         apiProvider.create(apiProvider.config).sendEvent(event.code).toSingle({ Unit })
 
     /**

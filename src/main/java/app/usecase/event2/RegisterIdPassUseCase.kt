@@ -4,7 +4,6 @@ import app.api.ApiError
 import api.ApiProvider
 import app.api.MeApi
 import hometab.ReadyState
-import jc.q_2
 import kotlinx.coroutines.runBlocking
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.domain.setting.AuthorizeValidationException
@@ -32,7 +31,7 @@ class RegisterIdPassUseCase(
 ) : ThreeParamUseCase<String, String, String, Unit> {
     override val executor: UseCaseDispatcher get() = dispatcher
 
-    override fun buildSingle(email: String, password: String, passwordCheck: String): q_2<Unit> {
+    override fun buildSingle(email: String, password: String, passwordCheck: String): Single<Unit> {
         // The three inputs go to RegisterIdPassInputValidation first, and the same raw email,
         // password and passwordCheck are then sent to registerLoginAccount.
         val registered = Single.fromCallable(RegisterIdPassInputValidation(this, email, password, passwordCheck)).flatMapCompletable({ _: Unit ->

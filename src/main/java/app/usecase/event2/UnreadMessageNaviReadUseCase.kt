@@ -1,6 +1,5 @@
 package app.usecase.event2
 
-import jc.q_2
 import net.dorviria.domain.unreadMessage.UnreadMessage
 import app.messages.UnreadMessageAdapter
 import usecase.SingleUseCase
@@ -17,7 +16,7 @@ class UnreadMessageNaviReadUseCase (
      * Records UNREAD_MESSAGE_NAVI_READ and sets the unread message state to NotDisplay; each call
      * builds a new Single.
      */
-    override val single: q_2<Unit> get() =
+    override val single: io.reactivex.rxjava3.core.Single<Unit> get() =
         recordUserEventUseCase
                 .singleFor(RecordUserEventUseCase.UserEvent.UNREAD_MESSAGE_NAVI_READ).doOnSuccess({ unreadMessageRepository.publish(UnreadMessage.NotDisplay) })
 }

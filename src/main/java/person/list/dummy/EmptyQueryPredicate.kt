@@ -1,8 +1,8 @@
 package person.list.dummy
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-internal class EmptyQueryPredicate<T, R> : h_2<String, Boolean> {
+internal class EmptyQueryPredicate<T, R> : Function<String, Boolean> {
 
     override fun apply(query: String): Boolean {
         // True only for an empty query, so whitespace-only input counts as non-empty.

@@ -2,6 +2,7 @@ package person.list.dummy
 
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.component.search.ui.results.eight.SearchResultForEightAdapter
 import tabs.TitleSource
 
@@ -13,7 +14,7 @@ class SearchResultDisposables(
     val store: TitleSource
 ): DisposableContainer{
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

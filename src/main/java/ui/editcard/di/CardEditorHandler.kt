@@ -11,6 +11,7 @@ import cards.CardImageRepository
 import dagger.android.AndroidInjector
 import net.dorviria.ui.editCard.CardImageRotateActivity
 import net.dorviria.ui.editCard.CardImageRotateActivityInjector
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One class fills two roles over one untyped payload. Each method casts payload to a different
@@ -18,7 +19,7 @@ import net.dorviria.ui.editCard.CardImageRotateActivityInjector
  */
 class CardEditorHandler(
         private val payload: Any
-) : mc.e_2<List<Any?>>, AndroidInjector<CardImageRotateActivity> {
+) : Consumer<List<Any?>>, AndroidInjector<CardImageRotateActivity> {
 
     /**
      * Here payload must be an AppComponent.

@@ -1,10 +1,11 @@
 package androidx.compose.ui.text
 
 import androidx.compose.ui.geometry.Rect
+import io.reactivex.rxjava3.functions.BiFunction
 
 class a_2 :
     TextInclusionStrategy,
-    mc.b<Unit, Unit, Unit> {
+    BiFunction<Unit, Unit, Unit> {
     override fun apply(t1: Unit, t2: Unit) = Unit
 
     /**

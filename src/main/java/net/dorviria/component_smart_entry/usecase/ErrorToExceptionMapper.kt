@@ -3,8 +3,7 @@ package net.dorviria.component_smart_entry.usecase
 import app.api.ApiError
 import com.fasterxml.jackson.databind.JsonNode
 import app.util4.Preconditions
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import io.reactivex.rxjava3.core.Single
 
@@ -14,8 +13,8 @@ import io.reactivex.rxjava3.core.Single
  */
 class ErrorToExceptionMapper(
     private val useCase: GetDradeNorRedirectUrlUseCase
-) : h_2<Throwable, q_2<JsonNode>> {
-    override fun apply(throwable: Throwable): q_2<JsonNode> {
+) : Function<Throwable, Single<JsonNode>> {
+    override fun apply(throwable: Throwable): Single<JsonNode> {
         val ctx = useCase.context
         val (title, message) = when (throwable) {
             is ApiError -> when (throwable.statusCode) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiBuilder
 import app.api.DradeNorApi
 import app.json3.UrlToUriMapper
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.dradeNor.DradeNorParameter
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -26,7 +26,7 @@ class GetDradeNorRedirectUrlUseCase(
      * Failures pass through ErrorToExceptionMapper, which needs this use case to read the context
      * for string resources.
      */
-    override fun execute(paramValue: DradeNorParameter): q_2<Any> {
+    override fun execute(paramValue: DradeNorParameter): Single<Any> {
         // API call
         return apiProvider.create(apiProvider.apiClass).fetchServiceUrl(paramValue.paramMap).onErrorResumeNext(ErrorToExceptionMapper(this)).map(UrlToUriMapper)
     }

@@ -10,7 +10,7 @@ import net.dorviria.domain.card.Card.CardKind
 import net.dorviria.domain.friendCardScan.PhotoId
 import net.dorviria.domain.label.LabelId
 import s7.c_2
-import vc.z_2
+import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxrelay3.PublishRelay
 
 class PhotoDataStore(
@@ -36,7 +36,7 @@ class PhotoDataStore(
     }
 
     private val events: c_2<PhotoDataEvent> = PublishRelay.create()
-    fun observeEvents(): z_2<PhotoDataEvent> {
+    fun observeEvents(): Observable<PhotoDataEvent> {
         return events.hide()
     }
 

@@ -2,12 +2,12 @@ package net.dorviria.domain.usecase
 
 import cardimage.StoreReviewPromptDialogRecomposer
 import app.injection3.ProfileCardDetailMenuFragmentInjector
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
-class NikkeiSpecialCookieMapper(val useCase: NikkeiUseCase, val targetUrl: String) : h_2<Boolean, Any> {
+class NikkeiSpecialCookieMapper(val useCase: NikkeiUseCase, val targetUrl: String) : Function<Boolean, Any> {
 
     override fun apply(isConnected: Boolean): Any {
 

@@ -121,6 +121,7 @@ import precondition.checkNotNullOrThrow
 import viewext.setTextOrGone
 import viewext.setVisibleOrGone
 import app.cardimage.trackImpression
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PostItemsAdapter(
     val postItemsStore: PostItemSource,
@@ -211,7 +212,7 @@ class PostItemsAdapter(
         disposables.addChild(child)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

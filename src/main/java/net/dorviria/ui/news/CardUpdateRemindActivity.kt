@@ -24,6 +24,8 @@ import net.dorviria.domain.store.profile.MyProfile
 import net.dorviria.ui.splash.SplashActivity
 import notifications.NotificationType
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows one card update reminder stored in Realm and sends the user's accept or reject answer.
@@ -50,7 +52,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
     @Inject
     lateinit var peopleMeUseCase: CardUpdateRemindSender
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.addDisposable(disposable)
     }
 
@@ -58,7 +60,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
         disposableGroup.addChild(container)
     }
 
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         disposableGroup.putDisposable(this)
     }
 
@@ -66,11 +68,11 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
         disposableGroup.dispose(key)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposableGroup.add(disposable, key)
     }
 
-    override fun kc.b.autoDispose(key: String?) {
+    override fun Disposable.autoDispose(key: String?) {
         disposableGroup.putKeyedDisposable(this, key)
     }
 
@@ -198,7 +200,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
     }
 
     class AcceptErrorConsumer
-        private constructor() : mc.e_2<Throwable> {
+        private constructor() : Consumer<Throwable> {
         companion object {
             val instance = AcceptErrorConsumer()
         }
@@ -209,7 +211,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
     }
 
     class RejectErrorConsumer
-        private constructor() : mc.e_2<Throwable> {
+        private constructor() : Consumer<Throwable> {
         companion object {
             val instance = RejectErrorConsumer()
         }

@@ -12,6 +12,7 @@ import net.dorviria.datasource.realm.entity.RealmNewsItem
 import net.dorviria.domain.store.profile.MyProfile
 import enums.ImageSize
 import views.showShimmerPlaceholder
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Fills an already-inflated update-request card once, in init. Subscriptions added through this
@@ -32,7 +33,7 @@ class UpdateRequestCard(
 
     private val disposables = DisposableGroup()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

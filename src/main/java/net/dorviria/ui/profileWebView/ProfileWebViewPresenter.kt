@@ -7,6 +7,7 @@ import app.environment.EnvironmentConfiguration
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.util4.parseUri
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProfileWebViewPresenter(
@@ -21,7 +22,7 @@ class ProfileWebViewPresenter(
      */
     private val url = "https://profiles.example/p/${identifier}"
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 
@@ -30,7 +31,7 @@ class ProfileWebViewPresenter(
     }
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
-    val actions: gd.b<NavigationAction> = PublishSubject.create()
+    val actions: PublishSubject<NavigationAction> = PublishSubject.create()
 
     init {
         webView.settings.javaScriptEnabled = true

@@ -1,12 +1,12 @@
 package net.dorviria.common.ui.dialogs
 
 import androidx.fragment.app.DialogFragment
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Dismisses whichever dialog fragment it is given.
  */
-object DismissAction : e_2<DialogFragment> {
+object DismissAction : Consumer<DialogFragment> {
     override fun accept(t: DialogFragment) {
         t.dismiss()
     }

@@ -31,9 +31,9 @@ import json.getQueryParams
 import json.isCardExchangeUri
 import json.isSmartEntryUri
 import json.requireNotNullValue
-import mc.e_2
-import mc.h_2
-import mc.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.R
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecResult
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecException
@@ -204,8 +204,8 @@ class QRCodeScanFragment : DaggerFragment(),
         val event = gardaTecUseCase.toStateSource().filterSuccessEvents()
         val events = event.toObservable()
         toLiveData(this, events)
-            .map(h_2<UseCaseEvent.SuccessEvent<*>, GardaTecResult> { it.result as GardaTecResult })
-            .subscribe(e_2<GardaTecResult> { result ->
+            .map(Function<UseCaseEvent.SuccessEvent<*>, GardaTecResult> { it.result as GardaTecResult })
+            .subscribe(Consumer<GardaTecResult> { result ->
                 showExchangeMessageDialog(toMessage(result), result.person.personId)
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
@@ -216,7 +216,7 @@ class QRCodeScanFragment : DaggerFragment(),
         val errors = errorEvents.toObservable()
         toLiveData(this, errors)
             .mapValues { toErrorMessageRes(it) }
-            .subscribe(e_2<Int> {
+            .subscribe(Consumer<Int> {
                 AlertDialogFragment.Builder()
                     .setMessage(getString(it))
                     .setPositiveText(R.string.common_action_ok)
@@ -376,13 +376,13 @@ class QRCodeScanFragment : DaggerFragment(),
         // The response's profile node is saved before filtering, as ProfileSyncUseCase saves it.
         // Errors are handled by doOnErrorWeakSingle using the context captured above; the
         // subscriber's own error handler does nothing.
-        profile.doOnNext(e_2<JsonNode> { profileUseCase.realmManager.executeTransaction { realm -> PersonMapper.upsertPersonFromJson(it["profile"], realm) } })
+        profile.doOnNext(Consumer<JsonNode> { profileUseCase.realmManager.executeTransaction { realm -> PersonMapper.upsertPersonFromJson(it["profile"], realm) } })
             .observeOnMainObservable()
             .doOnErrorWeakSingle(context)
             .filter(HasPersonIdFilter)
             .map(PersonIdMapper)
             .observeOnMainObservable()
-            .subscribe(e_2<PersonId> { personId ->
+            .subscribe(Consumer<PersonId> { personId ->
                 val intent = activityIntentResolver.paymentFeature.newPersonIntent(personId, UserRelation.EIGHT_USER)
                 startActivity(intent)
             }, { }, Functions.EMPTY_ACTION)
@@ -435,7 +435,7 @@ class QRCodeScanFragment : DaggerFragment(),
     }
 }
 
-internal object HasPersonIdFilter : i_2<JsonNode> {
+internal object HasPersonIdFilter : Predicate<JsonNode> {
     override fun test(personIdObject: JsonNode): Boolean {
         // PersonIdMapper depends on this filter running first. Jackson's get returns null for a
         // missing field, so the mapper would fail without this check.
@@ -447,7 +447,7 @@ internal object HasPersonIdFilter : i_2<JsonNode> {
     }
 }
 
-internal object PersonIdMapper : h_2<JsonNode, PersonId> {
+internal object PersonIdMapper : Function<JsonNode, PersonId> {
     override fun apply(personIdObject: JsonNode): PersonId {
         // asLong() gives 0 when person_id is not numeric, producing PersonId(0).
         return personIdObject

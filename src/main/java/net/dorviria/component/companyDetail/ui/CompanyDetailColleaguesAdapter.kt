@@ -13,6 +13,7 @@ import option.Option
 import app.ui.aldanor.UserListItemBinder2
 import viewutil.inflateView
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Shows every colleague in colleaguesStore as a user row. It listens to the store from
@@ -60,7 +61,7 @@ class CompanyDetailColleaguesAdapter (
 
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
-    override fun add(disposable: kc.b, disposeOnStop: String?) {
+    override fun add(disposable: Disposable, disposeOnStop: String?) {
         disposables.add(disposable, disposeOnStop)
     }
 

@@ -14,6 +14,7 @@ import company.personlist.CompanyPersonList
 import app.ui.aldanor.UserListItemBinder2
 import viewutil.inflateView
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Same structure as CompanyDetailColleaguesAdapter, but backed by CompanyPersonList.
@@ -66,7 +67,7 @@ class CompanyDetailRelatedPersonAdapter (
 
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
-    override fun add(disposable: kc.b, disposeOnStop: String?) {
+    override fun add(disposable: Disposable, disposeOnStop: String?) {
         disposables.add(disposable, disposeOnStop)
     }
 

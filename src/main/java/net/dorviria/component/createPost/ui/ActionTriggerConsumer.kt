@@ -1,8 +1,8 @@
 package net.dorviria.component.createPost.ui
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ActionTriggerConsumer(val holder: CreatePostUrlEditView): e_2<Unit> {
+class ActionTriggerConsumer(val holder: CreatePostUrlEditView): Consumer<Unit> {
   override fun accept(t: Unit) {
     // Each accepted value fires one trigger, because the Unit carries no data.
     holder.actions.onAction()

@@ -1,8 +1,8 @@
 package net.dorviria.component.createPost.ui
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ClearTextConsumer(val holder: CreatePostUrlEditView): e_2<Unit> {
+class ClearTextConsumer(val holder: CreatePostUrlEditView): Consumer<Unit> {
   override fun accept(t: Unit) {
     // The Unit argument is ignored, so every call empties the field.
     holder.getEditText().setText("")

@@ -54,6 +54,7 @@ import viewutil.setDescription
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * [CreatePostActivity]の「エディタ制御」関係のクラス
@@ -276,7 +277,7 @@ class CreatePostEditorController(
     /**
      * Named groups let a caller dispose a subset. Subscriptions from init carry no group name.
      */
-    override fun add(disposable: kc.b, groupName: String?) {
+    override fun add(disposable: Disposable, groupName: String?) {
         disposables.add(disposable, groupName)
     }
 
@@ -313,7 +314,7 @@ class CreatePostEditorController(
     /**
      * Registers without a group name. Used for every subscription in init.
      */
-    fun addDisposable(disposable: kc.b) {
+    fun addDisposable(disposable: Disposable) {
         disposables.addDisposable(disposable)
     }
 

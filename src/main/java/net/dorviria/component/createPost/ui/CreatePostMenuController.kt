@@ -11,6 +11,7 @@ import app.rx.zip.DisposableGroup
 import mycard.UserStatusFlags
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * [CreatePostActivity]の「メニュー制御」関係のクラス
@@ -81,7 +82,7 @@ class CreatePostMenuController(
     /**
      * Starts as false and is set to the real value in init, before SoftInputConsumer subscribes.
      */
-    val softInputVisibleState: gd.a_2<Boolean> = BehaviorSubject.createDefault(false)
+    val softInputVisibleState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     init {
         // The initial keyboard is hidden first, then the state records whether it was visible.
@@ -153,7 +154,7 @@ class CreatePostMenuController(
     /**
      * Named groups let a caller dispose a subset. Subscriptions from init carry no group name.
      */
-    override fun add(disposable: kc.b, groupName: String?) {
+    override fun add(disposable: Disposable, groupName: String?) {
         disposables.add(disposable, groupName)
     }
 
@@ -165,7 +166,7 @@ class CreatePostMenuController(
     /**
      * Registers without a group name. Used for every subscription in init.
      */
-    fun addDisposable(disposable: kc.b) {
+    fun addDisposable(disposable: Disposable) {
         disposables.addDisposable(disposable)
     }
 

@@ -21,6 +21,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
     @Inject
@@ -129,7 +130,7 @@ class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer
     /**
      * The cast throws if anything other than a Boolean is emitted, despite the generic T.
      */
-    class MenuItemEnabler<T>(private val item: MenuItem) : mc.e_2<T> {
+    class MenuItemEnabler<T>(private val item: MenuItem) : Consumer<T> {
         override fun accept(enabled: T) {
             item.isEnabled = enabled as Boolean
         }

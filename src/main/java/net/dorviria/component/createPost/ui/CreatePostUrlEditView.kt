@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.jakewharton.rxbinding4.widget.textChangeEvents
 import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Binds the URL input screen: the edit text, the OGP preview fields, and the clear and help
@@ -194,11 +195,11 @@ class CreatePostUrlEditView(
     /**
      * Keeps the caller's tag so dispose(tag) can target it; addDisposable registers without a tag.
      */
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 
-    fun kc.b.addDisposable() {
+    fun Disposable.addDisposable() {
         disposables.addDisposable(this)
     }
 
@@ -207,7 +208,7 @@ class CreatePostUrlEditView(
          * Keeps only states that pass TagItemFilter and maps each one to its OgpInfo. Every OGP
          * binding in init is built on this.
          */
-        fun mapToUrlText(stream: vc.h_2<PostComposer.ComposeState>): vc.e0_2<*, OgpInfo> {
+        fun mapToUrlText(stream: Observable<PostComposer.ComposeState>): Observable<OgpInfo> {
             return stream
                 .filter(TagItemFilter)
                 .map { TagItemMapper.apply(it as PostComposer.ComposeState.OgpPreview.Detected) as OgpInfo }

@@ -1,11 +1,11 @@
 package net.dorviria.component.createPost.ui
 
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
-import mc.e_2
 
 internal class EnableUrlEditConsumer(
     private val presenter: CreatePostMenuController
-) : e_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(value: Unit) {
         // Ignores the incoming value and always pushes true into softInputVisibleState.
         presenter.softInputVisibleState.onNext(true)

@@ -1,11 +1,11 @@
 package net.dorviria.component.createPost.ui
 
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
-import mc.e_2
 
 internal class HiringUrlIconAndDisableConsumer(
     private val presenter: CreatePostMenuController
-) : e_2<Unit> {
+) : Consumer<Unit> {
     override fun accept(it: Unit) {
         presenter.listener.onHiringUrlIconClick()
         // Notifies the hiring URL handler, then pushes false into softInputVisibleState.

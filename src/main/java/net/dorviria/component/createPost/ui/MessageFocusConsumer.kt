@@ -1,7 +1,7 @@
 package net.dorviria.component.createPost.ui
 
 import android.view.View
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import person.header.DelayedMenuAction
 import app.util4.runDelayed
 import app.cardimage.KeyboardHelper
@@ -12,7 +12,7 @@ import app.cardimage.KeyboardHelper
  */
 internal class MessageFocusConsumer(
     private val presenter: CreatePostMenuController
-) : e_2<Boolean> {
+) : Consumer<Boolean> {
     override fun accept(value: Boolean) {
         if (value) {
             KeyboardHelper.showSoftInput(presenter.context, presenter.messageEditText)

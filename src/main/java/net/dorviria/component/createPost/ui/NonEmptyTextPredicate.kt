@@ -1,8 +1,8 @@
 package net.dorviria.component.createPost.ui
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
-object NonEmptyTextPredicate: h_2<CharSequence, Boolean>{
+object NonEmptyTextPredicate: Function<CharSequence, Boolean>{
   override fun apply(t: CharSequence): Boolean {
     // A single character, even whitespace, gives true; only length zero gives false.
     return t.isNotEmpty()

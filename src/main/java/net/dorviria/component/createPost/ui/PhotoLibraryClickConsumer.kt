@@ -1,11 +1,11 @@
 package net.dorviria.component.createPost.ui
 
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
-import mc.e_2
 
 internal class PhotoLibraryClickConsumer(
     private val presenter: CreatePostMenuController
-) : e_2<Unit> {
+) : Consumer<Unit> {
     /**
      * Only notifies the listener; softInputVisibleState is left as it is.
      */

@@ -1,8 +1,8 @@
 package net.dorviria.component.createPost.ui
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : e_2<r7.d> {
+class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : Consumer<r7.d> {
     override fun accept(event: r7.d) {
         val currentText = event.text.toString()
         // httpで始まらない入力の先頭にhttps://を付ける

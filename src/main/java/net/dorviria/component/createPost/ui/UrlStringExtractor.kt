@@ -1,9 +1,9 @@
 package net.dorviria.component.createPost.ui
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.feed.post.OgpInfo
 
-object UrlStringExtractor : h_2<OgpInfo, String> {
+object UrlStringExtractor : Function<OgpInfo, String> {
     /**
      * Throws when imageUrl is null, so nulls must be filtered out upstream.
      */

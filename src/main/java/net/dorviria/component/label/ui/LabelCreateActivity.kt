@@ -26,6 +26,7 @@ import app.cardimage.getQuantityText
 import extensions.setActionBarTitleRes
 import usecase.ProgressType
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Screen for entering a new label name. Its DisposableGroup collects both its own subscriptions
@@ -156,11 +157,11 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
 
     private val disposableGroup = DisposableGroup()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposableGroup.add(disposable, key)
     }
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.add(disposable)
     }
 
@@ -168,11 +169,11 @@ class LabelCreateActivity : DaggerAppCompatActivity(), DisposableContainer {
         disposableGroup.addChild(child)
     }
 
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         with(disposableGroup) { autoDispose() }
     }
 
-    override fun kc.b.autoDispose(key: String?) {
+    override fun Disposable.autoDispose(key: String?) {
         with(disposableGroup) { autoDispose(key) }
     }
 

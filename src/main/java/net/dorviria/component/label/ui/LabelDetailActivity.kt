@@ -22,6 +22,7 @@ import app.rx.zip.DisposableGroup
 import extensions.configureActionBarWithTitle
 import uiutil.requireIntExtra
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Lists the people carrying one label. Subscriptions from this activity and its presenter are
@@ -118,11 +119,11 @@ class LabelDetailActivity : DaggerAppCompatActivity(), DisposableContainer {
 
     private val disposableGroup = DisposableGroup()
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposableGroup.add(disposable, key)
     }
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.add(disposable)
     }
 
@@ -130,11 +131,11 @@ class LabelDetailActivity : DaggerAppCompatActivity(), DisposableContainer {
         disposableGroup.addChild(child)
     }
 
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         with(disposableGroup) { autoDispose() }
     }
 
-    override fun kc.b.autoDispose(key: String?) {
+    override fun Disposable.autoDispose(key: String?) {
         with(disposableGroup) { autoDispose(key) }
     }
 

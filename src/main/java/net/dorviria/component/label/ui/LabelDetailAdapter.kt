@@ -14,6 +14,7 @@ import option.Options
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Row count and content come from the store. Every store emission is forwarded to adapter change
@@ -72,7 +73,7 @@ class LabelDetailAdapter(
         }
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -16,6 +16,7 @@ import app.user.NewsListItemList
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * お知らせ一覧のRecyclerView用のAdapter
@@ -43,7 +44,7 @@ class NewsListAdapter(
         ).also { disposables.add(it) }
     }
 
-    override fun add(disposable: kc.b, disposableKey: String?) {
+    override fun add(disposable: Disposable, disposableKey: String?) {
         disposables.add(disposable ,disposableKey)
     }
 

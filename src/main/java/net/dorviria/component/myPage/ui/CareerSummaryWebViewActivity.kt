@@ -26,7 +26,7 @@ import app.environment.EnvironmentConfiguration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
 import net.dorviria.R
 import net.dorviria.datasource.account.EightNewAccountManager
@@ -50,7 +50,7 @@ class CareerSummaryWebViewActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var environmentConfiguration: EnvironmentConfiguration
 
-    private class ProfileFilter : i_2<UseCaseEvent> {
+    private class ProfileFilter : Predicate<UseCaseEvent> {
         override fun test(it: UseCaseEvent): Boolean {
             return EventTypeUtils.isTypeBOrD(it)
         }

@@ -20,8 +20,8 @@ import app.mypage.JobDescriptionEditor
 import app.mypage.JobDescriptionWordCounter
 import app.mypage.NonEmptyStringFilter
 import app.mypage.TextValueExtractor
-import mc.e_2
-import mc.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.R
 import app.cardimage.AppUiUtils
 import app.cardimage.ShowToastRunnable
@@ -69,7 +69,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         with(binder.disposables) {
             // Each stored description that passes the filters overwrites the EditText contents.
             storedDescription.take(1)
-                .subscribe(e_2<CharSequence> { editText.setText(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .subscribe(Consumer<CharSequence> { editText.setText(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                 .autoDispose()
             // The counter gets the same maxLength as the input filter below, so the count and the
             // cap always agree.
@@ -90,7 +90,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         updateJobDescriptionUseCase.asStateSource()
             .filter(UpdateSuccessFilter)
             .subscribe(
-                e_2<UseCase.UseCaseEvent> {
+                Consumer<UseCase.UseCaseEvent> {
                     actionLogger.logStringRes(R.string.action_log_activity_my_profile_update_job)
                     val text = getString(R.string.profile_item_job_description_edit_toast)
                     // Posting to the main looper makes the toast show on the UI thread, whichever
@@ -106,7 +106,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         // Every change of enabled invalidates the menu, which runs onPrepareOptionsMenu again to
         // update the done item.
         binder.enabled.distinctUntilChanged()
-            .subscribe(e_2<Boolean> { invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(Consumer<Boolean> { invalidateOptionsMenu() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .autoDispose()
     }
 
@@ -145,7 +145,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
         return super.onPrepareOptionsMenu(menu)
     }
 
-    object UpdateSuccessFilter : i_2<UseCase.UseCaseEvent> {
+    object UpdateSuccessFilter : Predicate<UseCase.UseCaseEvent> {
         override fun test(s: UseCase.UseCaseEvent): Boolean = s is UseCase.UseCaseEvent.SuccessEvent<*>
     }
 

@@ -15,7 +15,7 @@ import app.rx.zip.DisposableGroup
 import app.glide2.CircleCropTransformation
 import intents.FeatureProvider
 import javax.inject.Inject
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.myprofile.ProfileIconLoadUseCase
 import net.dorviria.R
 import net.dorviria.common.ui.fragments.EditMyIconFragment
@@ -88,7 +88,7 @@ class MyIconActivity : DaggerAppCompatActivity(), DisposableContainer by Disposa
         // Every emission reloads iconView. NoneOption and SomeOption build different requests.
         myProfileIconStore.observe()
             .subscribe(
-                e_2<Option<Bitmap>> {
+                Consumer<Option<Bitmap>> {
                     val request = when (it) {
                         NoneOption -> {
                             Glide.with(this).asDrawable().load(null as Any?)

@@ -1,12 +1,12 @@
 package net.dorviria.component.onair.ui
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onAir.detail.EventDetail
 
 /**
  * Exposes the detail's info view state through apply so it can be passed as a function object.
  */
-object ExtractInfoViewState : h_2<EventDetail, Any> {
+object ExtractInfoViewState : Function<EventDetail, Any> {
   override fun apply(detail: EventDetail): Any {
     return detail.infoViewState
   }

@@ -1,6 +1,6 @@
 package net.dorviria.component.onair.ui
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onAir.detail.EventDetail
 import option.Option
 import option.Options
@@ -8,7 +8,7 @@ import option.Options
 /**
  * An absent detail and a present detail with a null requirement both reach ofNullable as null.
  */
-object ExtractRequirement : h_2<Option<EventDetail>, Any> {
+object ExtractRequirement : Function<Option<EventDetail>, Any> {
   override fun apply(option: Option<EventDetail>): Any {
     return Options.ofNullable(option.getOrNull()?.requirement)
   }

@@ -1,12 +1,12 @@
 package net.dorviria.component.onair.ui
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onAir.detail.EventDetail
 
 /**
  * Exposes the detail's url through apply so it can be passed as a function object.
  */
-object ExtractUrl : h_2<EventDetail, Any> {
+object ExtractUrl : Function<EventDetail, Any> {
   override fun apply(detail: EventDetail): Any {
     return detail.url
   }

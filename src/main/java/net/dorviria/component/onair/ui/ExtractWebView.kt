@@ -1,12 +1,12 @@
 package net.dorviria.component.onair.ui
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import observable.store.WebViewEvents.WebViewEvent
 
 /**
  * Takes the webView carried by any WebViewEvent, whatever its subtype.
  */
-object ExtractWebView : h_2<WebViewEvent, Any> {
+object ExtractWebView : Function<WebViewEvent, Any> {
   override fun apply(event: WebViewEvent): Any {
     return event.webView
   }

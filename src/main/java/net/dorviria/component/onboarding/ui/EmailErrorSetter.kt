@@ -1,10 +1,10 @@
 package net.dorviria.component.onboarding.ui
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import validation.isEmailAddress
 
-internal class EmailErrorSetter(private val owner: OcrConfirmPresenter) : e_2<CharSequence> {
+internal class EmailErrorSetter(private val owner: OcrConfirmPresenter) : Consumer<CharSequence> {
     override fun accept(s: CharSequence) {
         // A valid address clears the field error; any other text shows the invalid-email message.
         owner.mailEdit.error = if (isEmailAddress(s.toString())) {

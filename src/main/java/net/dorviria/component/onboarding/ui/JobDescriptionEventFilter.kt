@@ -3,9 +3,9 @@ package net.dorviria.component.onboarding.ui
 import usecase.UseCase.UseCaseEvent as UseCaseEventItem
 import jobdescription.UpdateJobDescriptionUseCase
 
-import x1.c.a.e.m
+import io.reactivex.rxjava3.functions.Predicate
 
-object JobDescriptionEventFilter : m<Any> {
+object JobDescriptionEventFilter : Predicate<Any> {
     override fun test(event: Any): Boolean {
         // Any event that is not a UseCaseEventItem makes this cast throw.
         return (event as UseCaseEventItem).useCase is UpdateJobDescriptionUseCase

@@ -34,6 +34,8 @@ import garrino.toLiveData
 import java.util.UUID
 import javax.inject.Inject
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Predicate
 
 @AndroidEntryPoint
 class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
@@ -167,7 +169,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         finish()
     }
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.addDisposable(disposable)
     }
 
@@ -175,7 +177,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         disposableGroup.addChild(child)
     }
 
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         val disposable = this
         disposableGroup.putDisposable(disposable)
     }
@@ -272,11 +274,11 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         super.onStart()
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposableGroup.add(disposable, key)
     }
 
-    override fun kc.b.autoDispose(key: String?) {
+    override fun Disposable.autoDispose(key: String?) {
         val disposable = this
         disposableGroup.putKeyedDisposable(disposable, key)
     }
@@ -286,7 +288,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
     }
 
     // Lets through only finished events, successful or failed.
-    private class StateMatchPredicate : mc.i_2<UseCase.UseCaseEvent> {
+    private class StateMatchPredicate : Predicate<UseCase.UseCaseEvent> {
         override fun test(value: UseCase.UseCaseEvent): Boolean {
             return value is UseCase.UseCaseEvent.SuccessEvent<*> || value is UseCase.UseCaseEvent.ErrorEvent
         }

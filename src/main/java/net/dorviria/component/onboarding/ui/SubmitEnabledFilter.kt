@@ -1,10 +1,10 @@
 package net.dorviria.component.onboarding.ui
 
 import android.text.TextUtils
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import r7.d
 
-internal class SubmitEnabledFilter(private val owner: OcrConfirmPresenter) : h_2<d, Boolean> {
+internal class SubmitEnabledFilter(private val owner: OcrConfirmPresenter) : Function<d, Boolean> {
     override fun apply(t: d): Boolean {
         val s = t.text
         val textInputEditText = t.view

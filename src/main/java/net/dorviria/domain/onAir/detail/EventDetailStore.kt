@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.ui.actions.EventDetailStateMapper
 import eventdetail.ItemToCardMapper
 import app.flag.ApplicationFlagRepository
-import jc.l_2
 import net.dorviria.domain.onAir.OnAirEventId
 import option.NoneOption
 import option.Option
@@ -42,5 +41,5 @@ class EventDetailStore(
         ).doOnNext(// Keeps the latest emitted state so that value returns it
         { viewState = it }).publish().refCount()
 
-    override fun observe(): l_2<Option<EventDetail>> = stateFlow
+    override fun observe(): Observable<Option<EventDetail>> = stateFlow
 }

@@ -7,7 +7,7 @@ import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.AlertDialogHelper
@@ -237,7 +237,7 @@ class OthersCommentOptionFragment : DaggerFragment(), AlertDialogFragment.Dialog
             .filter {
                 it.useCase == commentSpamReportUseCase
             }
-        val observer = LambdaSubscriber(e_2<UseCase.UseCaseEvent> {
+        val observer = LambdaSubscriber(Consumer<UseCase.UseCaseEvent> {
                 // Events other than success or error leave the state unchanged.
                 if (it is UseCase.UseCaseEvent.SuccessEvent<*>) {
                     onEvent(OK)

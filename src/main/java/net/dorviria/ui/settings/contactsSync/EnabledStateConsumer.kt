@@ -2,8 +2,9 @@ package net.dorviria.ui.settings.contactsSync
 
 import net.dorviria.R
 import app.cardimage.setEndDrawable
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class EnabledStateConsumer<T> (private val syncView: SyncSettingView): mc.e_2<T> {
+internal class EnabledStateConsumer<T> (private val syncView: SyncSettingView): Consumer<T> {
     override fun accept(enabled: T) {
 
         // The cast throws if the source emits anything but a Boolean. Exactly one item shows the

@@ -12,8 +12,8 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import lw.GoogleUserInfoApi
 import app.api.ApiBuilder as Provider
-import mc.Consumer
-import mc.Mapper
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -175,7 +175,7 @@ class GoogleAuthResultActivity : DaggerAppCompatActivity() {
         authService.dispose()
     }
 
-    private object EmailExtractor: Mapper<JsonNode, String> {
+    private object EmailExtractor: Function<JsonNode, String> {
         override fun apply(userInfo: JsonNode): String {
             return JsonUtils.getText("email", userInfo)
         }

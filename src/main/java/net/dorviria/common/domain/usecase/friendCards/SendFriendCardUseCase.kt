@@ -13,7 +13,7 @@ import net.dorviria.domain.label.LabelId
 import net.dorviria.domain.memo.MemoDraft
 import net.dorviria.domain.solroria.SolroRiaId
 import app.realm3.FriendCardScanRealm
-import jc.Single2
+import io.reactivex.rxjava3.core.Single
 import app.image2.FenbeRaUploadRequest
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
@@ -45,7 +45,7 @@ class SendFriendCardUseCase(
      */
     class AlreadyRegisteredError : RuntimeException()
 
-    override fun singleFor(sendData: SendFriendCardData): Single2<Unit> {
+    override fun singleFor(sendData: SendFriendCardData): Single<Unit> {
         val api = apiProvider.create(apiProvider.apiClass)
         /**
          * Throws right away, before any request is built, if the photo row is missing.

@@ -1,7 +1,7 @@
 package net.dorviria.common.domain.usecase.gardaTec
 
-import jc.Single
-import mc.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import app.gardatec.ExchangeStatusToUnitMapper
 import app.gardatec.GardaTecStarter
 import app.feed.createpost.ErrorToStatusMapper

@@ -1,6 +1,6 @@
 package net.dorviria.common.domain.usecase.gardaTec
 
-import mc.Function
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.elvaRen.ElvaRenStatus
 
 object ElvaRenStatusMapper: Function<GardaTecResult, ElvaRenStatus.Success> {

@@ -1,6 +1,6 @@
 package net.dorviria.common.domain.usecase.gardaTec
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecResult.AlreadyLinked
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecResult.Exchange
 import net.dorviria.common.domain.usecase.gardaTec.GardaTecResult.PersonInfo
@@ -16,7 +16,7 @@ class ExchangeResultMapper(
     private val exchangeUseCase: GardaTecUseCase,
     private val personId: Long,
     private val exchangeMode: GardaTecStatusCode
-) : h_2<Unit, GardaTecResult> {
+) : Function<Unit, GardaTecResult> {
 
     override fun apply(t: Unit): GardaTecResult {
         val modelPersonId = PersonId(personId)

@@ -6,7 +6,7 @@ import app.api.VirtualCardService
 import com.fasterxml.jackson.databind.node.JsonNodeFactory
 import app.db.PersonRepository
 import app.db.SQLitePerson
-import jc.Single
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.person.PersonId
 import gardatec.UnknownExchangeStatus
 import app.memo2.PersonResultsLoader

@@ -5,7 +5,7 @@ import app.api.ApiError
 import app.api.OnAirEventService
 import com.fasterxml.jackson.databind.JsonNode
 import app.companylist.EventJsonUpserter
-import jc.Single
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.onAir.OnAirEventId
 import app.onair2.OnAirEventRepository
 import usecase.ParamUseCase

@@ -7,8 +7,8 @@ import app.core.data.usecase.onair.report.MapToMiniReport
 import app.core.domain.onair.report.ReportRepository
 import app.core.domain.usecase.UseCase
 import app.core.domain.usecase.UseCaseDispatcher
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.onAir.miniReport.EventReportId
-import x1.c.a.b.v
 
 class LoadEventMiniReportUseCase(
     override val dispatcher: UseCaseDispatcher,
@@ -19,7 +19,7 @@ class LoadEventMiniReportUseCase(
      * Fetches the event report for reportId.id and passes it through MapToMiniReport and
      * DoOnMiniReport, both given this use case; callers get only Unit back.
      */
-    override fun createSingle(reportId: EventReportId): v<Unit> {
+    override fun createSingle(reportId: EventReportId): Single<Unit> {
         return apiProvider.get().getEventReport(reportId.id)
             .h(MapToMiniReport(this))
             .r(DoOnMiniReport(this, reportId))

@@ -7,9 +7,9 @@ import app.api.ApiError
 import app.api.MeApi
 import app.cleanup.AppDataCleaner
 import app.cleanup.BackgroundSyncScheduler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.Completable
-import jc.Single
 import usecase.ThreeParamUseCase
 import usecase.UseCaseExecutor
 

@@ -1,11 +1,11 @@
 package net.dorviria.common.domain.usecase.premium
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Stateless singleton; true and false both map to Unit.
  */
-class BooleanToUnitMapper private constructor() : h_2<Boolean, Unit> {
+class BooleanToUnitMapper private constructor() : Function<Boolean, Unit> {
 
     override fun apply(t: Boolean) {
         // ignore

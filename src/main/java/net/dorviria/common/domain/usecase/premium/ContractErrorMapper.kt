@@ -1,16 +1,15 @@
 package net.dorviria.common.domain.usecase.premium
 
 import app.api.ApiError
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.preferences.SharedPreferenceKey
 import io.reactivex.rxjava3.core.Single
 
 internal class ContractErrorMapper<T, R>(
     private val purchase: PostContractGoogleContractsUseCase.Source,
     private val useCase: PostContractGoogleContractsUseCase
-) : h_2<Throwable, q_2<*>> {
-    override fun apply(th: Throwable): q_2<*> {
+) : Function<Throwable, Single<*>> {
+    override fun apply(th: Throwable): Single<*> {
         // Only a CurrentPurchase saves its data to preferences; other sources leave them
         // unchanged. The data is saved before the error is mapped, so it is kept whatever the
         // error turns out to be.

@@ -1,16 +1,16 @@
 package net.dorviria.common.domain.usecase.premium
 
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 
 internal class ContractRefresher<T, R>(
     private val useCase: PostContractGoogleContractsUseCase
-) : h_2<Any, q_2<UserStatus>> {
+) : Function<Any, Single<UserStatus>> {
     /**
      * The pair's contents are ignored; only the reload of user status matters.
      */
-    override fun apply(t: Any): q_2<UserStatus> {
+    override fun apply(t: Any): Single<UserStatus> {
         return useCase.loadUserStatusUseCase.single
     }
 }

@@ -2,14 +2,14 @@ package net.dorviria.common.domain.usecase.premium
 
 import app.companydetail.CompanyDetailHandler
 import app.premium.PurchaseBasic
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class ContractSaveMapper(
     private val postContractUseCase: PostContractGoogleContractsUseCase
-) : h_2<PurchaseBasic, q_2<*>> {
+) : Function<PurchaseBasic, Single<*>> {
 
-    override fun apply(t: PurchaseBasic): q_2<*> {
+    override fun apply(t: PurchaseBasic): Single<*> {
         val purchase = t
         // create is called on every post; CompanyDetailHandler receives the sent purchase along
         // with the response.

@@ -4,7 +4,6 @@ import android.content.Context
 import com.android.billingclient.api.Purchase
 import app.cardimage.CountryAddressFormat
 import app.startup.UserStatusSyncUseCase
-import jc.q_2
 import person.store.PersonLocalStore
 import app.api.ApiBuilder
 import app.api.ContractApi
@@ -54,7 +53,7 @@ class PostContractGoogleContractsUseCase(
      * ContractErrorMapper (which also gets the original source), PremiumStatusUpdater,
      * ContractRefresher; DiscardResultMapper ends the chain with Unit.
      */
-    override fun singleFor(source: Source): q_2<Unit> {
+    override fun singleFor(source: Source): Single<Unit> {
         val purchase = Single.just(source).subscribeOn(Schedulers.io()).map(PurchaseToContractMapper(this))
         val posted = purchase.flatMap(ContractSaveMapper(this))
         val recovered = posted.onErrorResumeNext(ContractErrorMapper<Any, Any>(source, this))

@@ -1,7 +1,7 @@
 package net.dorviria.common.domain.usecase.premium
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import app.premium.LicenseStatus
 import app.premium.PurchaseBasic
@@ -10,7 +10,7 @@ import subscription.SubscriptionStatus
 import app.userstatus.PremiumInfo
 import util.getNullableNode
 
-internal class PremiumStatusUpdater<T>(private val useCase: PostContractGoogleContractsUseCase) : e_2<Any> {
+internal class PremiumStatusUpdater<T>(private val useCase: PostContractGoogleContractsUseCase) : Consumer<Any> {
     override fun accept(it: Any) {
         // Input must be a Pair of PurchaseBasic and JsonNode; anything else throws
         // ClassCastException.

@@ -1,13 +1,13 @@
 package net.dorviria.common.domain.usecase.premium
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.PurchaseSource
 import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.Result
 
 /**
  * Used after a post completes, so hasPurchase is always true.
  */
-class PurchaseFoundMapper(private val source: PurchaseSource) : h_2<Unit, Result> {
+class PurchaseFoundMapper(private val source: PurchaseSource) : Function<Unit, Result> {
 
     override fun apply(t: Unit): Result = Result(true, source)
 }

@@ -1,8 +1,7 @@
 package net.dorviria.common.domain.usecase.premium
 
 import com.android.billingclient.api.Purchase
-import jc.q_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import option.OptionItem
 import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.Source
 import net.dorviria.common.domain.usecase.premium.PurchaseQueryUseCase.PurchaseSource
@@ -12,13 +11,13 @@ import io.reactivex.rxjava3.core.Single
 class PurchaseQueryMapper(
     private val source: PurchaseSource,
     private val queryUseCase: PurchaseQueryUseCase
-) : h_2<OptionItem<Purchase>, q_2<Result>> {
+) : Function<OptionItem<Purchase>, Single<Result>> {
 
     /**
      * With a purchase, Result(true, source) follows the post; without one, Result(false, source)
      * is returned and nothing is posted.
      */
-    override fun apply(t: OptionItem<Purchase>): q_2<Result> = t.getOrNull()?.let { targetPurchase ->
+    override fun apply(t: OptionItem<Purchase>): Single<Result> = t.getOrNull()?.let { targetPurchase ->
         queryUseCase.postContractUseCase.singleFor(Source.CurrentPurchase(targetPurchase)).map(PurchaseFoundMapper(source))
     } ?: Single.just(Result(false, source))
 }

@@ -1,7 +1,6 @@
 package net.dorviria.common.domain.usecase.premium
 
 import androidx.annotation.StringRes
-import jc.q_2
 import app.premium.billing.PremiumItemsHolder
 import app.premium.billing.PurchaseHistorySubscriber
 import usecase.TwoParamUseCase
@@ -39,7 +38,7 @@ class PurchaseQueryUseCase(
      * A found purchase is posted before the Result is produced; the billing client comes from the
      * caller.
      */
-    override fun singleFor(billingClient: com.android.billingclient.api.BillingClient, source: PurchaseSource): q_2<Result> {
+    override fun singleFor(billingClient: com.android.billingclient.api.BillingClient, source: PurchaseSource): Single<Result> {
         val purchase = Single.create(PurchaseHistorySubscriber(billingClient, billingPurchaseRepository))
         return purchase.flatMap(PurchaseQueryMapper(source, this))
     }

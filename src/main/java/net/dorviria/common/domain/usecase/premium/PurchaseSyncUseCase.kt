@@ -2,11 +2,10 @@ package net.dorviria.common.domain.usecase.premium
 
 import android.content.Context
 import com.android.billingclient.api.Purchase
-import jc.q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.runBlocking
 import app.premium.billing.PremiumItemsHolder
-import mc.e_2
-import mc.h_2
 import option.OptionItem
 import app.injection3.ProfileCardDetailMenuFragmentInjector
 import app.billing2.BillingClientConnection
@@ -30,7 +29,7 @@ class PurchaseSyncUseCase(
 ) : SingleUseCase<Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun buildSingle(): q_2<Unit> {
+    override fun buildSingle(): Single<Unit> {
         // 登録済かを確認する
         val alreadySyncCompleted = runBlocking { userStatusRepository.isPremium() }
         // runBlocking holds the calling thread until isPremium returns; a premium user then
@@ -40,14 +39,14 @@ class PurchaseSyncUseCase(
         }
 
         // BillingClientに接続して購入情報を取得し、終了後に接続を閉じる
-        val currentPurchase = Single.using(BillingClientProvider(this), h_2 { billingClient: com.android.billingclient.api.BillingClient ->
+        val currentPurchase = Single.using(BillingClientProvider(this), Function { billingClient: com.android.billingclient.api.BillingClient ->
                 val connection = Single.create(BillingClientConnection(this, billingClient))
                 connection.flatMap { ProfileCardDetailMenuFragmentInjector(2, this, billingClient).apply(it!!) as Single<OptionItem<Purchase>> }
             }, ConnectionCloser.instance)
 
         // No purchase yields false and nothing is posted; a completed post becomes true, so the
         // log below can tell them apart.
-        val posted = currentPurchase.flatMap(h_2 { optionalPurchase: OptionItem<Purchase> ->
+        val posted = currentPurchase.flatMap(Function { optionalPurchase: OptionItem<Purchase> ->
             val purchase = optionalPurchase.orNull()
             if (purchase != null) {
                 postContractUseCase.singleFor(PostContractGoogleContractsUseCase.Source.CurrentPurchase(purchase))
@@ -58,7 +57,7 @@ class PurchaseSyncUseCase(
         })
 
         // 同期結果をログに記録する
-        val logged = posted.doOnSuccess(e_2 { isSynced: Boolean ->
+        val logged = posted.doOnSuccess(Consumer { isSynced: Boolean ->
             actionLogger.logIndex(if (isSynced) 999023101 else 999023102)
         })
 

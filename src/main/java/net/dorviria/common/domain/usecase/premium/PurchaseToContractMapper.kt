@@ -1,14 +1,14 @@
 package net.dorviria.common.domain.usecase.premium
 
 import app.premium.PurchaseBasic
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.preferences.SharedPreferenceKey
 import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.NoPreviousSavedPurchaseError
 import net.dorviria.common.domain.usecase.premium.PostContractGoogleContractsUseCase.Source
 
 class PurchaseToContractMapper(
     private val postContractUseCase: PostContractGoogleContractsUseCase
-) : h_2<Source, PurchaseBasic> {
+) : Function<Source, PurchaseBasic> {
 
     /**
      * Both branches pass signature first, then originalJson, in PurchaseBasic's argument order.

@@ -1,11 +1,11 @@
 package net.dorviria.common.domain.usecase.premium
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Stateless singleton; a completed post always maps to true.
  */
-class UnitToTrueMapper private constructor() : h_2<Unit, Boolean> {
+class UnitToTrueMapper private constructor() : Function<Unit, Boolean> {
 
     override fun apply(t: Unit): Boolean {
         return true

@@ -1,13 +1,13 @@
 package net.dorviria.common.domain.usecase.profile
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 定数値を返すマッパー
  */
 class ConstantBooleanMapper(
     private val value: Boolean
-) : h_2<Unit, Boolean> {
+) : Function<Unit, Boolean> {
     /**
      * Ignores the Unit input and always returns the value fixed at construction.
      */

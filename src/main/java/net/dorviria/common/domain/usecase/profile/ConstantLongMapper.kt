@@ -1,13 +1,13 @@
 package net.dorviria.common.domain.usecase.profile
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * エラーを無視して定数値を返すマッパー
  */
 class ConstantLongMapper(
     private val value: Long
-) : h_2<Throwable, Long> {
+) : Function<Throwable, Long> {
     /**
      * Every error, whatever its type, maps to the same fixed value.
      */

@@ -1,14 +1,14 @@
 package net.dorviria.common.domain.usecase.profile
 
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
-import mc.h_2
 
 /**
  * 定数Pairを返すマッパー（inputを無視して定数を返す）
  */
 class ConstantPairMapper(
     private val pair: Pair<Long, Boolean>
-) : h_2<Any, Pair<Long, Boolean>> {
+) : Function<Any, Pair<Long, Boolean>> {
     /**
      * The input is ignored, and every emission yields the same pair instance.
      */

@@ -1,12 +1,12 @@
 package net.dorviria.common.domain.usecase.profile
 
 import com.fasterxml.jackson.databind.JsonNode
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * JsonNodeを無視してUnitに変換するマッパー
  */
-object JsonNodeToUnitMapper : h_2<JsonNode, Unit> {
+object JsonNodeToUnitMapper : Function<JsonNode, Unit> {
     /**
      * The JSON content is discarded, and every node maps to Unit.
      */

@@ -1,12 +1,12 @@
 package net.dorviria.common.domain.usecase.profile
 
 import app.image4.EightImageLoader
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 表示用プロフィールカード画像の各URLを画像ローダーに記録し、プロフィールカード送信済みを保存する
  */
-class ProfileCardImagePrefetcher(private val useCase: SendProfileCardUseCase) : e_2<Any> {
+class ProfileCardImagePrefetcher(private val useCase: SendProfileCardUseCase) : Consumer<Any> {
     override fun accept(it: Any) {
         val loader = useCase.eightImageLoader
         val side = arrayOf("NO", "NL", "NM", "NS", "NT", "BM", "BS", "LL", "LM", "LS")

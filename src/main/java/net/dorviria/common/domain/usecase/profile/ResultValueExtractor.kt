@@ -1,12 +1,12 @@
 package net.dorviria.common.domain.usecase.profile
 
 import app.card.KeyedItem
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * KeyedItemからvalue（Long値）を抽出するエクストラクター
  */
-object ResultValueExtractor : h_2<KeyedItem<Long>, Long> {
+object ResultValueExtractor : Function<KeyedItem<Long>, Long> {
     /**
      * Drops the key and keeps only the Long value.
      */

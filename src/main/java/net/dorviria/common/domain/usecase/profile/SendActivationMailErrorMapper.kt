@@ -2,14 +2,14 @@ package net.dorviria.common.domain.usecase.profile
 
 import app.api.ApiError
 import java.net.HttpURLConnection
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
 
 /**
  * Maps API errors of sending the activation mail to SendActivationMailError; other errors pass through.
  */
-object SendActivationMailErrorMapper : h_2<Throwable, jc.b> {
-    override fun apply(throwable: Throwable): jc.b {
+object SendActivationMailErrorMapper : Function<Throwable, Completable> {
+    override fun apply(throwable: Throwable): Completable {
         // Only a 400 whose message is "too_often_creating" or "illegal_eight_card_registration"
         // becomes SendActivationMailError. Other 400s and all other throwables pass through
         // unchanged.

@@ -2,7 +2,7 @@ package net.dorviria.common.domain.usecase.profile
 
 import app.api.ActivationMailApi
 import app.api.ApiBuilder
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
@@ -15,7 +15,7 @@ class SendActivationMailUseCase(
      * The address goes to the API as given. Errors are translated by
      * SendActivationMailErrorMapper.
      */
-    override fun singleFor(mailAddress: String): q_2<Unit> = apiProvider
+    override fun singleFor(mailAddress: String): Single<Unit> = apiProvider
             .create(apiProvider.errorHandler)
             .sendActivationMail(mailAddress).onErrorResumeNext(SendActivationMailErrorMapper)
         .toSingleDefault(Unit)

@@ -1,7 +1,7 @@
 package net.dorviria.common.domain.usecase.profile
 
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
-import mc.h_2
 
 /**
  * Unitを無視して定数値のPairに変換するマッパー
@@ -9,7 +9,7 @@ import mc.h_2
 class UnitToPairMapper(
     private val timestamp: Long,
     private val isRegistered: Boolean
-) : h_2<Unit, Pair<Long, Boolean>> {
+) : Function<Unit, Pair<Long, Boolean>> {
     /**
      * Always returns the constructor values, so every emission maps to the same pair.
      */

@@ -2,14 +2,14 @@ package net.dorviria.common.domain.usecase.setting
 
 import app.api.ApiError
 import java.net.HttpURLConnection
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
 
-object ChangeEmailErrorMapper : h_2<Throwable, jc.b> {
+object ChangeEmailErrorMapper : Function<Throwable, Completable> {
     /**
      * Email変更時のエラーを変換するエラーマッパー
      */
-    override fun apply(throwable: Throwable): jc.b {
+    override fun apply(throwable: Throwable): Completable {
         // Branch order matters. The password-mismatch 400 must be tested before the generic 400,
         // or it would be reported as MAIL_INCORRECT_FORMAT.
         val item =

@@ -3,7 +3,7 @@ package net.dorviria.common.domain.usecase.setting
 import account.ChangeEmailCompletion
 import api.ApiProvider
 import app.api.MeApi
-import jc.q_2
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.datasource.account.EightNewAccountManager
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
@@ -18,7 +18,7 @@ class ChangeEmailUseCase(
     override fun singleFor(
         email: String,
         password: String
-    ): q_2<Unit> {
+    ): Single<Unit> {
         val completable = apiProvider.create(apiProvider.apiClass)
             .updateLoginMailAddress(email, password)
             .doOnComplete(ChangeEmailCompletion(this, email))

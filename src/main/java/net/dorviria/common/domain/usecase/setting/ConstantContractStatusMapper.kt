@@ -1,6 +1,6 @@
 package net.dorviria.common.domain.usecase.setting
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import mycard.UserStatus
 import app.userstatus.PremiumInfo
 
@@ -10,7 +10,7 @@ import app.userstatus.PremiumInfo
  */
 class ConstantContractStatusMapper(
     private val contractStatus: PremiumInfo
-) : h_2<UserStatus, PremiumInfo> {
+) : Function<UserStatus, PremiumInfo> {
     /**
      * The refreshed user status is discarded, and the contract status given at construction is
      * passed on.

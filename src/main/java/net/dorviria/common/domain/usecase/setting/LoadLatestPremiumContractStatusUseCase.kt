@@ -4,9 +4,8 @@ import android.content.Context
 import api.ApiProvider
 import app.api.ContractApi
 import com.fasterxml.jackson.databind.JsonNode
-import jc.q_2
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.startup.UserStatusSyncUseCase
 import person.store.PersonLocalStore
 import subscription.SubscriptionStatus
@@ -36,17 +35,17 @@ class LoadLatestPremiumContractStatusUseCase(
 
     override val executor: UseCaseExecutor get() = dispatcher
 
-    override fun singleFor(itemId: String): q_2<LoadStatusResult> {
+    override fun singleFor(itemId: String): Single<LoadStatusResult> {
         val contract = apiProvider.create(apiProvider.apiClass).fetchLatestContract()
         // Any fetch failure, whatever its cause, is replaced by BuyPremiumError carrying the item
         // ID.
         val contractStatus = contract.onErrorResumeNext(BuyPremiumErrorMapper(itemId))
-            .map(object : h_2<JsonNode, PremiumInfo> {
+            .map(object : Function<JsonNode, PremiumInfo> {
                 override fun apply(node: JsonNode): PremiumInfo {
                     return PremiumInfo.fromJson(context, node)
                 }
             })
-        val savedStatus = contractStatus.doOnSuccess(object : e_2<PremiumInfo> {
+        val savedStatus = contractStatus.doOnSuccess(object : Consumer<PremiumInfo> {
             override fun accept(t: PremiumInfo) {
                 contractRepository.saveStatus(
                     when (t.status) {
@@ -58,7 +57,7 @@ class LoadLatestPremiumContractStatusUseCase(
                 contractRepository.clearContract()
             }
         })
-        return savedStatus.flatMap(h_2<PremiumInfo, q_2<PremiumInfo>> { premiumInfo: PremiumInfo ->
+        return savedStatus.flatMap(Function<PremiumInfo, Single<PremiumInfo>> { premiumInfo: PremiumInfo ->
             if (premiumInfo.status.isExpired) {
                 Single.just(premiumInfo)
             } else {
@@ -70,8 +69,8 @@ class LoadLatestPremiumContractStatusUseCase(
     }
 
     private class BuyPremiumErrorMapper(private val itemId: String) :
-        h_2<Throwable, q_2<JsonNode>> {
-        override fun apply(fetchError: Throwable): q_2<JsonNode> {
+        Function<Throwable, Single<JsonNode>> {
+        override fun apply(fetchError: Throwable): Single<JsonNode> {
             val error = BuyPremiumError(itemId)
             return Single.error(error)
         }
@@ -86,7 +85,7 @@ class LoadLatestPremiumContractStatusUseCase(
      * 契約ステータスを商品IDと合わせて結果に変換する
      */
     private class ItemContractStatusMapper(val itemId: String) :
-        h_2<PremiumInfo, LoadStatusResult> {
+        Function<PremiumInfo, LoadStatusResult> {
         override fun apply(t: PremiumInfo?): LoadStatusResult {
             // Throws NullPointerException if a null status arrives.
             return LoadStatusResult(itemId, t!!)

@@ -32,6 +32,7 @@ import usecase.UseCase
 import util.asStateSource
 import extensions.configureActionBarWithTitle
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.DialogCallbacks, DisposableContainer {
 
@@ -149,10 +150,10 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
     // -----------------------------
     // DisposableContainer
     // -----------------------------
-    override fun add(disposable: kc.b, key: String?) = disposableGroup.add(disposable, key)
-    override fun kc.b.autoDispose(key: String?) = disposableGroup.putKeyedDisposable(this, key)
-    override fun add(disposable: kc.b) = disposableGroup.addDisposable(disposable)
-    override fun kc.b.autoDispose() = disposableGroup.putDisposable(this)
+    override fun add(disposable: Disposable, key: String?) = disposableGroup.add(disposable, key)
+    override fun Disposable.autoDispose(key: String?) = disposableGroup.putKeyedDisposable(this, key)
+    override fun add(disposable: Disposable) = disposableGroup.addDisposable(disposable)
+    override fun Disposable.autoDispose() = disposableGroup.putDisposable(this)
     override fun dispose() = disposableGroup.dispose(null)
     override fun dispose(key: String?) = disposableGroup.dispose(key)
     override fun addChild(childContainer: DisposableContainer) = disposableGroup.addChild(childContainer)

@@ -21,6 +21,7 @@ import app.image4.EightImageLoader
 import net.dorviria.R
 import app.stamp.StampPackageList
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Wires the chat footer: stamp panel, template buttons, stamp pager and tabs. Every subscription
@@ -115,7 +116,7 @@ class ChatRoomFooterIconsPresenter(
 
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

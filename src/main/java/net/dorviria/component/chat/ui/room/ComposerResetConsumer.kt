@@ -1,13 +1,14 @@
 package net.dorviria.component.chat.ui.room
 
 import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * スタンプ表示・非表示の状態を元に戻す
  *
  * @param presenter ChatRoomFooterIconsPresenter
  */
-internal class ComposerResetConsumer(private val presenter: ChatRoomFooterIconsPresenter) : mc.e_2<Unit> {
+internal class ComposerResetConsumer(private val presenter: ChatRoomFooterIconsPresenter) : Consumer<Unit> {
 
     /**
      * Performs the same reset as ComposerFocusConsumer for each event of its source.

@@ -1,13 +1,13 @@
 package net.dorviria.component.chat.ui.room
 
 import android.view.View
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.chat.models.DisplayMode
 
 /**
  * チャットルームのテンプレート表示切り替えを行うObserver
  */
-internal class DisplayStateConsumer<T : Any>(private val p: ChatRoomPresenter) : e_2<T> {
+internal class DisplayStateConsumer<T : Any>(private val p: ChatRoomPresenter) : Consumer<T> {
     /**
      * Values other than Display and Hidden leave the visibility unchanged.
      */

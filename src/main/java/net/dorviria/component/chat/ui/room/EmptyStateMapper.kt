@@ -1,12 +1,13 @@
 package net.dorviria.component.chat.ui.room
 
+import io.reactivex.rxjava3.functions.Function
 import option.NoneOption
 import option.Option
 import option.SomeOption
 
 internal class EmptyStateMapper(
     private val adapter: ChatRoomAdapter
-) : mc.h_2<Boolean, Option<ChatRoomItem>> {
+) : Function<Boolean, Option<ChatRoomItem>> {
 
     override fun apply(firstLoading: Boolean): Option<ChatRoomItem> {
         // Emits the empty-room item only after the first load has finished with zero messages, so

@@ -1,12 +1,12 @@
 package net.dorviria.component.chat.ui.room
 
 import android.view.View
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * スタンププレビューが非表示の時、入力テキストの有無で状態を再評価するObserver
  */
-internal class HintVisibilityConsumer<T : Any>(val p: ChatRoomPresenter) : e_2<T> {
+internal class HintVisibilityConsumer<T : Any>(val p: ChatRoomPresenter) : Consumer<T> {
     /**
      * Re-evaluates only while the stamp preview is hidden, so a shown preview keeps its layout
      * state.

@@ -1,6 +1,8 @@
 package net.dorviria.component.chat.ui.room
 
-internal object NonNullFilter : mc.i_2<Boolean> {
+import io.reactivex.rxjava3.functions.Predicate
+
+internal object NonNullFilter : Predicate<Boolean> {
 
     /**
      * Only true values pass; false is dropped.

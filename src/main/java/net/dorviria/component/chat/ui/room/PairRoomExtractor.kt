@@ -1,12 +1,12 @@
 package net.dorviria.component.chat.ui.room
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 /**
  * PairからRealmStampのみを取り出す
  */
-internal object PairRoomExtractor : h_2<Any, Any> {
+internal object PairRoomExtractor : Function<Any, Any> {
     /**
      * Expects a Pair whose second element is a RealmStamp; otherwise ClassCastException.
      */

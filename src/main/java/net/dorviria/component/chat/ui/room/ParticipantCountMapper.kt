@@ -1,13 +1,13 @@
 package net.dorviria.component.chat.ui.room
 
 import app.chat.hiring2.ChatFenraBexList
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import app.observable.list.ObservableList
 
 /**
  * 現在の参加人数を求めるFunction
  */
-internal class ParticipantCountMapper(private val roomParticipants: ChatFenraBexList) : h_2<ObservableList.ListChange, Int> {
+internal class ParticipantCountMapper(private val roomParticipants: ChatFenraBexList) : Function<ObservableList.ListChange, Int> {
     /**
      * The change event itself is ignored; the size of chatMessagesStore is read at call time.
      */

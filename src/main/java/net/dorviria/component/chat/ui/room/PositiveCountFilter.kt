@@ -1,6 +1,8 @@
 package net.dorviria.component.chat.ui.room
 
-internal object PositiveCountFilter : mc.i_2<Int> {
+import io.reactivex.rxjava3.functions.Predicate
+
+internal object PositiveCountFilter : Predicate<Int> {
 
     override fun test(it: Int): Boolean {
         // Zero and negative counts are dropped.

@@ -1,11 +1,11 @@
 package net.dorviria.component.chat.ui.room
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * 正の整数値かを判定するPredicate
  */
-internal object PositiveIntegerPredicate : i_2<Any> {
+internal object PositiveIntegerPredicate : Predicate<Any> {
     /**
      * Throws ClassCastException unless the value is an Int; zero and negative values fail.
      */

@@ -1,12 +1,12 @@
 package net.dorviria.component.chat.ui.room
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 /**
  * 選択されたスタンプのコードをルームIDと共に渡すObserver
  */
-internal class RoomCodeUpdater<T : Any>(private val p: ChatRoomPresenter) : e_2<T> {
+internal class RoomCodeUpdater<T : Any>(private val p: ChatRoomPresenter) : Consumer<T> {
     /**
      * Throws ClassCastException unless the value is a RealmStamp.
      */

@@ -10,7 +10,7 @@ import app.chat.hiring2.ChatFenraBexList
 import app.home.DispatchingClickListener
 import home.RoomMembersClickListener
 import app.home.ViewProfileClickListener
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.component.myPage.ui.settings.SettingsAboutClickListener
 import net.dorviria.datasource.realm.entity.ConversationEntity
@@ -22,7 +22,7 @@ import app.postdetail.PostDetailClickListener2
  * チャットルームの情報表示処理を行うObserver
  */
 internal class RoomInfoBinder<T : Any>(private val p: ChatRoomPresenter,
-                                 private val roomParticipants: ChatFenraBexList) : e_2<T> {
+                                 private val roomParticipants: ChatFenraBexList) : Consumer<T> {
     /**
      * Throws ClassCastException unless the value is a ConversationEntity.
      */

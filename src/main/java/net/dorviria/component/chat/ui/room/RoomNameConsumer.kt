@@ -1,12 +1,12 @@
 package net.dorviria.component.chat.ui.room
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.realm.entity.ConversationEntity
 
 /**
  * メッセージの入力状態を反映させるObserver
  */
-internal class RoomNameConsumer<T : Any>(private val p: ChatRoomPresenter) : e_2<T> {
+internal class RoomNameConsumer<T : Any>(private val p: ChatRoomPresenter) : Consumer<T> {
     /**
      * The value must be a ConversationEntity; its description replaces any text already typed.
      */

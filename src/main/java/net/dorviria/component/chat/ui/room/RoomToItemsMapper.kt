@@ -5,8 +5,9 @@ import option.Option
 import option.Options
 import app.person.util.toRoomStatus
 import app.person.util.toRoomType
+import io.reactivex.rxjava3.functions.Function
 
-internal object RoomToItemsMapper : mc.h_2<ConversationEntity, Option<ChatRoomItem>> {
+internal object RoomToItemsMapper : Function<ConversationEntity, Option<ChatRoomItem>> {
 
     /**
      * Maps a room to at most one top item, the header or a blank.

@@ -1,6 +1,7 @@
 package net.dorviria.component.chat.ui.room
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 差分件数を元にしてスクロール箇所を変更する.
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 internal class ScrollToBottomConsumer(
     private val presenter: ChatRoomPresenter,
     private val adapter: ChatRoomAdapter
-) : mc.e_2<Int> {
+) : Consumer<Int> {
 
     override fun accept(diff: Int) {
         // Scrolls only if the user was at the old last item. Example: 20 items and diff 3 scrolls

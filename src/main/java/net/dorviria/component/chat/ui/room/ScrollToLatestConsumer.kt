@@ -1,13 +1,13 @@
 package net.dorviria.component.chat.ui.room
 
 import app.person.util.toRoomType
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.realm.entity.ConversationEntity.ConversationType
 
 /**
  * 最新状態にスクロールさせるObserver
  */
-internal class ScrollToLatestConsumer<T : Any>(private val p: ChatRoomPresenter, private val messagesAdapter: ChatRoomAdapter) : e_2<T> {
+internal class ScrollToLatestConsumer<T : Any>(private val p: ChatRoomPresenter, private val messagesAdapter: ChatRoomAdapter) : Consumer<T> {
     public override fun accept(value: T) {
         val isCurrentRoomUncorporation = p.roomStore.value.toRoomType() == ConversationType.CORPORATION
         // Always scrolls unless the room is CORPORATION and the value equals 1.

@@ -1,12 +1,12 @@
 package net.dorviria.component.chat.ui.room
 
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 /**
  * スタンプコードが存在するかを判定するPredicate
  */
-internal object StampCodePresentPredicate : i_2<Any> {
+internal object StampCodePresentPredicate : Predicate<Any> {
     /**
      * Expects a Pair of a Boolean and a RealmStamp; any other shape throws ClassCastException.
      */

@@ -2,13 +2,13 @@ package net.dorviria.component.chat.ui.room
 
 import android.view.View
 import app.image4.EightImageLoader
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.datasource.realm.entity.RealmStamp
 
 /**
  * スタンププレビューを表示するObserver
  */
-internal class StampPreviewConsumer<T : Any>(private val p: ChatRoomPresenter, private val imageLoader: EightImageLoader) : e_2<T> {
+internal class StampPreviewConsumer<T : Any>(private val p: ChatRoomPresenter, private val imageLoader: EightImageLoader) : Consumer<T> {
     /**
      * Throws ClassCastException unless the value is a RealmStamp.
      */

@@ -5,11 +5,12 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import net.dorviria.R
 import app.observable.list.ObservableList
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class StampTabsConsumer(
     private val adapter: PagerAdapter,
     private val presenter: ChatRoomFooterIconsPresenter
-) : mc.e_2<ObservableList.ListChange> {
+) : Consumer<ObservableList.ListChange> {
 
     override fun accept(t: ObservableList.ListChange) {
         // Notifying the adapter makes the linked TabLayout rebuild its tabs, so their custom views

@@ -1,10 +1,11 @@
 package net.dorviria.component.chat.ui.room
 
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
 internal class TemplateTextConsumer(
     private val presenter: ChatRoomFooterIconsPresenter
-) : mc.e_2<String> {
+) : Consumer<String> {
 
     override fun accept(template: String) {
         // An empty template shows the default template text instead.

@@ -1,8 +1,8 @@
 package net.dorviria.component.companyDetail.domain.usecase
 
 import java.net.HttpURLConnection
-import jc.Completable
-import jc.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
 import app.api.ApiError

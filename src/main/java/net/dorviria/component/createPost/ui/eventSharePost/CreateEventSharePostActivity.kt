@@ -32,7 +32,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import preview.EventPreviewItem
 import javax.inject.Inject
-import kc.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.R
 import net.dorviria.common.ui.decoration.HorizontalPaddingDecoration
 import net.dorviria.common.ui.dialogs.AlertDialogFragment

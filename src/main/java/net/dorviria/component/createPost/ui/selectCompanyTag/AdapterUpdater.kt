@@ -1,8 +1,8 @@
 package net.dorviria.component.createPost.ui.selectCompanyTag
 
 import app.feed.createpost.PostComposer.ComposeState.OgpPreview
+import io.reactivex.rxjava3.functions.Consumer
 
-import mc.Consumer
 
 class AdapterUpdater<T>(
     private val adapter: SelectCompanyTagAdapter

@@ -16,6 +16,7 @@ import net.dorviria.component.following.ui.viewHolder.NextPageLoadingItemViewHol
 import observablelist.toAdapterConsumer
 import option.NoneOption
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class ManageFollowingCompaniesAdapter internal constructor(
@@ -38,7 +39,7 @@ class ManageFollowingCompaniesAdapter internal constructor(
 
     private val nextPage = NextPageRebind(disposables, nextPageBinder.dataSource, this) { store[it] is CompanyListItem.NextPage }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -20,6 +20,7 @@ import observablelist.toAdapterConsumer
 import presentation.bindDepartmentTitle
 import app.cardimage.setEndDrawable
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class ManageFollowingUsersAdapter internal constructor(
@@ -42,7 +43,7 @@ class ManageFollowingUsersAdapter internal constructor(
 
     private val nextPage = NextPageRebind(disposables, nextPageBinder.dataSource, this) { store[it] is SearchResultItem.NextPage }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

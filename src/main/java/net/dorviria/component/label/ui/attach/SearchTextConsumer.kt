@@ -1,12 +1,12 @@
 package net.dorviria.component.label.ui.attach
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.tag.TagId
 
 class SearchTextConsumer<T>(
     val viewHolder: AttachedLabelItemViewHolder,
     val adapter: AttachedLabelListAdapter<*>
-) : e_2<String> {
+) : Consumer<String> {
     override fun accept(text: String) {
         (viewHolder as AttachedLabelItemViewHolder.SearchBox).searchBox.apply {
             // The watcher is detached during setText, so this programmatic change does not echo

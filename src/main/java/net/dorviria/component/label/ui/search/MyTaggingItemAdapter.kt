@@ -12,6 +12,7 @@ import app.label.ui.LabelListItem
 import net.dorviria.R
 import recycler.toAdapterConsumer
 import tags.ui.TagNavigator
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Lists a header row for LabelListItemNone and one row per LabelListItemContent. It starts
@@ -29,7 +30,7 @@ class MyTaggingItemAdapter(
         delegate.dispose(tag)
     }
 
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         delegate.add(disposable, tag)
     }
 

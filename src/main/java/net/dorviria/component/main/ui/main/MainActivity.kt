@@ -92,6 +92,7 @@ import net.dorviria.support.extension.toValueHolder
 import net.dorviria.value.ValueHolder
 
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Main screen: a bottom navigation bar drives a pager of tab pages. It also reacts to store
@@ -759,11 +760,11 @@ class MainActivity : DaggerAppCompatActivity(),
         autoDisposeDelegate.dispose(null)
     }
 
-    override fun add(disposable: x1.c.a.c.b) {
+    override fun add(disposable: Disposable) {
         autoDisposeDelegate.add(disposable)
     }
 
-    override fun add(disposable: x1.c.a.c.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         autoDisposeDelegate.add(disposable, tag)
     }
 
@@ -771,11 +772,11 @@ class MainActivity : DaggerAppCompatActivity(),
         autoDisposeDelegate.addChild(child)
     }
 
-    fun autoDispose(disposable: x1.c.a.c.b) {
+    fun autoDispose(disposable: Disposable) {
         autoDisposeDelegate.autoDispose(disposable)
     }
 
-    fun autoDispose(disposable: x1.c.a.c.b, tag: String?) {
+    fun autoDispose(disposable: Disposable, tag: String?) {
         autoDisposeDelegate.autoDispose(disposable, tag)
     }
 

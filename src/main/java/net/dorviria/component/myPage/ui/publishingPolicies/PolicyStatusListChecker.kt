@@ -2,7 +2,7 @@ package net.dorviria.component.myPage.ui.publishingPolicies
 
 import android.widget.ArrayAdapter
 import android.widget.ListView
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import profile.policy.PublicityStatus
 import option.NoneOption
 import option.Option
@@ -15,7 +15,7 @@ class PolicyStatusListChecker(
     private val listView: ListView,
     private val items: List<PublicityStatus>,
     private val adapter : ArrayAdapter<EditTalneNixStatusBinder.StatusAdapterItem>
-) : e_2<Option<PublicityStatus>> {
+) : Consumer<Option<PublicityStatus>> {
     /**
      * A SomeOption checks the row at that status's index in items, which matches the adapter
      * order. A NoneOption unchecks every row currently in the adapter.

@@ -1,6 +1,6 @@
 package net.dorviria.component.myPage.ui.publishingPolicies
 
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import profile.policy.PublicityStatus
 import profile.policy.TalneNixItem
 import profile.policy.ProfileItemKey as TalneNixItemKey
@@ -39,7 +39,7 @@ class TalneNixItemBinder(
         }
     }
 
-    class PolicyItemViewUpdater(private val viewHolder: TalneNixItemViews) : e_2<TalneNixItem> {
+    class PolicyItemViewUpdater(private val viewHolder: TalneNixItemViews) : Consumer<TalneNixItem> {
         override fun accept(value: TalneNixItem) {
             viewHolder.titleView.setText(value.titleResId)
             // Without a status the value text is set to empty, so a reused view holder does not

@@ -20,6 +20,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import observable.store.StateSource
 import usecase.ProgressType
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Switch that asks for the database to change between encrypted and normal form; the change itself
@@ -74,7 +75,7 @@ class SecurityFragment :
 
     class SwitchCheckedConsumer<T : Any>(
         val switchView: Switch
-    ) : mc.e_2<Boolean> {
+    ) : Consumer<Boolean> {
         override fun accept(value: Boolean) {
             switchView.isChecked = value
         }

@@ -48,6 +48,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * アカウントIDを作成と変更できる画面
@@ -83,8 +85,8 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
 
     private fun addDisposable() {
         // 受け取った名刺一覧からアカウントIDを構成
-        val loadResults = useCaseDispatcher.observe().filter(mc.k_2<UseCaseResult> { it.useCase === loadMyCardsUseCase && it is UseCaseResult.UseCaseSuccess })
-        val loadResultSubscriber = LambdaSubscriber(mc.e_2<UseCaseResult> { fillUserIdFromPrimaryCard(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+        val loadResults = useCaseDispatcher.observe().filter(Predicate<UseCaseResult> { it.useCase === loadMyCardsUseCase && it is UseCaseResult.UseCaseSuccess })
+        val loadResultSubscriber = LambdaSubscriber(Consumer<UseCaseResult> { fillUserIdFromPrimaryCard(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         loadResults.subscribe(loadResultSubscriber)
         compositeDisposable.add(loadResultSubscriber)
 
@@ -115,7 +117,7 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
             Observable.just(true)
         }
 
-        val registerEnabledObserver = LambdaObserver<Boolean>(mc.e_2<Boolean> { enabled -> applyRegisterButtonEnabled(enabled) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val registerEnabledObserver = LambdaObserver<Boolean>(Consumer<Boolean> { enabled -> applyRegisterButtonEnabled(enabled) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // The register button is enabled only from the combined state of the four inputs: a valid
         // id, an id that is not in use, a valid password, and a matching confirmation.
         Observable.combineLatest(mailValid, existIdNotInUse, passwordValid, passwordConfirmed, RegisterEnabledCombiner)
@@ -128,7 +130,7 @@ open class SetUserIdActivity : DaggerAppCompatActivity(), View.OnClickListener,
     private fun addValidateRegisterDisposable() {
         val registerResults = ActivityObservables.bind(this,
                 registerIdPassUseCase.asObservable().ofType(UseCaseResult::class.java).toObservable())
-        val registerResultObserver = LambdaObserver<UseCaseResult>(mc.e_2<UseCaseResult> { useCaseResult ->
+        val registerResultObserver = LambdaObserver<UseCaseResult>(Consumer<UseCaseResult> { useCaseResult ->
                     when (useCaseResult) {
                         is UseCaseResult.UseCaseSuccess -> onRegisterSuccess()
                         is UseCaseResult.UseCaseFailure -> onRegisterFailed(useCaseResult)

@@ -8,6 +8,7 @@ import app.observable.list.ObservableList
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.viewitem.SettingsItem
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import net.dorviria.R
 
@@ -36,7 +37,7 @@ class SettingListAdapter(
         )
     }
 
-    override fun add(disposable: kc.b, groupName: String?) {
+    override fun add(disposable: Disposable, groupName: String?) {
         disposables.add(disposable, groupName)
     }
 

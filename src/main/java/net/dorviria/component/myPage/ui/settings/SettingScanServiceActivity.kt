@@ -25,6 +25,7 @@ import usecase.ProgressType
 import extensions.setActionBarTitleRes
 import app.cardimage.setClickableText
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 設定
@@ -157,11 +158,11 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).autoDispose()
     }
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.add(disposable)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposableGroup.add(disposable, key)
     }
 
@@ -169,11 +170,11 @@ class SettingScanServiceActivity : DaggerAppCompatActivity(), DisposableContaine
         disposableGroup.addChild(child)
     }
 
-    override fun kc.b.autoDispose(key: String?) {
+    override fun Disposable.autoDispose(key: String?) {
         disposableGroup.putKeyedDisposable(this, key)
     }
 
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         disposableGroup.putDisposable(this)
     }
 

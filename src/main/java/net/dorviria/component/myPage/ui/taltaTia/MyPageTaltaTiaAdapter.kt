@@ -23,6 +23,7 @@ import observablelist.toAdapterConsumer
 import viewutils.inflateView
 import viewutils.setVisibleOrInvisible
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 class MyPageTaltaTiaAdapter(
     val store: CareerListStore,
@@ -62,7 +63,7 @@ class MyPageTaltaTiaAdapter(
         disposables.putDisposable(disposable)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

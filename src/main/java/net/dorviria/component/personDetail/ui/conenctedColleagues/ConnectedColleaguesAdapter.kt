@@ -11,6 +11,7 @@ import app.ui.aldanor.UserListItemBinder2
 import net.dorviria.R
 import person.realm.PersonCardDataSource
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Item count and rows are read directly from the store. Changes reach the list only through the
@@ -32,7 +33,7 @@ class ConnectedColleaguesAdapter(
         with(disposables) { subscription.autoDispose() }
     }
 
-    override fun add(disposable: kc.b, key: String?) = disposables.add(disposable, key)
+    override fun add(disposable: Disposable, key: String?) = disposables.add(disposable, key)
     override fun dispose(key: String?) = disposables.dispose(key)
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 

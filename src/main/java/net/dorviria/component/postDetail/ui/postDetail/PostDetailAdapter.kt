@@ -116,6 +116,7 @@ import viewext.setTextOrGone
 import viewext.setVisibleOrGone
 import viewtype.ViewTypeMessage
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * One post at position 0 followed by its comments. The post comes from postItemStore and the
@@ -238,7 +239,7 @@ class PostDetailAdapter(
         disposables.addChild(child)
     }
 
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 

@@ -1,10 +1,11 @@
 package net.dorviria.component.upload_card.ui.fenbeRa
 
+import io.reactivex.rxjava3.functions.Consumer
 import usecase.UseCase
 
 internal class ContactsClickConsumer(
     private val presenter: FenbeRaPresenter
-) : mc.e_2<UseCase.UseCaseEvent>  {
+) : Consumer<UseCase.UseCaseEvent>  {
 
     /**
      * The event's content is ignored; every event opens contacts.

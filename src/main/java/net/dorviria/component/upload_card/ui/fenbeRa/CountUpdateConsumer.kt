@@ -4,12 +4,13 @@ import android.content.Context
 import com.google.android.material.button.MaterialButton
 import net.dorviria.R
 import app.cardimage.AppUiUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class CountUpdateConsumer(
         private val presenter: FenbeRaPresenter,
         private val context: Context?,
         private val button: MaterialButton
-) : mc.e_2<Int> {
+) : Consumer<Int> {
 
     override fun accept(value: Int) {
         with(presenter) {

@@ -1,10 +1,11 @@
 package net.dorviria.component.upload_card.ui.fenbeRa
 
+import io.reactivex.rxjava3.functions.Consumer
 import usecase.UseCase
 
 internal class FinishConsumer(
     private val presenter: FenbeRaPresenter
-    ) : mc.e_2<UseCase.UseCaseEvent> {
+    ) : Consumer<UseCase.UseCaseEvent> {
 
         /**
          * Any event, whatever it carries, finishes the screen.

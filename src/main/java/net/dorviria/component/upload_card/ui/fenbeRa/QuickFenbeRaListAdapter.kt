@@ -16,6 +16,7 @@ import option.NoneOption
 import app.fenbera.FirstItemMapper
 import app.util4.Preconditions
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 class QuickFenbeRaListAdapter internal constructor(
     context: Context,
@@ -59,7 +60,7 @@ class QuickFenbeRaListAdapter internal constructor(
         disposables.addDisposable(subscription)
     }
 
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 

@@ -62,6 +62,7 @@ import net.dorviria.domain.main.MainTab
 import memo2.MemoType
 import fenbera.GetFenbeRaTooltipUseCase
 import fenbera.RecordTooltipShownUseCase
+import io.reactivex.rxjava3.disposables.Disposable
 
 @Suppress("DEPRECATION")
 class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependencies.FenbeRaAction,
@@ -205,19 +206,19 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
         )
     }
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.add(disposable)
     }
 
-    override fun add(disposable: kc.b, id: String?) {
+    override fun add(disposable: Disposable, id: String?) {
         disposableGroup.add(disposable, id)
     }
 
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         disposableGroup.putDisposable(this)
     }
 
-    override fun kc.b.autoDispose(id: String?) {
+    override fun Disposable.autoDispose(id: String?) {
         disposableGroup.putKeyedDisposable(this, id)
     }
 

@@ -11,7 +11,7 @@ import app.json2.JsonParsing
 import app.db.PersonRepository
 import app.range.TimeRange
 import s7.BaseRelay
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
 import java.util.Date
 

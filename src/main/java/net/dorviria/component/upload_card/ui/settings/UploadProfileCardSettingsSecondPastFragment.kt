@@ -17,8 +17,8 @@ import app.onboarding.career.SetCareerFromAction
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import intents.FeatureProvider
-import mc.e_2
-import mc.h_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import profile2.CareerFormInput
 import net.dorviria.R
 import net.dorviria.component.upload_card.databinding.FragmentUploadProfileCardSettingsSecondPastBinding
@@ -192,7 +192,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     private class FromDateTextSetter(
         private val textView: TextView,
         private val fragment: UploadProfileCardSettingsSecondPastFragment
-    ) : e_2<CareerDate> {
+    ) : Consumer<CareerDate> {
         /**
          * requireContext() throws when the fragment is not attached; the subscription is disposed
          * with the view, which stops further calls.
@@ -208,7 +208,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     private class ToDateTextSetter(
         private val textView: TextView,
         private val fragment: UploadProfileCardSettingsSecondPastFragment
-    ) : e_2<CareerDate> {
+    ) : Consumer<CareerDate> {
         override fun accept(careerDate: CareerDate) {
             textView.text = careerDate.formatWithPlaceholder(
                 fragment.requireContext(),
@@ -220,7 +220,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     /**
      * This is a stateless singleton, so one instance serves every comment stream.
      */
-    private object CharSequenceToStringMapper : h_2<CharSequence, String> {
+    private object CharSequenceToStringMapper : Function<CharSequence, String> {
         override fun apply(charSequence: CharSequence): String {
             return charSequence.toString()
         }

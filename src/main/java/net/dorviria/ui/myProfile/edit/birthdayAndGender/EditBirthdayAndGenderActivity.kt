@@ -42,6 +42,8 @@ import app.cardimage.ViewUtils
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * 自分のプロフィールの誕生日・性別編集画面。
@@ -99,7 +101,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         // Only success events get past UpdateResultFilter. The toast text depends on which use
         // case succeeded, and other use cases show nothing. Posting to the main looper keeps the
         // toast on the UI thread whichever thread the event arrives on.
-        val observer = LambdaSubscriber(mc.e_2<UseCase.UseCaseEvent> { event ->
+        val observer = LambdaSubscriber(Consumer<UseCase.UseCaseEvent> { event ->
             if (event.useCase == updateGenderUseCase) {
                 val message = getString(R.string.v8_activity_edit_birthday_and_gender_updated_gender)
                 Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, 0))
@@ -114,7 +116,7 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         observer.autoDispose()
     }
 
-    private object UpdateResultFilter : mc.i_2<UseCase.UseCaseEvent> {
+    private object UpdateResultFilter : Predicate<UseCase.UseCaseEvent> {
         override fun test(t: UseCase.UseCaseEvent) = t is UseCase.UseCaseEvent.SuccessEvent<*>
     }
 

@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * ユーザーからのレコードの入力を受け付けるコントローラ
@@ -100,7 +101,7 @@ class NordaTorView(
      */
     fun currentState(): NordaTor = store.value
 
-    override fun add(disposable: kc.b, key: String?) { this.disposables.add(disposable, key) }
+    override fun add(disposable: Disposable, key: String?) { this.disposables.add(disposable, key) }
 
     companion object {
         /**

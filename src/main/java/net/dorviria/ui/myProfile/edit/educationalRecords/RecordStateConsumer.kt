@@ -3,10 +3,10 @@ package net.dorviria.ui.myProfile.edit.educationalRecords
 import app.util4.formatShortDate
 import education.NordaTor
 import education.SchoolKind
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 
-internal class RecordStateConsumer<T>(private val store: NordaTorView) : e_2<T> {
+internal class RecordStateConsumer<T>(private val store: NordaTorView) : Consumer<T> {
 
     override fun accept(t: T) {
         val state = t as NordaTor

@@ -2,8 +2,8 @@ package net.dorviria.common.domain.usecase.myPage.birthdate
 
 import app.birthdate2.BirthDateRepository
 import app.card.BirthdayUpdateUseCase
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jc.Single
 import option.None
 import option.Options
 import usecase.SingleUseCase

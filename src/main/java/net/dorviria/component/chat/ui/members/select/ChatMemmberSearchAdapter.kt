@@ -12,6 +12,7 @@ import adapters.toAdapterConsumer
 import app.chat.models.SearchableList
 import app.chat.models.ToggleFlag
 import app.cardimage.AppUiUtils
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class ChatMemmberSearchAdapter(
@@ -30,7 +31,7 @@ class ChatMemmberSearchAdapter(
 
     override fun addChild(child: DisposableContainer) = disposables.addChild(child)
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

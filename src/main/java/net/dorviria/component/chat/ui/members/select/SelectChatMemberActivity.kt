@@ -34,6 +34,7 @@ import app.person2.PersonIdSource
 import lz.SharedPersonSearchResultStore
 import com.jakewharton.rxbinding4.widget.textChanges
 import usecase.UseCase
+import io.reactivex.rxjava3.disposables.Disposable
 
 class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer by DisposableGroup() {
 
@@ -177,7 +178,7 @@ class SelectChatMemberActivity : DaggerAppCompatActivity(), DisposableContainer 
      * Runs function while the disposable is still live and returns its result. The disposable is
      * disposed even if function throws.
      */
-    private fun <R> blockDispose(disposable: kc.b, function: () -> R): R {
+    private fun <R> blockDispose(disposable: Disposable, function: () -> R): R {
         try {
             return function()
         } finally {

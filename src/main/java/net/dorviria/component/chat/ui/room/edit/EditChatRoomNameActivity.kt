@@ -12,7 +12,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import javax.inject.Inject
-import mc.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import net.dorviria.R
 import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.domain.chat.RoomId
@@ -109,7 +109,7 @@ class EditChatRoomNameActivity : DaggerAppCompatActivity(), DisposableContainer 
         return roomId as RoomId
     }
 
-    object RoomUpdateEventFilter : i_2<Any> {
+    object RoomUpdateEventFilter : Predicate<Any> {
         public override fun test(value: Any): Boolean {
             // Throws ClassCastException unless the value is a UseCaseEvent.
             value as UseCase.UseCaseEvent

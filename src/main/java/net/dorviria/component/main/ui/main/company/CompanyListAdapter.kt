@@ -13,6 +13,7 @@ import net.dorviria.R
 import option.Options
 import uiutil.quantityString
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Rows mirror companyListItemStore one to one, so the store position is the adapter position and
@@ -42,7 +43,7 @@ class CompanyListAdapter(
      * Subscriptions added from outside go into the same group, so they share its keys and are
      * disposed along with it.
      */
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

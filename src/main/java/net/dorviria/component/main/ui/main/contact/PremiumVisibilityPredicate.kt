@@ -1,6 +1,6 @@
 package net.dorviria.component.main.ui.main.contact
 
-import mc.b
+import io.reactivex.rxjava3.functions.BiFunction
 import option.Option
 import option.SomeOption
 import subscription.SubscriptionStatus
@@ -8,7 +8,7 @@ import subscription.SubscriptionStatus
 /**
  * Any non-SomeOption promotion gives false, and a premium status always hides the promotion.
  */
-object PremiumVisibilityPredicate : b<Option<*>, SubscriptionStatus, Boolean> {
+object PremiumVisibilityPredicate : BiFunction<Option<*>, SubscriptionStatus, Boolean> {
     override fun apply(promotion: Option<*>, status: SubscriptionStatus): Boolean {
         return promotion is SomeOption && !status.isPremium
     }

@@ -9,7 +9,6 @@ import app.binding.SettingsBinder
 import app.binding.ContactListAdapter
 import app.contact.ContactSortOrder
 import contact.list.SortOrderPreference
-import jc.l_2
 import app.premium.billing.PersonPremiumStatusRepository
 import promotion.PromotionRepositoryFactory
 import app.rx.zip.DisposableContainer
@@ -46,7 +45,7 @@ class SharedContactsPresenter(
      * This is true only while a promotion is present and the user is not premium. distinctChanges
      * keeps repeated equal values from being passed on.
      */
-    val canShowPremiumPromotion: l_2<Boolean> =
+    val canShowPremiumPromotion: Observable<Boolean> =
         Observable.combineLatest(
             premiumPromotionStore.distinctChanges(),
             premiumStatusStore.distinctChanges(),

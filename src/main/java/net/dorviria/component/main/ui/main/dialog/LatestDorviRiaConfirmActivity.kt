@@ -25,9 +25,9 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.domain.PersonalAreaRecommendCard.RecommendCardId
-import x1.c.a.c.b_2
-import x1.c.a.e.f
-import x1.c.a.e.m
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class LatestDorviRiaConfirmActivity :
@@ -40,7 +40,7 @@ class LatestDorviRiaConfirmActivity :
      * Only the two companion instances exist because the constructor is private. Both kinds pass
      * only successful events, and any other kind throws.
      */
-    private class ResultFilter<T> private constructor(val kind: Int) : m<T> {
+    private class ResultFilter<T> private constructor(val kind: Int) : Predicate<T> {
         override fun test(t: T): Boolean {
             return when (this.kind) {
                 0 -> {
@@ -65,7 +65,7 @@ class LatestDorviRiaConfirmActivity :
      * owner must be this activity, or the casts throw ClassCastException. Any kind other than 0 or
      * 1 throws NullPointerException.
      */
-    private class ResultConsumer<T>(val kind: Int, val owner: Any) : f<T> {
+    private class ResultConsumer<T>(val kind: Int, val owner: Any) : Consumer<T> {
         override fun accept(t: T) {
             when (this.kind) {
                 0 -> {
@@ -216,11 +216,11 @@ class LatestDorviRiaConfirmActivity :
         DialogHelper.showConfirmDialog(supportFragmentManager, null, R.string.common_action_confirmation, R.string.new_profile_card_recommend_delete_dialog_description, R.string.new_profile_card_recommend_delete_dialog_button, R.string.common_action_cancel, DIALOG_KEY_REJECT_CONFIRM, bundle)
     }
 
-    override fun add(disposable: b_2) {
+    override fun add(disposable: Disposable) {
         this.autoDisposeDelegate.add(disposable)
     }
 
-    override fun add(disposable: b_2, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         this.autoDisposeDelegate.add(disposable, key)
     }
 
@@ -239,11 +239,11 @@ class LatestDorviRiaConfirmActivity :
         this.autoDisposeDelegate.addChild(child)
     }
 
-    fun autoDispose(disposable: b_2) {
+    fun autoDispose(disposable: Disposable) {
         this.autoDisposeDelegate.autoDispose(disposable)
     }
 
-    fun autoDispose(disposable: b_2, key: String?) {
+    fun autoDispose(disposable: Disposable, key: String?) {
         this.autoDisposeDelegate.autoDispose(disposable, key)
     }
 

@@ -1,10 +1,11 @@
 package net.dorviria.component.main.ui.main.root
 
 import app.observable.list.ObservableList
+import io.reactivex.rxjava3.functions.Function
 
 class ExchangeListSizeMapper(
     private val viewModel: MainViewModel
-) : mc.h_2<ObservableList.ListChange, Int> {
+) : Function<ObservableList.ListChange, Int> {
     /**
      * Ignores the change itself and returns the store's current item count.
      */

@@ -8,7 +8,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import net.dorviria.R
 import net.dorviria.common.util.SettingDividerItemDecoration
-import kc.b as Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Disposables added to this holder share the adapter's group, so one dispose call releases both.

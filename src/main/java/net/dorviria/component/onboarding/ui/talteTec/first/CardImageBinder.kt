@@ -3,7 +3,7 @@ package net.dorviria.component.onboarding.ui.talteTec.first
 import app.ui.clicklisteners.DispatchingClickListener
 import app.handlers.BitmapImageConsumer
 import comment.EmitterRunnable as ImageLoadEmitter
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import option.Some
 import onboarding.profilecard.ProfileCard
 import app.person.store.SwitchingConsumer
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
 
-class CardImageBinder<T>(val views: FirstProfileViews) : e_2<ProfileCard> {
+class CardImageBinder<T>(val views: FirstProfileViews) : Consumer<ProfileCard> {
     private var lastLoad: Disposable? = null
     override fun accept(card: ProfileCard) {
         // The fixed query parameters are appended to the card's image URL on every bind.

@@ -1,10 +1,10 @@
 package net.dorviria.component.onboarding.ui.talteTec.first
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import onboarding.profilecard.ProfileCard
 import onboarding.profilecard.ProfileImageSelection
 
-object CardValueMapper : h_2<ProfileImageSelection.Card, ProfileCard> {
+object CardValueMapper : Function<ProfileImageSelection.Card, ProfileCard> {
     /**
      * Reduces a card image selection to just its card.
      */

@@ -4,11 +4,11 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.handlers.CareerDateClickListener
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.R
 import net.dorviria.domain.onboarding.CareerDate
 
-class CareerDateBinder<T>(val views: FirstProfileViews) : e_2<CareerDate> {
+class CareerDateBinder<T>(val views: FirstProfileViews) : Consumer<CareerDate> {
 
     /**
      * Unset dates show the empty-date prompt in light gray. Set dates show the formatted start

@@ -2,10 +2,10 @@ package net.dorviria.component.onboarding.ui.talteTec.first
 
 import android.graphics.BitmapFactory
 import app.handlers.DetailClickListener
-import mc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import onboarding.profilecard.ProfilePhotoData
 
-class PhotoBinder<T>(val views: FirstProfileViews) : e_2<ProfilePhotoData> {
+class PhotoBinder<T>(val views: FirstProfileViews) : Consumer<ProfilePhotoData> {
     override fun accept(photoData: ProfilePhotoData) {
         val photoPath = photoData.frontPath
         // Skips redrawing the image when this person's id is already in the shown set. The click

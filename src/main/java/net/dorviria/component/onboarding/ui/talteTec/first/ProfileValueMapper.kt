@@ -1,10 +1,10 @@
 package net.dorviria.component.onboarding.ui.talteTec.first
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import onboarding.profilecard.ProfileImageSelection
 import onboarding.profilecard.ProfilePhotoData
 
-object ProfileValueMapper : h_2<ProfileImageSelection.Photo, ProfilePhotoData> {
+object ProfileValueMapper : Function<ProfileImageSelection.Photo, ProfilePhotoData> {
     /**
      * Keeps only the photo data and drops the rest of the selection.
      */

@@ -1,10 +1,10 @@
 package net.dorviria.component.onboarding.ui.talteTec.first
 
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.domain.onboarding.CareerDate
 import onboarding.profilecard.ProfileImageSelection
 
-object SourceItemMapper : h_2<ProfileImageSelection, CareerDate> {
+object SourceItemMapper : Function<ProfileImageSelection, CareerDate> {
     /**
      * Every kind of image selection yields a career date, so one mapper serves them all.
      */

@@ -20,6 +20,7 @@ import app.chat.wiring.TeamPersonDataSource
 import util.toStateSource
 import app.billing.DuplicateServiceErrorHandler
 import usecase.UseCase
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * プロフィールカード詳細のメニューのダイアログ
@@ -143,13 +144,13 @@ internal class ProfileCardDetailMenuFragment : DaggerFragment(), AlertDialogFrag
         private const val RECEIVE_KEY_ITEMS = "RECEIVE_KEY_ITEMS"
     }
 
-    override fun add(disposable: kc.b, key: String?) = disposableGroup.add(disposable, key)
+    override fun add(disposable: Disposable, key: String?) = disposableGroup.add(disposable, key)
 
-    override fun kc.b.autoDispose(key: String?) = disposableGroup.putKeyedDisposable(this, key)
+    override fun Disposable.autoDispose(key: String?) = disposableGroup.putKeyedDisposable(this, key)
 
-    override fun add(disposable: kc.b) = disposableGroup.addDisposable(disposable)
+    override fun add(disposable: Disposable) = disposableGroup.addDisposable(disposable)
 
-    override fun kc.b.autoDispose() = disposableGroup.putDisposable(this)
+    override fun Disposable.autoDispose() = disposableGroup.putDisposable(this)
 
     override fun addChild(child: DisposableContainer) = disposableGroup.addChild(child)
 

@@ -37,6 +37,8 @@ import app.cardimage.AppUiUtils
 import app.cardimage.EventTypeUtils
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Implements MessageSender so the binder can hand a typed address back to send(); dialog results
@@ -247,20 +249,20 @@ class LinkRequestWithEmailActivity : Hilt_LinkRequestWithEmailActivity(),
         )
     }
 
-    private object ValidResultFilter : mc.i_2<UseCase.UseCaseEvent> {
+    private object ValidResultFilter : Predicate<UseCase.UseCaseEvent> {
         override fun test(t: UseCase.UseCaseEvent): Boolean {
             return EventTypeUtils.isSuccess(t)
         }
     }
 
-    private object SuccessResultFilter : mc.i_2<UseCase.UseCaseEvent> {
+    private object SuccessResultFilter : Predicate<UseCase.UseCaseEvent> {
         override fun test(t: UseCase.UseCaseEvent): Boolean {
             return t is UseCase.UseCaseEvent.ErrorEvent
         }
     }
 
     private object ResultCastMapper :
-        mc.h_2<UseCase.UseCaseEvent, UseCase.UseCaseEvent.ErrorEvent> {
+        Function<UseCase.UseCaseEvent, UseCase.UseCaseEvent.ErrorEvent> {
         override fun apply(t: UseCase.UseCaseEvent): UseCase.UseCaseEvent.ErrorEvent {
             return t as UseCase.UseCaseEvent.ErrorEvent
         }

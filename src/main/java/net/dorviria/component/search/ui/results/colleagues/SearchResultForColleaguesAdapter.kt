@@ -14,6 +14,7 @@ import app.search.section.PersonListEntry
 import tabs.TabItemSource
 import app.cardimage.AppUiUtils
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class SearchResultForColleaguesAdapter(
@@ -42,7 +43,7 @@ class SearchResultForColleaguesAdapter(
         disposables.putDisposable(d)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposables.add(disposable, key)
     }
 

@@ -16,6 +16,7 @@ import net.dorviria.R
 import net.dorviria.common.ui.views.RecyclerViewEmptySupport
 import app.cardimage.EmptyViewTouchListener
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer {
@@ -59,7 +60,7 @@ class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer 
         dispose()
     }
 
-    override fun add(disposable: kc.b) {
+    override fun add(disposable: Disposable) {
         disposableGroup.addDisposable(disposable)
     }
 
@@ -71,15 +72,15 @@ class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer 
      * An unkeyed autoDispose goes through putDisposable. The keyed overload below uses
      * putKeyedDisposable instead.
      */
-    override fun kc.b.autoDispose() {
+    override fun Disposable.autoDispose() {
         disposableGroup.putDisposable(this)
     }
 
-    override fun add(disposable: kc.b, key: String?) {
+    override fun add(disposable: Disposable, key: String?) {
         disposableGroup.add(disposable, key)
     }
 
-    override fun kc.b.autoDispose(key: String?) {
+    override fun Disposable.autoDispose(key: String?) {
         disposableGroup.putKeyedDisposable(this, key)
     }
 

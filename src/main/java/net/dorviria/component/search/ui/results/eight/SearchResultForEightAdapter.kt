@@ -15,7 +15,7 @@ import app.person2.LinkStatusIcon
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.search.section.SectionItem
-import kc.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import net.dorviria.R
 import net.dorviria.common.ui.databinding.ListItemUser16dpBinding
 import net.dorviria.common.util.AlwaysDifferentListItemCallback
