@@ -7,7 +7,6 @@ import option.NoneOption
 import option.Option
 import post.option.BitmapStore
 import com.jakewharton.rxrelay3.PublishRelay
-import s7.c_2
 
 /**
  * Reads come from the stored value; changes reach subscribers through observable only via
@@ -17,7 +16,7 @@ class BitmapHolder : BitmapStore, CardSyncAction {
 
     private var value: Option<Bitmap> = NoneOption.NONE
 
-    private val subject: c_2<Option<Bitmap>> = PublishRelay.create()
+    private val subject: PublishRelay<Option<Bitmap>> = PublishRelay.create()
 
     val observable: Observable<Option<Bitmap>> = subject.hide()
 

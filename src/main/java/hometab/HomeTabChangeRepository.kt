@@ -1,12 +1,11 @@
 package hometab
 
 import navigation.MainTab2
-import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
 
 class HomeTabChangeRepository {
     /**
      * One changes instance per repository, created when the repository is constructed.
      */
-    val changes: c_2<MainTab2> = PublishRelay.create()
+    val changes: PublishRelay<MainTab2> = PublishRelay.create()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s7.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.chat.models.SearchQueryListener
 import app.db.FullTextSearch
 import app.db.PersonRepository

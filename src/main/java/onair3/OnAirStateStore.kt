@@ -3,7 +3,6 @@ package onair3
 import eventpreview.OnAirState
 import net.dorviria.domain.onAir.OnAirEventId
 import com.jakewharton.rxrelay3.PublishRelay
-import s7.c_2
 
 /**
  * Keeps the latest state of each OnAir event and publishes the ids of changed events.
@@ -19,5 +18,5 @@ class OnAirStateStore {
         events.accept(onAirEventId)
     }
 
-    val events: c_2<OnAirEventId> = PublishRelay.create()
+    val events: PublishRelay<OnAirEventId> = PublishRelay.create()
 }

@@ -13,7 +13,6 @@ import net.dorviria.domain.news.pickupReport.ZalmeLorNewsInfo
 import option.NoneOption
 import option.Option
 import report.recommendation.ZalmeLorNews
-import s7.b
 import com.jakewharton.rxrelay3.BehaviorRelay
 
 class ZalmeLorNewsStoreImpl(
@@ -21,7 +20,7 @@ class ZalmeLorNewsStoreImpl(
     val realmManager: LiveRealm
 ) : ZalmeLorNewsStore {
 
-    val resultSubject: b<Option<ZalmeLorNews>> = BehaviorRelay.create()
+    val resultSubject: BehaviorRelay<Option<ZalmeLorNews>> = BehaviorRelay.create()
 
     override fun loadReports(info: ZalmeLorNewsInfo): Single<*> {
         // Resets the result to NoneOption before the request starts, so the previous info's news

@@ -3,13 +3,13 @@ package app.binding
 import android.database.DataSetObserver
 import android.widget.ListView
 import cardimage.doOnGlobalLayout
+import com.jakewharton.rxrelay3.PublishRelay
 import net.dorviria.component.main.ui.main.contact.SharedContactsPresenter
-import s7.c_2
 
 class ListEmptyObserver(
       val listView: ListView,
       val owner: SharedContactsPresenter,
-      val emptyNotifier: c_2<Boolean>,
+      val emptyNotifier: PublishRelay<Boolean>,
 ) : DataSetObserver() {
     override fun onChanged() {
         super.onChanged()

@@ -12,7 +12,7 @@ private const val EIGHT_IAB_PROTOCOL = "EightIAB://"
 
 internal open class EightIabChromeClient : WebChromeClient() {
 
-    val jsonMessages: s7.c_2<JsonNode> = PublishRelay.create()
+    val jsonMessages: PublishRelay<JsonNode> = PublishRelay.create()
 
     /**
      * Consumes alerts that start with [EIGHT_IAB_PROTOCOL] and publishes their JSON payload.

@@ -27,7 +27,7 @@ class PreviewRepository(
      * Each entry keeps its RoomId so clearRoom can drop previews by room.
      */
     private val previews = mutableMapOf<MessageId, PreviewData>()
-    private val roomChanges: s7.c_2<RoomId> = PublishRelay.create()
+    private val roomChanges: PublishRelay<RoomId> = PublishRelay.create()
 
     override fun clearRoom(roomId: RoomId) {
         // A snapshot is taken first so the map is not changed while it is being iterated.

@@ -15,7 +15,6 @@ import career.model.EntryStatus
 import career.model.JobStatus
 import com.fasterxml.jackson.databind.JsonNode
 import net.dorviria.domain.card.Card
-import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -493,7 +492,7 @@ class CardDao(
     /**
      * 変更通知
      */
-    internal val changes: c_2<CardChange> = PublishRelay.create()
+    internal val changes: PublishRelay<CardChange> = PublishRelay.create()
 
     /**
      * A read runs inside a transaction. The finally block ends it on return and on exception;

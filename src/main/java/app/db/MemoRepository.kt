@@ -3,7 +3,7 @@ package app.db
 import app.database.DatabaseOpener
 import app.database.SqlDatabase
 import com.fasterxml.jackson.databind.JsonNode
-import s7.d
+import com.jakewharton.rxrelay3.Relay
 import com.jakewharton.rxrelay3.PublishRelay
 
 class MemoRepository(internal val dbHelper: DatabaseOpener) {
@@ -11,7 +11,7 @@ class MemoRepository(internal val dbHelper: DatabaseOpener) {
      * Each write method publishes to this after its SQL has run, so a failed execute publishes
      * nothing.
      */
-    val memoChanges: d<MemoChange> = PublishRelay.create<MemoChange>().toSerialized()
+    val memoChanges: Relay<MemoChange> = PublishRelay.create<MemoChange>().toSerialized()
 
     /**
      * Uses the caller's db and opens no transaction. The bind order here is MEMO_ID first, then

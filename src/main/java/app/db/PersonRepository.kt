@@ -28,6 +28,7 @@ import net.dorviria.domain.person.PersonId
 import subscription.SubscriptionStatus
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.Relay
 
 @StabilityInferred(
     parameters = 0
@@ -53,7 +54,7 @@ public class PersonRepository(
      */
     private var selfId: Long = -1L
 
-    val events: s7.d<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
+    val events: Relay<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
 
     public fun getOwnProfile(): SQLitePerson
         /**

@@ -19,7 +19,7 @@ class JobDescriptionEditor(
   /**
    * Starts false, so save stays disabled until the first emitted text check.
    */
-  val enabled: s7.b<Boolean> = BehaviorRelay.createDefault(false)
+  val enabled: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
   override fun add(disposable: Disposable, tag: String?) {
     disposables.add(disposable, tag)

@@ -8,7 +8,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
  * Events passed to send reach subscribers through stream.
  */
 class ProgressEventHolder : ExchangeEventSink {
-    val eventSubject: s7.b<ExchangeEvent> = BehaviorRelay.createDefault(ExchangeEvent.Reset)
+    val eventSubject: BehaviorRelay<ExchangeEvent> = BehaviorRelay.createDefault(ExchangeEvent.Reset)
 
     // Shared stream of the events, connected while it has subscribers; a late subscriber gets the latest event too
     override val stream = eventSubject.replay(1).refCount()

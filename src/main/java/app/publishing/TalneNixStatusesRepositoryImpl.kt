@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
 
-    val itemKeySubject: s7.c_2<ProfileItemKey> = PublishRelay.create()
+    val itemKeySubject: PublishRelay<ProfileItemKey> = PublishRelay.create()
 
     // Written from the API calls' threads (the policy and the options responses arrive on two at once), read on main.
     val statusByItemKey = ConcurrentHashMap<ProfileItemKey, Option<PublicityStatus>>()

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 
 /**
  * Both properties are internal because StatusFilterFlow and DelegatingMapper read them directly.
@@ -14,7 +15,7 @@ class PeriodicUserStatusSynchronizer(
     internal val loadUserStatusUseCase: UserStatusSyncUseCase,
     internal val loginStateRepositoryReader: AccountManagerHolder,
 ) {
-    private val statusSubject: s7.d<Unit> = PublishRelay.create<Unit>().toSerialized()
+    private val statusSubject: Relay<Unit> = PublishRelay.create<Unit>().toSerialized()
     private val pendingDisposable = AtomicReference<Disposable>()
 
     /** Asks for one more load of the user status while the synchronizer runs. */

@@ -16,7 +16,6 @@ import app.rx.zip.observeOnMainObservable
 import io.reactivex.rxjava3.core.Observable
 import net.dorviria.R
 import net.dorviria.domain.label.LabelId
-import s7.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ internal class CompanyContactListItemStore(
 
     private var loading = false
     private var items = listOf<ContactListRow>()
-    private val subject: c_2<ObservableList.ListChange> = PublishRelay.create()
+    private val subject: PublishRelay<ObservableList.ListChange> = PublishRelay.create()
 
     /**
      * Starts dirty so the first get or getSize schedules a load.

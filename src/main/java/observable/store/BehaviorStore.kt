@@ -2,8 +2,8 @@ package observable.store
 
 import app.rx.zip.observeOnMainObservable
 import io.reactivex.rxjava3.core.Observable
-import s7.PublishRelay
-import s7.Relay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import java.util.concurrent.atomic.AtomicReference
 
 /**

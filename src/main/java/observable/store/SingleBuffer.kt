@@ -3,9 +3,9 @@ package observable.store
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import s7.BehaviorRelay
-import s7.PublishRelay
-import s7.Relay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import usecase.ProgressType
 import usecase.UseCase
 import java.util.concurrent.atomic.AtomicInteger

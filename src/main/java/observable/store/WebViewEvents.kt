@@ -9,9 +9,9 @@ import android.webkit.HttpAuthHandler
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
-import s7.BehaviorRelay
-import s7.PublishRelay
 
 /**
  * Reports WebView callbacks as a stream and tracks whether a page is loading.

@@ -4,7 +4,6 @@ import net.dorviria.component.upload_card.ui.friend_select.FriendCardList
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
 import profile2.ProfileEditField
-import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 
@@ -16,7 +15,7 @@ class CareerSettingsRepository(
   val cardCheckListStore: FriendCardList
 ) {
 
-  private val changes: c_2<ProfileEditField> = PublishRelay.create()
+  private val changes: PublishRelay<ProfileEditField> = PublishRelay.create()
 
   /**
    * Friend-list changes arrive as FRIEND_IDS, alongside the fields this class emits itself.

@@ -9,7 +9,6 @@ import net.dorviria.datasource.sqlite.PhotoData.InviteStatus
 import net.dorviria.domain.card.Card.CardKind
 import net.dorviria.domain.friendCardScan.PhotoId
 import net.dorviria.domain.label.LabelId
-import s7.c_2
 import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxrelay3.PublishRelay
 
@@ -35,7 +34,7 @@ class PhotoDataStore(
         }
     }
 
-    private val events: c_2<PhotoDataEvent> = PublishRelay.create()
+    private val events: PublishRelay<PhotoDataEvent> = PublishRelay.create()
     fun observeEvents(): Observable<PhotoDataEvent> {
         return events.hide()
     }

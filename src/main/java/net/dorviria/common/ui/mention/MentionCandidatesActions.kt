@@ -23,7 +23,6 @@ import net.dorviria.domain.mention.MentionString
 import net.dorviria.domain.mention.MentionStorageHolder
 import net.dorviria.domain.mention.MentionableMessage
 import observable.store.StateSource
-import s7.c_2
 import app.mention2.MentionCandidatesClearable
 import app.mention2.MentionEditor
 import app.mention2.MentionStateMachine
@@ -53,7 +52,7 @@ class MentionCandidatesActions(
      */
     val currentMessage: MentionableMessage get() = if (message !== pendingMessage) pendingMessage else message
 
-    internal val messageRelay: c_2<MentionableMessage> = PublishRelay.create()
+    internal val messageRelay: PublishRelay<MentionableMessage> = PublishRelay.create()
 
     /**
      * A new subscriber gets the current message first, then every later emission.

@@ -1,9 +1,10 @@
 package net.dorviria.component.createPost.ui
 
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent
 import io.reactivex.rxjava3.functions.Consumer
 
-class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : Consumer<r7.d> {
-    override fun accept(event: r7.d) {
+class UrlSchemeConsumer(private val view: CreatePostUrlEditView) : Consumer<TextViewTextChangeEvent> {
+    override fun accept(event: TextViewTextChangeEvent) {
         val currentText = event.text.toString()
         // httpで始まらない入力の先頭にhttps://を付ける
         when {

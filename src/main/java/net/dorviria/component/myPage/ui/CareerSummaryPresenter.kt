@@ -5,7 +5,6 @@ import app.rx.zip.DisposableGroup
 
 import app.profile3.MeIdSource
 
-import s7.b
 import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
@@ -16,7 +15,7 @@ class CareerSummaryPresenter(
     val actions: CareerSummaryActions
 ) : DisposableContainer by DisposableGroup() {
     var currentId: String = ""
-    val visibilitySubject: b<Boolean> = BehaviorRelay.createDefault(false)
+    val visibilitySubject: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
     interface CareerSummaryActions {
         fun openExample()

@@ -1,11 +1,11 @@
 package net.dorviria.component.onboarding.ui
 
 import android.text.TextUtils
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent
 import io.reactivex.rxjava3.functions.Function
-import r7.d
 
-internal class NonEmptyNoErrorFilter(private val owner: OcrConfirmPresenter) : Function<d, Boolean> {
-    override fun apply(t: d): Boolean {
+internal class NonEmptyNoErrorFilter(private val owner: OcrConfirmPresenter) : Function<TextViewTextChangeEvent, Boolean> {
+    override fun apply(t: TextViewTextChangeEvent): Boolean {
         val s = t.text
         val textInputEditText = t.view
         // Same test as SubmitEnabledFilter: no error on t.view and non-empty t.text.

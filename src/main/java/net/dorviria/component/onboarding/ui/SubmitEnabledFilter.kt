@@ -1,11 +1,11 @@
 package net.dorviria.component.onboarding.ui
 
 import android.text.TextUtils
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent
 import io.reactivex.rxjava3.functions.Function
-import r7.d
 
-internal class SubmitEnabledFilter(private val owner: OcrConfirmPresenter) : Function<d, Boolean> {
-    override fun apply(t: d): Boolean {
+internal class SubmitEnabledFilter(private val owner: OcrConfirmPresenter) : Function<TextViewTextChangeEvent, Boolean> {
+    override fun apply(t: TextViewTextChangeEvent): Boolean {
         val s = t.text
         val textInputEditText = t.view
         // Passes only when t.view shows no error and t.text is non-empty; a null error counts as none.

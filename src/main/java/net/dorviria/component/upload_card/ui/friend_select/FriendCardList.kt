@@ -10,7 +10,7 @@ import net.dorviria.domain.card.Card
 import app.json2.JsonParsing
 import app.db.PersonRepository
 import app.range.TimeRange
-import s7.BaseRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
 import java.util.Date
@@ -31,7 +31,7 @@ class FriendCardList(
     ) ?: emptyArray())
             .toCollection(LinkedHashSet())
 
-    internal val subject = BaseRelay.create<ListChange>()
+    internal val subject = PublishRelay.create<ListChange>()
 
     /**
      * Must stay below checkedPersonIds, because properties initialise in declaration order and
