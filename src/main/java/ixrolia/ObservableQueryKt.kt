@@ -7,14 +7,14 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.g1_2
 import io.reactivex.rxjava3.core.Observable
-import od.RealmResultsHolder
+import io.realm.rx.CollectionChange
 
 fun <T> ObservableQuery.queryObservableMapped(
     query: (RealmEntityStore, Realm) -> RealmResults<T>,
     doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = {}
 ): Observable<ObservableList.ListChange> {
-    val observable: Observable<RealmResultsHolder<RealmResults<T>>> = usingQueryResource(
+    val observable: Observable<CollectionChange<RealmResults<T>>> = usingQueryResource(
         query,
         doOnSubscribe,
         doFinally
@@ -34,7 +34,7 @@ fun <T> ObservableQuery.usingQueryResource(
     query: (RealmEntityStore, Realm) -> RealmResults<T>,
     doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = { }
-): Observable<RealmResultsHolder<RealmResults<T>>> {
+): Observable<CollectionChange<RealmResults<T>>> {
 
     return asChangesetObservable(query, doOnSubscribe, doFinally)
 }

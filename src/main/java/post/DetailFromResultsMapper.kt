@@ -5,9 +5,10 @@ import io.realm.RealmResults
 import app.model.Section
 import app.util4.Preconditions
 import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.CollectionChange
 
-internal object DetailFromResultsMapper : Function<od.a_2<out OrderedRealmCollection<Section>>, Section> {
-  override fun apply(source: od.a_2<out OrderedRealmCollection<Section>>): Section {
+internal object DetailFromResultsMapper : Function<CollectionChange<out OrderedRealmCollection<Section>>, Section> {
+  override fun apply(source: CollectionChange<out OrderedRealmCollection<Section>>): Section {
     val rs = source.collection as RealmResults<Section>
     // First result of the query; it has to exist
     val first = rs.first(null)

@@ -2,6 +2,7 @@ package post
 
 import io.reactivex.rxjava3.functions.Function
 import io.realm.OrderedRealmCollection
+import io.realm.rx.CollectionChange
 import net.dorviria.datasource.realm.entity.CardRecord
 import option.Option
 import option.Options
@@ -10,8 +11,8 @@ import option.Options
  * Empty CardRecord results become an empty Option instead of an error.
  */
 internal object FirstOrNullMapper :
-    Function<od.a_2<out OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
-  override fun apply(source: od.a_2<out OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
+    Function<CollectionChange<out OrderedRealmCollection<CardRecord>>, Option<CardRecord>> {
+  override fun apply(source: CollectionChange<out OrderedRealmCollection<CardRecord>>): Option<CardRecord> {
     return Options.ofNullable(source.collection.firstOrNull())
   }
 }

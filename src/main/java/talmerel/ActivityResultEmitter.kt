@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.realm.rx.ObjectChange
 
 class ActivityResultEmitter(
     private val target: Any
@@ -21,7 +22,7 @@ class ActivityResultEmitter(
         io.realm.RealmObject.addChangeListener(realmObject, listener)
         val listenerProxy = MainThreadPoster(realmObject, listener)
         emitter.setDisposable(Disposable.fromRunnable(listenerProxy))
-        emitter.onNext(od.b(realmObject, null))
+        emitter.onNext(ObjectChange(realmObject, null))
     }
 
     // The NFC settings result that this merged class also took is handled by TalmeRelActivity's own launcher callback.

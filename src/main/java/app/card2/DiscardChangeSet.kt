@@ -1,11 +1,11 @@
 package app.card2
 
 import io.reactivex.rxjava3.functions.Function
-import od.RealmResultsHolder
+import io.realm.rx.CollectionChange
 
 /**
  * Maps each change set to Unit, discarding its results entirely.
  */
-object DiscardChangeSet : Function<RealmResultsHolder<*>, Unit> {
-    override fun apply(it: RealmResultsHolder<*>) = Unit
+object DiscardChangeSet : Function<CollectionChange<*>, Unit> {
+    override fun apply(it: CollectionChange<*>) = Unit
 }

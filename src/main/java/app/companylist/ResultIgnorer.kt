@@ -1,11 +1,11 @@
 package app.companylist
 
 import io.reactivex.rxjava3.functions.Function
-import od.RealmResultsHolder
+import io.realm.rx.CollectionChange
 
 /**
  * Discards the Realm results, so only the fact of a change reaches combineLatest.
  */
-object ResultIgnorer : Function<RealmResultsHolder<*>, Unit> {
-    override fun apply(r: RealmResultsHolder<*>) {}
+object ResultIgnorer : Function<CollectionChange<*>, Unit> {
+    override fun apply(r: CollectionChange<*>) {}
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.realm.LiveRealm
 import io.realm.Realm
 import io.realm.RealmResults
-import od.RealmResultsHolder
+import io.realm.rx.CollectionChange
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.Category
@@ -40,8 +40,8 @@ class PersonSearchCountStore(val realmManager: LiveRealm) : StateSource<Int> {
     fun loadCount(realm: Realm): Int =
         realm.where(Category::class.java).equalTo("id", "ID_GLOBAL_SEARCH_RESULT").findFirst()?.priority ?: 0
 
-    object CountMapper : Function<RealmResultsHolder<RealmResults<Category>>, Int> {
-        override fun apply(holder: RealmResultsHolder<RealmResults<Category>>): Int {
+    object CountMapper : Function<CollectionChange<RealmResults<Category>>, Int> {
+        override fun apply(holder: CollectionChange<RealmResults<Category>>): Int {
             // The count is held in the first matching Category's priority; if there is no such
             // category, the count is 0.
             return (holder.collection.firstOrNull() as Category?)?.priority ?: 0

@@ -7,6 +7,7 @@ import io.realm.p0_2
 import observable.store.StateSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.realm.rx.ObjectChange
 
 internal class RealmCountStore<Container : d1_2>(
         realmManager: LiveRealm,
@@ -30,7 +31,7 @@ internal class RealmCountStore<Container : d1_2>(
                             pair.first.close()
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .map { change -> totalCountAcquirer((change as od.b<*>).`object` as Container) }.distinctUntilChanged()
+                        .map { change -> totalCountAcquirer((change as ObjectChange<*>).`object` as Container) }.distinctUntilChanged()
                 .share()
     }
 

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.ObjectChange
 
 /**
  * Holds at most one item, the next-page entry, present only while nextPagePredicate holds for the
@@ -32,7 +33,7 @@ internal class RealmPageList<Item, Container : d1_2>(
                 // The container is cleared before closing, so hasNextPage reports false instead of
                 // reading an object from a closed Realm.
                 realm.close()
-            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(Consumer<od.b<d1_2>> { currentContainer = it.`object` as Container }).map(Function<od.b<d1_2>, Boolean> { hasNextPage() })
+            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(Consumer<ObjectChange<d1_2>> { currentContainer = it.`object` as Container }).map(Function<ObjectChange<d1_2>, Boolean> { hasNextPage() })
         .share()
         .toObservable(hasNextPage())
 
@@ -69,11 +70,11 @@ internal class RealmPageList<Item, Container : d1_2>(
     /**
      * The Realm in the pair is dropped here; only the container's own changes are watched.
      */
-    private object ContainerMapper : Function<Pair<Realm, d1_2>, Observable<od.b<d1_2>>> {
-        override fun apply(t: Pair<Realm, d1_2>): Observable<od.b<d1_2>> {
+    private object ContainerMapper : Function<Pair<Realm, d1_2>, Observable<ObjectChange<d1_2>>> {
+        override fun apply(t: Pair<Realm, d1_2>): Observable<ObjectChange<d1_2>> {
             val (_, container) = t
             @Suppress("UNCHECKED_CAST")
-            return container.toFlowable().map { it as od.b<d1_2> }
+            return container.toFlowable().map { it as ObjectChange<d1_2> }
         }
     }
 

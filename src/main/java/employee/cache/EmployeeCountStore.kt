@@ -7,7 +7,7 @@ import io.realm.kotlin.where
 import net.dorviria.datasource.realm.entity.Category
 import observable.store.StateSource
 import ixrolia.usingQueryResource
-import od.RealmResultsHolder
+import io.realm.rx.CollectionChange
 
 class EmployeeCountStore(
     val realmManager: LiveRealm,
@@ -19,7 +19,7 @@ class EmployeeCountStore(
             { _, realm -> realm.where<Category>().a("ID_COMPANY_EMPLOYEES/").findAll() },
             ResultMapper
         )
-            .map(EmployeeCountMapper<RealmResultsHolder<*>, Int>(this))
+            .map(EmployeeCountMapper<CollectionChange<*>, Int>(this))
             .doOnNext(CountConsumer<Int>(this))
             .distinctUntilChanged()
 

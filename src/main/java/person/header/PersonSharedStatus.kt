@@ -9,6 +9,7 @@ import app.realm.RealmManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.CollectionChange
 
 class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager) : PersonSharedStatusStore {
     /**
@@ -32,7 +33,7 @@ class PersonSharedStatus(val personId: PersonId, val realmManager: RealmManager)
 
     companion object FirstSharedFlagMapper : Function<Any?, Boolean> {
         override fun apply(value: Any?): Boolean {
-            val change = value as od.a_2<*>
+            val change = value as CollectionChange<*>
             // Only the first match is read. No match gives false.
             val entity = change.collection.firstOrNull() as PersonSharingEntity?
             return entity?.isShared ?: false

@@ -8,6 +8,7 @@ import net.dorviria.datasource.realm.entity.PersonProfileEntity
 import option.NoneOption
 import option.SomeOption
 import career.model.EntryStatus
+import io.realm.rx.CollectionChange
 
 // Applies one of three mappings, chosen by index.
 class RealmResultMapper(private val index: Int) : (Any) -> Any? {
@@ -19,7 +20,7 @@ class RealmResultMapper(private val index: Int) : (Any) -> Any? {
         return when (index) {
             0 -> {
                 // An empty change gives null rather than false.
-                val change = obj as od.a_2<*>
+                val change = obj as CollectionChange<*>
                 (change.collection.firstOrNull() as PersonProfileEntity?)?.isEnabled
             }
             1 -> {

@@ -21,6 +21,7 @@ import option.SomeOption
 import enums.UserRelation
 import career.model.CurrentJobProfileCard
 import career.model.EntryStatus
+import io.realm.rx.CollectionChange
 
 /**
  * Index 0 maps query results for a PersonStateRepository target; every other index saves a chosen
@@ -30,7 +31,7 @@ class ResultHandler(val target: Any, val index: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         return when (index) {
             0 -> {
-                val holder = o as od.a_2<*>
+                val holder = o as CollectionChange<*>
                 // Only the first result is used; an empty result yields an empty RxOptional rather
                 // than a profile.
                 val first = holder.collection.firstOrNull() as PersonProfileEntity?

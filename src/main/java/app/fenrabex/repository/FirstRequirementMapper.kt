@@ -8,11 +8,12 @@ import option.NoneOption
 import option.Option
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.CollectionChange
 
 internal class FirstRequirementMapper(private val store: FenraBexStore) :
-    Function<od.a_2<RealmResults<JobEntity>>, Observable<Option<FenraBexItem>>> {
+    Function<CollectionChange<RealmResults<JobEntity>>, Observable<Option<FenraBexItem>>> {
 
-    override fun apply(change: od.a_2<RealmResults<JobEntity>>): Observable<Option<FenraBexItem>> {
+    override fun apply(change: CollectionChange<RealmResults<JobEntity>>): Observable<Option<FenraBexItem>> {
         // Only the first matching row is shown; any others are ignored.
         val entity = change.collection.firstOrNull()
 

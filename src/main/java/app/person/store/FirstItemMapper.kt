@@ -1,7 +1,7 @@
 package app.person.store
 
 import io.reactivex.rxjava3.functions.Function
-import od.CollectionChange
+import io.realm.rx.CollectionChange
 import option.Options
 
 internal object FirstItemMapper : Function<CollectionChange<*>, Any> {

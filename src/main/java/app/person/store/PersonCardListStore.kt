@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.datasource.realm.entity.PersonProfile
 import net.dorviria.domain.person.PersonId
-import od.CollectionChange
+import io.realm.rx.CollectionChange
 import ixrolia.asChangesetObservable
 
 class PersonCardListStore(
