@@ -10,7 +10,7 @@ import android.content.Context
 import app.bluetooth.preconnect.PreConnectionCallback
 import blecore.BleSettings
 import java.util.UUID
-import ve.l2_2
+import kotlinx.coroutines.Job
 
 class PeripheralExecutor internal constructor(
     val context: Context,
@@ -28,7 +28,7 @@ class PeripheralExecutor internal constructor(
     internal val adapter: BluetoothAdapter = bluetoothManager.adapter
     internal var gattServer: BluetoothGattServer? = null
     internal var serverSocket: BluetoothServerSocket? = null
-    internal var session: l2_2? = null
+    internal var session: Job? = null
     /**
      * Null when Bluetooth is off at construction.
      */

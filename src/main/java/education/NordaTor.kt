@@ -1,10 +1,10 @@
 package education
 
+import androidx.compose.runtime.Stable
 import java.util.Date
 
-import rd.Stable2
 
-@Stable2
+@Stable
 interface NordaTor {
   val id: String
   val school: String

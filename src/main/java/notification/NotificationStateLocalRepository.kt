@@ -7,7 +7,7 @@ import kotlinx.coroutines.rx3.asFlow
 import json.toStore
 import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
-import ye.g_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -16,7 +16,7 @@ internal class NotificationStateLocalRepository(
     private val sharedPreferences: AppPreferences
 ) : NotificationStateRepository {
 
-    override fun getStream(): g_2<SendInfoStatus> =
+    override fun getStream(): Flow<SendInfoStatus> =
         sharedPreferences
             .sharedPreferences
             .toStore()

@@ -1,11 +1,11 @@
 package notification
 
 import app.contact.status.SendInfoStatus
-import ye.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface NotificationStateRepository {
     /**
      * Emits whether notification info must be sent again or is ready.
      */
-    fun getStream(): g_2<SendInfoStatus>
+    fun getStream(): Flow<SendInfoStatus>
 }

@@ -1,8 +1,8 @@
 package app.cache
 
-import ve.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that empties the team search results.
-internal fun EightTeamSearchUseCase.clearResult(): suspend h0_2.() -> Unit = {
+internal fun EightTeamSearchUseCase.clearResult(): suspend CoroutineScope.() -> Unit = {
     teamSearchResultRepository.clear()
 }

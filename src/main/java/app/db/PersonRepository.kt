@@ -267,7 +267,7 @@ public class PersonRepository(
          *
          * @return 会社ごとのPersonの名前のリスト
          */ {
-        val rows = ArrayList<rd.s_2<String?, Long, String?>>()
+        val rows = ArrayList<Triple<String?, Long, String?>>()
         val companies = ArrayList<CompanyPersons>()
 
         val db: SqlDatabase = dbHelper.openReadable()
@@ -291,7 +291,7 @@ public class PersonRepository(
                 do {
 
                     rows.add(
-                        rd.s_2(
+                        Triple(
                             cursor.getString(0),
                             cursor.getLong(1),
                             cursor.getString(2)

@@ -9,7 +9,7 @@ import option.Option
  * Unwraps each Option into a nullable Bitmap, so an empty Option reaches collectors as null.
  */
 class BitmapFlowMapper(
-    private val upstream: ye.b<Option<Bitmap>>,
+    private val upstream: Flow<Option<Bitmap>>,
 ) : Flow<Bitmap?> {
     override suspend fun collect(collector: FlowCollector<Bitmap?>) {
         upstream.collect(BitmapMapCollector(collector))

@@ -2,15 +2,15 @@ package app.mainroot
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import net.dorviria.component.main.ui.main.root.EventEntrySubViewModel
-import ye.s1_2
 
 /**
  * Forwards only states whose isRunning is true. Other states are dropped without notice, so
  * collectors never see a non-running state.
  */
 internal class EventEntryStateCollector(
-    private val upstream: s1_2<EventEntrySubViewModel.EventEntryState>,
+    private val upstream: StateFlow<EventEntrySubViewModel.EventEntryState>,
 ) : Flow<EventEntrySubViewModel.EventEntryState> {
     override suspend fun collect(collector: FlowCollector<EventEntrySubViewModel.EventEntryState>) {
         upstream.collect(EventEntryFilterCollector(collector))

@@ -1,7 +1,7 @@
 package app.realm
 
 import io.realm.Realm
-import rd.Stable2
+import androidx.compose.runtime.Stable
 import io.reactivex.rxjava3.core.Observable
 
 interface LiveRealm {
@@ -25,7 +25,7 @@ interface LiveRealm {
 
     fun refresh() : Unit
 
-    @Stable2
+    @Stable
     fun observe(block: (RealmEntityStore, Realm) -> Unit, onClose: () -> Unit): Observable<Realm>
 
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import net.dorviria.R
-import rd.r_2
 
 /**
  * rootView is the row view itself. That view must contain the R.id.company_logo and
@@ -12,8 +11,8 @@ import rd.r_2
  */
 class CompanyItemViewHolder(internal val itemView: View) : CompanyItemView {
     // Views are looked up on first access.
-    private val iconImageView: r_2<ImageView> = lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
-    private val titleTextView: r_2<TextView> = lazy { itemView.findViewById<TextView>(R.id.company_name) }
+    private val iconImageView: Lazy<ImageView> = lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
+    private val titleTextView: Lazy<TextView> = lazy { itemView.findViewById<TextView>(R.id.company_name) }
 
     override val iconView: ImageView
         get() = iconImageView.value

@@ -26,13 +26,14 @@ import noai.logging.CaptureLogger
 import app.segmentation.CaptureResult
 import app.segmentation.DetectionResult
 import app.segmentation.ScanMode
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class NoaiImpl(
         private val cameraManager: CameraController,
         private val bizCardDetector: BizCardDetector,
         private val capturer: CaptureSession,
         private val detectionSizeValidator: PostSource,
-        private val detectionResult: ye.e1_2<Pair<ScanMode, DetectionResult?>>
+        private val detectionResult: MutableSharedFlow<Pair<ScanMode, DetectionResult?>>
 ) : Noai {
     override val config: Noai.Config = object : Noai.Config {
         override val detectionMode: ScanMode get() = bizCardDetector.scanMode

@@ -5,7 +5,7 @@ import app.preferences.SharedPreferenceKey
 import app.util4.toStore
 import kotlinx.coroutines.rx3.asFlow
 import hometab.ReadyState
-import ye.b
+import kotlinx.coroutines.flow.Flow
 
 class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences) {
 
@@ -13,7 +13,7 @@ class PremiumRecommendationRepository(val eightSharedPreferences: AppPreferences
      * Only changes to the recommendation key pass the filter, and each is mapped to a fresh read
      * of the stored state.
      */
-    fun observePremiumRecommendationState(): b<ReadyState> =
+    fun observePremiumRecommendationState(): Flow<ReadyState> =
             eightSharedPreferences.preferences.toStore()
                     .filter(PremiumRecommendationFilter)
                     .map(RecommendationStateMapper(this))

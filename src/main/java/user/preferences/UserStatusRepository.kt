@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Maybe
 import mycard.UserStatus
 import app.util4.toStore
 import kotlinx.coroutines.rx3.asFlow
-import ye.b
+import kotlinx.coroutines.flow.Flow
 
 class UserStatusRepository(
     val preferences: AppPreferences,
@@ -20,7 +20,7 @@ class UserStatusRepository(
     /** Reads the stored status; with none stored the user counts as not premium. */
     suspend fun isPremium(): Boolean = preferences.getUserStatus()?.isPremium ?: false
 
-    fun observeUserStatus(): b<UserStatus> =
+    fun observeUserStatus(): Flow<UserStatus> =
             preferences.preferences.toStore()
                 .filter(UserStatusKeyFilter)
                 .map(UnitMapper)

@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -17,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class Negotiator(
-    val ioDispatcher:ef.b,
+    val ioDispatcher:CoroutineDispatcher,
     val peerUUID:UUID,
     val connection: BleConnection, val status:DetectorState, val lastError:BlePreConnection?) {
     private val logger=Logger2()

@@ -1,13 +1,13 @@
 package app.memo.parameter
 
-import if_.KSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import if_.Serializable
-import kf.SerialDescriptor
 import kotlinx.serialization.SerialName
 import mf.UnknownFieldException
-import lf.CompositeDecoder
-import lf.Decoder
-import lf.Encoder
 import mf.ArrayListSerializer
 import mf.BooleanSerializer
 import mf.GeneratedSerializer

@@ -3,7 +3,6 @@ package app.person.data
 import app.db.PersonDao
 import app.preferences.AppPreferences
 import app.util4.ActivityLifecycleLog
-import rd.s_2
 
 /**
  * ログイン中のユーザの personId を取得する
@@ -27,11 +26,11 @@ class MyPersonIdRawValueRepository(
             preferenceId
         } else {
             // Copies events in iteration order so the error message lists them in that order.
-            val events = LinkedHashMap<Any?, s_2<*, *, *>>()
+            val events = LinkedHashMap<Any?, Triple<*, *, *>>()
             for ((key, value) in lifeCycleLogger.events) {
                 events[key] = value
             }
-            val logs = ArrayList<s_2<*, *, *>>(events.size)
+            val logs = ArrayList<Triple<*, *, *>>(events.size)
             for ((_, value) in events) {
                 logs.add(value)
             }

@@ -5,21 +5,20 @@ import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import net.dorviria.R
 import net.dorviria.common.ui.views.DorviRiaView
-import rd.r_2
 
 /**
- * Each view comes from an r_2 built with a findViewById lambda on itemView. The field names differ
+ * Each view comes from a Lazy built with a findViewById lambda on itemView. The field names differ
  * from the properties they back, so the R.id values decide which view each property returns.
  */
 class LazyUserListItemViews(override val itemView: View) : UserListItemHolder3 {
-    private val tagTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.name) }
-    private val companyView: r_2<TextView> = lazy { itemView.findViewById(R.id.company_name) }
-    private val departmentView: r_2<TextView> = lazy { itemView.findViewById(R.id.department) }
-    private val titleView: r_2<TextView> = lazy { itemView.findViewById(R.id.title) }
-    private val cardView: r_2<DorviRiaView> = lazy { itemView.findViewById(R.id.card_image) }
-    private val avatarView: r_2<CircleImageView> = lazy { itemView.findViewById(R.id.user_icon) }
-    private val statusTextView: r_2<TextView> = lazy { itemView.findViewById(R.id.status_view) }
-    private val iconView: r_2<TextView> = lazy { itemView.findViewById(R.id.subtitle_view) }
+    private val tagTextView: Lazy<TextView> = lazy { itemView.findViewById(R.id.name) }
+    private val companyView: Lazy<TextView> = lazy { itemView.findViewById(R.id.company_name) }
+    private val departmentView: Lazy<TextView> = lazy { itemView.findViewById(R.id.department) }
+    private val titleView: Lazy<TextView> = lazy { itemView.findViewById(R.id.title) }
+    private val cardView: Lazy<DorviRiaView> = lazy { itemView.findViewById(R.id.card_image) }
+    private val avatarView: Lazy<CircleImageView> = lazy { itemView.findViewById(R.id.user_icon) }
+    private val statusTextView: Lazy<TextView> = lazy { itemView.findViewById(R.id.status_view) }
+    private val iconView: Lazy<TextView> = lazy { itemView.findViewById(R.id.subtitle_view) }
 
 
     override val department: TextView

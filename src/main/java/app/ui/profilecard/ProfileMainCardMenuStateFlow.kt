@@ -2,12 +2,12 @@ package app.ui.profilecard
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewModel
 import net.dorviria.component.personDetail.ui.profile.maincardmenu.ProfileMainCardMenuViewState
-import ye.t1_2
 
 internal class ProfileMainCardMenuStateFlow(
-    val upstream: t1_2<ProfileMainCardMenuViewModel.MenuStep>,
+    val upstream: MutableStateFlow<ProfileMainCardMenuViewModel.MenuStep>,
 ) : Flow<ProfileMainCardMenuViewState> {
 
     /**

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import app.segmentation.CaptureResult
 import app.segmentation.DetectionResult
 import app.segmentation.ScanMode
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Camera pipeline contract. Errors are delivered through the flow from getErrorFlow rather than by
@@ -30,7 +31,7 @@ interface Noai {
     @MainThread
     fun startPreview()
     fun shutdown()
-    fun getErrorFlow(): ye.f1_2<Boolean>
+    fun getErrorFlow(): SharedFlow<Boolean>
     /** The detector settings; applyState changes detectionMode. */
     val config: Config
 

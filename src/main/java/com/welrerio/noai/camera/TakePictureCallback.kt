@@ -8,11 +8,11 @@ import androidx.camera.core.ImageProxy
 import camera.CameraController
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import logging.CaptureLogger
-import ve.m_2
 
 internal class TakePictureCallback(
-    private val continuation: m_2<Bitmap>,
+    private val continuation: CancellableContinuation<Bitmap>,
     private val manager: CameraController
 ) :
     ImageCapture.OnImageCapturedCallback() {

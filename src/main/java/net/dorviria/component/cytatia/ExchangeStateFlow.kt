@@ -3,10 +3,11 @@ package net.dorviria.component.cytatia
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import cytatia.touch.CaldaTiaViewState
+import kotlinx.coroutines.flow.StateFlow
 
 /** Maps each view state to its card exchange state. */
 class ExchangeStateFlow(
-    private val source: ye.s1_2<CaldaTiaViewState>
+    private val source: StateFlow<CaldaTiaViewState>
 ) : Flow<CytaTiaState> {
 
     override suspend fun collect(collector: FlowCollector<CytaTiaState>) {

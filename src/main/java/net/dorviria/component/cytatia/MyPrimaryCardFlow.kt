@@ -4,10 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.mycard2.MyPrimaryCardState
 import cytatia.touch.CaldaTiaViewState
+import kotlinx.coroutines.flow.StateFlow
 
 /** Maps each view state to its primary card state. */
 class MyPrimaryCardFlow(
-    private val source: ye.s1_2<CaldaTiaViewState>
+    private val source: StateFlow<CaldaTiaViewState>
 ) : Flow<MyPrimaryCardState?> {
 
     override suspend fun collect(collector: FlowCollector<MyPrimaryCardState?>) {

@@ -2,10 +2,10 @@ package net.dorviria.component.main.ui.main.root
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ye.s1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /** MainState のフィードバッジ表示フラグを Boolean として流す Flow */
-class FeedBadgeFlow(private val source: s1_2<MainState>) : Flow<Boolean> {
+class FeedBadgeFlow(private val source: StateFlow<MainState>) : Flow<Boolean> {
     /**
      * Each MainState from source yields exactly one Boolean for the collector.
      */

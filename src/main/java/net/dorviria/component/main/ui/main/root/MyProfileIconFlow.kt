@@ -3,10 +3,10 @@ package net.dorviria.component.main.ui.main.root
 import android.graphics.Bitmap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ye.s1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /** MainState のマイページアイコンを Bitmap として流す Flow */
-class MyProfileIconFlow(private val source: s1_2<MainState>) : Flow<Bitmap?> {
+class MyProfileIconFlow(private val source: StateFlow<MainState>) : Flow<Bitmap?> {
     /**
      * The element type is nullable, so collectors must handle a null Bitmap from any state.
      */

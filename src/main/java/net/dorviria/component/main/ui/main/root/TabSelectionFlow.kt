@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
 import navigation.MainTabKind
-import ye.s1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /** MainState のタブ変化をインデックスと MainTabKind のペアとして流す Flow */
 class TabSelectionFlow(
-    private val source: s1_2<MainState>
+    private val source: StateFlow<MainState>
 ) : Flow<Pair<Int, MainTabKind>> {
     /**
      * Every MainState that source emits becomes exactly one (index, tab) pair; nothing is filtered
