@@ -9,11 +9,12 @@ import net.dorviria.domain.post.PostId
 import ixrolia.asChangesetObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
+import com.google.gson.Gson
 
 class RecommendedFenraBexRepository(
     val postId: PostId,
     val realmManager: RealmManager,
-    val gson: f6.j_2,
+    val gson: Gson,
 ) : RecommendedFenraBexSource {
   /**
    * Holds the last list given to RequirementListConsumer. It is empty until observe delivers a

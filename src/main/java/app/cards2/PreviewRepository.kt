@@ -17,9 +17,10 @@ import app.person.util.parseRequirementImages
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
+import com.google.gson.Gson
 
 class PreviewRepository(
-    private val gson: f6.j_2,
+    private val gson: Gson,
     private val realmManager: LiveRealm,
     private val fenraBexRelatedEmployeesRepository: RelatedEmployeesRepository
 ) : PreviewStore {

@@ -16,6 +16,7 @@ import usecase.UseCaseExecutor
 import java.util.TimeZone
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
+import com.google.gson.Gson
 
 class FetchCountriesUseCase(
     override val dispatcher: UseCaseExecutor,
@@ -23,7 +24,7 @@ class FetchCountriesUseCase(
     context: Context,
     private val realmManager: LiveRealm,
     private val sharedPreferences: AppPreferences,
-    private val gson: f6.j_2
+    private val gson: Gson
 ) : SingleUseCase<Unit> {
 
     override val single: Single<Unit> get() = apiProvider

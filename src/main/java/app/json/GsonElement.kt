@@ -1,18 +1,17 @@
 package app.json
 
-import f6.m_2
-import f6.p_2
-import f6.q_2
-import f6.r_2
-import f6.s_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 /**
- * Wraps a p_2 and turns the listed shape and number exceptions into defaults, so callers get
+ * Wraps a com.google.gson.JsonElement and turns the listed shape and number exceptions into defaults, so callers get
  * values rather than exceptions for those cases.
  */
-class GsonElement(value: p_2) : JsonElement {
+class GsonElement(value: com.google.gson.JsonElement) : JsonElement {
 
-    val element: p_2 = value
+    val element: com.google.gson.JsonElement = value
     /**
      * raw is the wrapped value itself, so JsonContext can hand it back for nested deserialization.
      */
@@ -35,17 +34,17 @@ class GsonElement(value: p_2) : JsonElement {
     override fun get(name: String): JsonElement {
         try {
             val jsonElement = element
-            // A receiver that is not r_2 throws into the catch below, so get() returns
+            // A receiver that is not JsonObject throws into the catch below, so get() returns
             // MissingElement for it.
-            if (jsonElement !is r_2) {
+            if (jsonElement !is JsonObject) {
                 throw IllegalStateException("Not a JSON Object: $jsonElement")
             }
             val child = jsonElement.get(name)
-            // An absent key gives MissingElement and a q_2 child gives NullElement, matching
+            // An absent key gives MissingElement and a JsonNull child gives NullElement, matching
             // JsonDeserializer.
             return when {
                 child == null -> MissingElement()
-                child is q_2 -> NullElement()
+                child is JsonNull -> NullElement()
                 else -> GsonElement(child)
             }
         } catch (e: IllegalStateException) {
@@ -97,8 +96,8 @@ class GsonElement(value: p_2) : JsonElement {
     override fun iterator(): Iterator<JsonElement> {
         try {
             val jsonElement = element
-            // Anything that is not m_2 iterates as empty instead of throwing.
-            if (jsonElement !is m_2) {
+            // Anything that is not JsonArray iterates as empty instead of throwing.
+            if (jsonElement !is JsonArray) {
                 throw IllegalStateException("Not a JSON Array: $jsonElement")
             }
             return ElementIterator(jsonElement.iterator())
@@ -107,11 +106,11 @@ class GsonElement(value: p_2) : JsonElement {
         return EmptyElementIterator()
     }
 
-    private fun coerceBoolean(element: p_2): Boolean {
+    private fun coerceBoolean(element: com.google.gson.JsonElement): Boolean {
         var result = false
         try {
-            // Only s_2 values can read as true. Every other element reads as false.
-            if (element is s_2) {
+            // Only JsonPrimitive values can read as true. Every other element reads as false.
+            if (element is JsonPrimitive) {
                 val primitive = element.asJsonPrimitive
                 // Numeric values count as true when toLong() of asNumber is non-zero. Other values go
                 // through asBoolean.

@@ -1,7 +1,6 @@
 package app.json
 
 import com.fasterxml.jackson.databind.JsonNode
-import f6.p_2
 
 /**
  * raw is always null here, so JsonContext.deserialize() passes null to the context for these
@@ -63,7 +62,7 @@ class JacksonElement(private val node: JsonNode) : JsonElement {
         return false
     }
 
-    override val raw: p_2?
+    override val raw: com.google.gson.JsonElement?
         get() = null
 
     override fun iterator(): Iterator<JsonElement> {

@@ -1,8 +1,8 @@
 package app.json
 
-import f6.n_2
+import com.google.gson.JsonDeserializationContext
 
-class JsonContext(private val context: n_2) {
+class JsonContext(private val context: JsonDeserializationContext) {
 
     fun deserialize(element: JsonElement?, clazz: Class<*>): Any? {
         // A null element, or one with a null raw, passes null to the context.

@@ -1,21 +1,19 @@
 package app.json
 
-import f6.n_2
-import f6.o_2
-import f6.p_2
-import f6.q_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonNull
 import java.lang.reflect.Type
 
-interface JsonDeserializer<T> : o_2<T> {
+interface JsonDeserializer<T> : com.google.gson.JsonDeserializer<T> {
 
     fun deserialize(element: JsonElement, type: Type?, context: JsonContext?): T
 
-    override fun deserialize(value: p_2?, type: Type?, context: n_2?): T {
-        // A null value becomes MissingElement and a q_2 value becomes NullElement, so
+    override fun deserialize(value: com.google.gson.JsonElement?, type: Type?, context: JsonDeserializationContext?): T {
+        // A null value becomes MissingElement and a JsonNull value becomes NullElement, so
         // deserialize() can tell absent from null.
         val element: JsonElement = when {
             value == null -> MissingElement()
-            value is q_2 -> NullElement()
+            value is JsonNull -> NullElement()
             else -> GsonElement(value)
         }
         // A null context stays null, and deserialize() must accept that.

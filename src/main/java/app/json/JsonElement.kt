@@ -1,6 +1,5 @@
 package app.json
 
-import f6.p_2
 
 /**
  * Implementations fall back to defaults instead of failing on mismatched shapes.
@@ -25,5 +24,5 @@ interface JsonElement : Iterable<JsonElement>{
 
     val isMissing: Boolean
 
-    val raw: p_2?
+    val raw: com.google.gson.JsonElement?
 }

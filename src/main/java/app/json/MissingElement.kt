@@ -1,6 +1,5 @@
 package app.json
 
-import f6.p_2
 
 /**
  * Stands for an absent key or value. isMissing() is true, lookups give further MissingElements,
@@ -47,7 +46,7 @@ class MissingElement : JsonElement {
         return false
     }
 
-    override val raw: p_2?
+    override val raw: com.google.gson.JsonElement?
         get() = null
 
     override fun iterator(): Iterator<JsonElement> {

@@ -1,6 +1,5 @@
 package app.json
 
-import f6.p_2
 
 /**
  * Stands for an explicit null. It has the same defaults as MissingElement, but isNull() is true
@@ -47,7 +46,7 @@ class NullElement : JsonElement {
         return true
     }
 
-    override val raw: p_2?
+    override val raw: com.google.gson.JsonElement?
         get() = null
 
     override fun iterator(): Iterator<JsonElement> {

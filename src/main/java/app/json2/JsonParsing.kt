@@ -20,11 +20,11 @@ object JsonParsing {
     fun <T> fromJson(json: String?, gson: JsonCodec, clazz: Class<T>): T? = json?.fromJson(gson, clazz)
 
     @JvmStatic
-    fun <T> fromJson(json: String?, gson: f6.j_2, clazz: Class<T>): T? = json?.fromJson(JsonCodec(gson), clazz)
+    fun <T> fromJson(json: String?, gson: com.google.gson.Gson, clazz: Class<T>): T? = json?.fromJson(JsonCodec(gson), clazz)
 }
 
 /** The parser above called with the app's Gson, as an extension and in its static form; no stored text gives null. */
-internal fun <T> String.fromJson(gson: f6.j_2, clazz: Class<T>): T = fromJson(JsonCodec(gson), clazz)
+internal fun <T> String.fromJson(gson: com.google.gson.Gson, clazz: Class<T>): T = fromJson(JsonCodec(gson), clazz)
 
 @JvmName("fromJsonOrNull")
-fun <T> fromJson(json: String?, gson: f6.j_2, clazz: Class<T>): T? = json?.fromJson(JsonCodec(gson), clazz)
+fun <T> fromJson(json: String?, gson: com.google.gson.Gson, clazz: Class<T>): T? = json?.fromJson(JsonCodec(gson), clazz)

@@ -2,7 +2,7 @@ package app.postdetail
 
 import android.content.Context
 import app.mention2.MentionStateMachine
-import f6.j_2
+import com.google.gson.Gson
 import json.JsonCodec
 import net.dorviria.common.ui.mention.MentionCandidatesActions
 import net.dorviria.common.ui.mention.MentionCandidatesAdapter
@@ -15,7 +15,7 @@ class MentionDependencies(
     val mentionStateMachine: MentionStateMachine,
     val mentionCandidatesActionsProvider: a_2<MentionCandidatesActions>,
     val mentionCandidatesAdapterProvider: a_2<MentionCandidatesAdapter>,
-    val gson: j_2,
+    val gson: Gson,
 ) {
     /**
      * The provider get() calls sit inside k_2.b blocks rather than running directly in the

@@ -19,12 +19,13 @@ import json.observeAsFlow
 import json.putStringPref
 import json.removePref
 import mycard.UserStatus
+import com.google.gson.Gson
 
 /**
  * Every key string here is the name the value is stored under. Renaming one leaves the old value
  * unread, and reads return the default again.
  */
-class AppPreferences(val sharedPreferences: SharedPreferences, val gson: f6.j_2) {
+class AppPreferences(val sharedPreferences: SharedPreferences, val gson: Gson) {
 
     /** The same store under the name some callers use. */
     val preferences: SharedPreferences get() = sharedPreferences

@@ -2,12 +2,13 @@ package app.preferences
 
 import android.text.TextUtils
 import app.onboarding4.TalteTecState
+import com.google.gson.Gson
 import net.dorviria.domain.onboarding.CareerDate
 
 /**
  * AppPreferencesのうちプロフィール初期設定の状態に関わるもの
  */
-class CareerRecommendsPreferences(val sharedPreferences: AppPreferences, val gson: f6.j_2) {
+class CareerRecommendsPreferences(val sharedPreferences: AppPreferences, val gson: Gson) {
 
     /**
      * 空ならデフォルトの状態を、そうでなければJSONから変換した状態を返す

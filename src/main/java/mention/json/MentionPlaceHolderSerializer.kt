@@ -1,19 +1,19 @@
 package mention.json
 
 import androidx.compose.runtime.internal.StabilityInferred
-import f6.p_2
-import f6.q_2
-import f6.r_2
-import f6.t_2
-import f6.u_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import net.dorviria.domain.mention.Mention.MentionKind
 import net.dorviria.domain.mention.MentionPlaceHolder
 
 @StabilityInferred(parameters = 1)
-class MentionPlaceHolderSerializer : u_2 {
+class MentionPlaceHolderSerializer : JsonSerializer<Any?> {
 
-    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: JsonSerializationContext?): JsonElement {
         return serialize(src as MentionPlaceHolder?)
     }
 
@@ -22,12 +22,12 @@ class MentionPlaceHolderSerializer : u_2 {
          * Writes KIND and PID nested under "MENTION", the keys
          * MentionPlaceHolderDeserializer.parse reads back.
          */
-        fun serialize(holder: MentionPlaceHolder?): p_2 {
+        fun serialize(holder: MentionPlaceHolder?): JsonElement {
             if (holder == null) {
-                return q_2.INSTANCE
+                return JsonNull.INSTANCE
             }
-            val r = r_2()
-            val mr = r_2()
+            val r = JsonObject()
+            val mr = JsonObject()
             val mention = holder.mention
             mr.addProperty("KIND", mention.kind.value)
             // A new MentionKind must add its id field here and in the deserializer.

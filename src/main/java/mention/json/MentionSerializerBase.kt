@@ -2,11 +2,11 @@ package mention.json
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.mention.suggest.MentionSource
-import f6.p_2
-import f6.q_2
-import f6.r_2
-import f6.t_2
-import f6.u_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import net.dorviria.domain.mention.Mention.MentionKind
 
@@ -15,15 +15,15 @@ import net.dorviria.domain.mention.Mention.MentionKind
  * back as MentionPlaceHolder.
  */
 @StabilityInferred(parameters = 2)
-abstract class MentionSerializerBase<T : MentionSource> : u_2 {
+abstract class MentionSerializerBase<T : MentionSource> : JsonSerializer<Any?> {
 
-    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: JsonSerializationContext?): JsonElement {
         val source = src as MentionSource?
         return if (source == null) {
-            q_2.INSTANCE
+            JsonNull.INSTANCE
         } else {
-            val r = r_2()
-            val mr = r_2()
+            val r = JsonObject()
+            val mr = JsonObject()
             mr.addProperty("KIND", source.mention.kind.value)
             // Exhaustive over MentionKind, as in the deserializer.
             when (source.mention.kind) {

@@ -1,26 +1,26 @@
 package mention.json
 
 import androidx.compose.runtime.internal.StabilityInferred
-import f6.m_2
-import f6.p_2
-import f6.q_2
-import f6.r_2
-import f6.t_2
-import f6.u_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import net.dorviria.domain.mention.MentionElement
 import net.dorviria.domain.mention.MentionableMessage
 
 @StabilityInferred(parameters = 1)
-class MentionableMessageSerializer : u_2 {
+class MentionableMessageSerializer : JsonSerializer<Any?> {
 
-    override fun serialize(src: Any?, type: Type?, context: t_2?): p_2 {
+    override fun serialize(src: Any?, type: Type?, context: JsonSerializationContext?): JsonElement {
         val message = src as MentionableMessage?
         return if (message == null) {
-            q_2.INSTANCE
+            JsonNull.INSTANCE
         } else {
-            r_2().apply {
-                val ml: List<p_2?> = message.elements.map {
+            JsonObject().apply {
+                val ml: List<JsonElement?> = message.elements.map {
                     if (null != context) {
                         // Serialize through the Gson instance behind the context
                         // Uses MentionElement as the declared type, unlike
@@ -32,14 +32,14 @@ class MentionableMessageSerializer : u_2 {
                         MentionElementSerializer.serialize(it, null)
                     }
                 }
-                val m = m_2()
-                // Every element keeps its slot. A null result is replaced with q_2.d, so positions
+                val m = JsonArray()
+                // Every element keeps its slot. A null result is replaced with JsonNull.d, so positions
                 // match message.elements.
                 for (value in ml) {
                     if (null != value) {
                         m.add(value)
                     } else {
-                        m.add(q_2.INSTANCE)
+                        m.add(JsonNull.INSTANCE)
                     }
                 }
                 add("ELEMENTS", m)

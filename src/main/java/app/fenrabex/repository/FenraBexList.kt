@@ -12,11 +12,12 @@ import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
 import io.reactivex.rxjava3.core.Observable
+import com.google.gson.Gson
 
 class FenraBexList(
     companyId: CompanyId,
     realmManager: LiveRealm,
-    private val gson: f6.j_2
+    private val gson: Gson
 ) : FenraBexListItems {
 
     private val collection = RealmPersonCollection(companyId = companyId, realmManager = realmManager)

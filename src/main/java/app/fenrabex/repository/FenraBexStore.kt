@@ -8,10 +8,11 @@ import observable.store.StateSource
 import option.NoneOption
 import option.Option
 import io.reactivex.rxjava3.core.Observable
+import com.google.gson.Gson
 
 class FenraBexStore(
     val realmManager: LiveRealm,
-    val gson: f6.j_2,
+    val gson: Gson,
     val publishedUrl: String,
     val repository: RelatedEmployeesRepository
 ) : fenrabex.FenraBexItemState {

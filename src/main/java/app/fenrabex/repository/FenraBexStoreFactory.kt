@@ -3,9 +3,10 @@ package app.fenrabex.repository
 import fenrabex.relatedemployees.RelatedEmployeesRepository
 import app.keystore.StoreGetter
 import app.realm.LiveRealm
+import com.google.gson.Gson
 
 class FenraBexStoreFactory(
-    private val gson: f6.j_2,
+    private val gson: Gson,
     private val realmManager: LiveRealm,
     private val fenraBexRelatedEmployeesRepository: RelatedEmployeesRepository
 ) : StoreGetter<String, FenraBexStore> {
