@@ -12,6 +12,8 @@ import app.image4.EightImageLoader
 import app.image4.loadFileImage
 import app.image4.loadImage
 import app.image4.loadShimmerImage
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import io.supercharge.shimmerlayout.ShimmerLayout
 import java.io.File
 import net.dorviria.domain.card.CardImage
@@ -81,7 +83,7 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
      * Every drawable shown here is refitted before the next draw, when the view has its measured
      * size, which the fit scale depends on.
      */
-    class PhotoViewTarget(val imageView: com.github.chrisbanes.photoview.PhotoView, val onResult: (Boolean) -> Unit) : h0.c_2<Bitmap>() {
+    class PhotoViewTarget(val imageView: com.github.chrisbanes.photoview.PhotoView, val onResult: (Boolean) -> Unit) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             imageView.setImageDrawable(errorDrawable)
             errorDrawable?.let { OneShotPreDrawListener.add(imageView, PhotoFitRunnable(imageView, it, this, imageView)) }
@@ -96,7 +98,7 @@ class CardImageLoader(val context: Context, val eightImageLoader: EightImageLoad
             placeholder?.let { OneShotPreDrawListener.add(imageView, PhotoFitRunnable(imageView, it, this, imageView)) }
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: i0.c_2<in Bitmap>?) = onResourceReady(resource)
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onResourceReady(resource)
 
         fun onResourceReady(resource: Bitmap) {
             // A 1x1 bitmap counts as no image: the view is cleared and the result is false.

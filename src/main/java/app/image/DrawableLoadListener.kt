@@ -2,7 +2,10 @@ package app.image
 
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.MutableState
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * 画像のロードに成功したら縦横比を [aspectRatio] に反映し、失敗したら null に戻す Glide リスナ。
@@ -11,12 +14,12 @@ import com.bumptech.glide.load.engine.GlideException
  */
 internal class DrawableLoadListener(
     private val aspectRatio: MutableState<Float?>,
-) : g0.h_2<Drawable> {
+) : RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: h0.i_2<Drawable>?,
-        dataSource: o.a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // 画像本来の「横幅/高さ」
@@ -24,7 +27,7 @@ internal class DrawableLoadListener(
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: h0.i_2<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Resetting to null returns DorviRiaImage to its 4:3 frame with the placeholder.
         aspectRatio.value = null
         return false
