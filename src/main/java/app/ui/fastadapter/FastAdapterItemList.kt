@@ -2,8 +2,9 @@ package app.ui.fastadapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
 
-class FastAdapterItemList<Item : b8.g_2<out RecyclerView.ViewHolder>> {
+class FastAdapterItemList<Item : IItem<out RecyclerView.ViewHolder>> {
     /**
      * Null until an adapter is set.
      */

@@ -7,6 +7,8 @@ import app.ui.action2.PostItemNordaTorBinders
 import app.ui.cardactions.CardEditDependencies
 import career.ui.state.ProfileListItem
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import net.dorviria.R
 
 /**
@@ -24,16 +26,16 @@ internal class ItemActionClickListener(
             0 -> {
                 val viewHolder = target as RecyclerView.ViewHolder
                 @Suppress("UNCHECKED_CAST")
-                val clickHook = payload as e8.a_2<b8.g_2<*>>
+                val clickHook = payload as ClickEventHook<IItem<*>>
                 @Suppress("UNCHECKED_CAST")
-                val fastAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<b8.g_2<*>> ?: return
+                val fastAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<IItem<*>> ?: return
                 val position = viewHolder.adapterPosition
                 // NO_ID as Int is -1, the same as RecyclerView.NO_POSITION, so clicks on a holder
                 // with no position are dropped.
                 if (position == RecyclerView.NO_ID.toInt()) {
                     return
                 }
-                val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? b8.g_2<*> ?: return
+                val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? IItem<*> ?: return
                 clickHook.onClick(v, position, fastAdapter, item)
             }
 

@@ -1,5 +1,7 @@
 package app.ui.fastadapter
 
+import com.mikepenz.fastadapter.IItem
+
 /**
  * Holds shared item converters; ITEM_CAST does no cast or check.
  */
@@ -7,6 +9,6 @@ interface ItemConverters {
 
     companion object {
         // Returns the item unchanged.
-        val ITEM_CAST: (b8.g_2<*>) -> b8.g_2<*> = { it }
+        val ITEM_CAST: (IItem<*>) -> IItem<*> = { it }
     }
 }

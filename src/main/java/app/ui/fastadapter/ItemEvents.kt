@@ -2,21 +2,27 @@ package app.ui.fastadapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.CustomEventHook
+import com.mikepenz.fastadapter.listeners.EventHook
+import com.mikepenz.fastadapter.listeners.LongClickEventHook
+import com.mikepenz.fastadapter.listeners.TouchEventHook
 
 // Sets the view listener that fits the kind of event hook.
-fun <Item : b8.g_2<out RecyclerView.ViewHolder>> e8.c_2<Item>.attachToView(
+fun <Item : IItem<out RecyclerView.ViewHolder>> EventHook<Item>.attachToView(
     viewHolder: RecyclerView.ViewHolder,
     view: View
 ) {
     // Only the first matching type is attached, so a hook of several types gets just the click
     // listener.
-    if (this is e8.a_2<*>) {
+    if (this is ClickEventHook<*>) {
         view.setOnClickListener(ItemActionClickListener(0, viewHolder, this))
-    } else if (this is e8.d<*>) {
+    } else if (this is LongClickEventHook<*>) {
         view.setOnLongClickListener(ItemLongClickListener(viewHolder, this))
-    } else if (this is e8.g_2<*>) {
+    } else if (this is TouchEventHook<*>) {
         view.setOnTouchListener(ItemTouchListener(viewHolder, this))
-    } else if (this is e8.b<*>) {
+    } else if (this is CustomEventHook<*>) {
         this.attachEvent(view, viewHolder)
     }
 }
@@ -24,7 +30,7 @@ fun <Item : b8.g_2<out RecyclerView.ViewHolder>> e8.c_2<Item>.attachToView(
 /**
  * On each hook, onBind is called before onBindMany, in list order.
  */
-fun List<e8.c_2<*>>.bindAll(viewHolder: RecyclerView.ViewHolder) {
+fun List<EventHook<*>>.bindAll(viewHolder: RecyclerView.ViewHolder) {
     for (hook in this) {
         hook.onBind(viewHolder)
         hook.onBindMany(viewHolder)

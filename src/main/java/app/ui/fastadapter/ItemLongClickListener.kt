@@ -3,11 +3,14 @@ package app.ui.fastadapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.EventHook
+import com.mikepenz.fastadapter.listeners.LongClickEventHook
 import net.dorviria.R
 
 class ItemLongClickListener internal constructor(
     private val viewHolder: RecyclerView.ViewHolder,
-    private val item: e8.c_2<*>
+    private val item: EventHook<*>
 ) :
     View.OnLongClickListener {
     /**
@@ -15,13 +18,13 @@ class ItemLongClickListener internal constructor(
      * unconsumed.
      */
     override fun onLongClick(v: View): Boolean {
-        val fastAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<b8.g_2<*>> ?: return false
+        val fastAdapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<IItem<*>> ?: return false
         val position = viewHolder.adapterPosition
         if (position == RecyclerView.NO_ID.toInt()) {
             return false
         }
-        val holderItem = viewHolder.itemView.getTag(R.id.fastadapter_item) as? b8.g_2<*> ?: return false
+        val holderItem = viewHolder.itemView.getTag(R.id.fastadapter_item) as? IItem<*> ?: return false
         // The hook's result decides whether the long click is consumed.
-        return (item as e8.d<b8.g_2<*>>).onLongClick(v, position, fastAdapter, holderItem)
+        return (item as LongClickEventHook<IItem<*>>).onLongClick(v, position, fastAdapter, holderItem)
     }
 }

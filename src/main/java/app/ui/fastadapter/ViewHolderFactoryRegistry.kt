@@ -2,8 +2,9 @@ package app.ui.fastadapter
 
 import android.util.SparseArray
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.IItemVHFactory
 
-class ViewHolderFactoryRegistry<ItemVHFactory : b8.h_2<out RecyclerView.ViewHolder>> {
+class ViewHolderFactoryRegistry<ItemVHFactory : IItemVHFactory<out RecyclerView.ViewHolder>> {
     /**
      * Keyed by int view type; SparseArray avoids boxing the keys.
      */
