@@ -3,18 +3,18 @@ package app.postdetail
 import android.content.Context
 import app.mention2.MentionStateMachine
 import com.google.gson.Gson
+import javax.inject.Provider
 import json.JsonCodec
 import net.dorviria.common.ui.mention.MentionCandidatesActions
 import net.dorviria.common.ui.mention.MentionCandidatesAdapter
 import net.dorviria.domain.mention.MentionStorageHolder
-import qd.a_2
 
 class MentionDependencies(
     internal val context: Context,
     val mentionStringifier: MentionStorageHolder,
     val mentionStateMachine: MentionStateMachine,
-    val mentionCandidatesActionsProvider: a_2<MentionCandidatesActions>,
-    val mentionCandidatesAdapterProvider: a_2<MentionCandidatesAdapter>,
+    val mentionCandidatesActionsProvider: Provider<MentionCandidatesActions>,
+    val mentionCandidatesAdapterProvider: Provider<MentionCandidatesAdapter>,
     val gson: Gson,
 ) {
     /**

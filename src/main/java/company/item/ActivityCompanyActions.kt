@@ -3,11 +3,11 @@ package company.item
 import android.app.Activity
 import app.company3.RecommendSource
 import intents.FeatureProvider
+import javax.inject.Provider
 import net.dorviria.domain.company.CompanyId
-import qd.a_2
 
 class ActivityCompanyActions(
-    private val activity: a_2<Activity>,
+    private val activity: Provider<Activity>,
     private val activityIntentResolver: FeatureProvider
 ) : CompanyActions {
 

@@ -122,37 +122,39 @@ import viewext.setTextOrGone
 import viewext.setVisibleOrGone
 import app.cardimage.trackImpression
 import io.reactivex.rxjava3.disposables.Disposable
+import dagger.Lazy
+import javax.inject.Provider
 
 class PostItemsAdapter(
     val postItemsStore: PostItemSource,
-    private val userPostItemBinderProvider: qd.a_2<UserPostItemBinder>,
-    internal val postSharePostItemBinderProvider: qd.a_2<PostSharePostItemBinder>,
-    val cardUpdatePostItemBinderProvider: qd.a_2<CardUpdatePostItemBinder>,
-    val displayCardAddPostItemBinderProvider: qd.a_2<DisplayCardAddPostItemBinder>,
-    internal val pastCardAddPostItemBinderProvider: qd.a_2<PastCardAddPostItemBinder>,
-    internal val currentSubCardAddPostItemBinderProvider: qd.a_2<CurrentSubCardAddPostItemBinder>,
-    private val loadingFooterBinder: ub.a_2<LoadingFooterBinder>,
-    internal val careerSummaryPostItemBinderProvider: qd.a_2<CareerSummaryPostItemBinder>,
-    val nordaTorUpdatePostItemBinderProvider: qd.a_2<NordaTorUpdatePostItemBinder>,
-    private val weeklyLinkedUsersPostItemBinder: ub.a_2<WeeklyLinkedUsersPostItemBinder>,
-    internal val companyPostItemBinderProvider: qd.a_2<CompanyPostItemBinder>,
-    val companySharedLinkPostItemBinderProvider: qd.a_2<CompanySharedLinkPostItemBinder>,
-    internal val companySharedLinkOfRequirementPostItemBinderProvider: qd.a_2<CompanySharedLinkOfRequirementPostItemBinder>,
-    private val sharedLinkPostItemBinderProvider: qd.a_2<PostItemBinders>,
-    internal val userSharedLinkPostItemBinderProvider: qd.a_2<UserSharedLinkPostItemBinder>,
-    private val weeklyUpdatedProfilesPostItemBinder: ub.a_2<WeeklyUpdatedProfilesPostItemBinder>,
-    private val nikkeiPostItemBinder: ub.a_2<NikkeiPostItemBinder>,
-    private val serviceMessagePostItemBinder: ub.a_2<ServiceMessagePostItemBinder>,
-    private val competitorNewsPostItemBinder: ub.a_2<CompetitorNewsPostItemBinder>,
-    private val joinedNewsPostItemBinder: ub.a_2<JoinedNewsPostItemBinder>,
-    private val linkedCompanyNewsPostItemBinder: ub.a_2<LinkedCompanyNewsPostItemBinder>,
-    private val pastCardsChangedPostItemBinderProvider: qd.a_2<PastCardsChangedPostItemBinder>,
-    private val recommendedFenraBexPostItemBinder: ub.a_2<RecommendedFenraBexPostItemBinder>,
-    private val fenraBexPostItemBinder: ub.a_2<FenraBexPostItemBinder>,
-    private val updateSkillPostItemBinder: ub.a_2<UpdateSkillPostItemBinder>,
-    private val trendNewsPostItemBinder: ub.a_2<TrendNewsPostItemBinder>,
-    private val eventSharePostItemBinder: ub.a_2<EventPostItemBinder>,
-    private val eventLikePostItemBinder: ub.a_2<EventLikePostItemBinder>,
+    private val userPostItemBinderProvider: Provider<UserPostItemBinder>,
+    internal val postSharePostItemBinderProvider: Provider<PostSharePostItemBinder>,
+    val cardUpdatePostItemBinderProvider: Provider<CardUpdatePostItemBinder>,
+    val displayCardAddPostItemBinderProvider: Provider<DisplayCardAddPostItemBinder>,
+    internal val pastCardAddPostItemBinderProvider: Provider<PastCardAddPostItemBinder>,
+    internal val currentSubCardAddPostItemBinderProvider: Provider<CurrentSubCardAddPostItemBinder>,
+    private val loadingFooterBinder: Lazy<LoadingFooterBinder>,
+    internal val careerSummaryPostItemBinderProvider: Provider<CareerSummaryPostItemBinder>,
+    val nordaTorUpdatePostItemBinderProvider: Provider<NordaTorUpdatePostItemBinder>,
+    private val weeklyLinkedUsersPostItemBinder: Lazy<WeeklyLinkedUsersPostItemBinder>,
+    internal val companyPostItemBinderProvider: Provider<CompanyPostItemBinder>,
+    val companySharedLinkPostItemBinderProvider: Provider<CompanySharedLinkPostItemBinder>,
+    internal val companySharedLinkOfRequirementPostItemBinderProvider: Provider<CompanySharedLinkOfRequirementPostItemBinder>,
+    private val sharedLinkPostItemBinderProvider: Provider<PostItemBinders>,
+    internal val userSharedLinkPostItemBinderProvider: Provider<UserSharedLinkPostItemBinder>,
+    private val weeklyUpdatedProfilesPostItemBinder: Lazy<WeeklyUpdatedProfilesPostItemBinder>,
+    private val nikkeiPostItemBinder: Lazy<NikkeiPostItemBinder>,
+    private val serviceMessagePostItemBinder: Lazy<ServiceMessagePostItemBinder>,
+    private val competitorNewsPostItemBinder: Lazy<CompetitorNewsPostItemBinder>,
+    private val joinedNewsPostItemBinder: Lazy<JoinedNewsPostItemBinder>,
+    private val linkedCompanyNewsPostItemBinder: Lazy<LinkedCompanyNewsPostItemBinder>,
+    private val pastCardsChangedPostItemBinderProvider: Provider<PastCardsChangedPostItemBinder>,
+    private val recommendedFenraBexPostItemBinder: Lazy<RecommendedFenraBexPostItemBinder>,
+    private val fenraBexPostItemBinder: Lazy<FenraBexPostItemBinder>,
+    private val updateSkillPostItemBinder: Lazy<UpdateSkillPostItemBinder>,
+    private val trendNewsPostItemBinder: Lazy<TrendNewsPostItemBinder>,
+    private val eventSharePostItemBinder: Lazy<EventPostItemBinder>,
+    private val eventLikePostItemBinder: Lazy<EventLikePostItemBinder>,
 ) : RecyclerView.Adapter<PostItemViewHolder>(), DisposableContainer {
 
     // Holds all subscriptions of this adapter, including the store subscription made in init,
@@ -160,7 +162,7 @@ class PostItemsAdapter(
     private val disposables = DisposableGroup()
 
     // Each lazy calls its provider's get() at most once, on the first bind of that item type, and
-    // reuses that binder afterwards. The ub.a_2 parameters, in contrast, are asked with get() on
+    // reuses that binder afterwards. The Lazy parameters, in contrast, are asked with get() on
     // every bind.
     private val userPostItemBinderLazy = lazy { userPostItemBinderProvider.get() }
     private val postSharePostItemBinderLazy = lazy { postSharePostItemBinderProvider.get() }

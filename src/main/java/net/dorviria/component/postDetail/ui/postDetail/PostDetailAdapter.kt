@@ -117,6 +117,7 @@ import viewext.setVisibleOrGone
 import viewtype.ViewTypeMessage
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
+import dagger.Lazy
 
 /**
  * One post at position 0 followed by its comments. The post comes from postItemStore and the
@@ -139,16 +140,16 @@ class PostDetailAdapter(
     val postDetailUserSharedLinkPostItemBinderProvider: PostDetailInjector.SwitchingProvider<*>,
     val postDetailCompanySharedLinkOfRequirementPostItemBinderProvider: PostDetailInjector.SwitchingProvider<*>,
     val postDetailSharedLinkPostItemBinderProvider: PostDetailInjector.SwitchingProvider<*>,
-    val postDetailWeeklyLinkedUsersPostItemBinder: ub.a_2<PostDetailWeeklyLinkedUsersPostItemBinder>,
-    val postDetailWeeklyUpdatedProfilesPostItemBinder: ub.a_2<PostDetailWeeklyUpdatedProfilesPostItemBinder>,
-    val postDetailNikkeiPostItemBinder: ub.a_2<PostDetailNikkeiPostItemBinder>,
-    val postDetailCompetitorNewsPostItemBinder: ub.a_2<PostDetailCompetitorNewsPostItemBinder>,
-    val postDetailJoinedCompanyNewsPostItemBinder: ub.a_2<PostDetailJoinedCompanyNewsPostItemBinder>,
-    val postDetailLinkedCompanyNewsPostItemBinder: ub.a_2<PostDetailLinkedCompanyNewsPostItemBinder>,
-    val postDetailUpdatedSkillPostItemBinder: ub.a_2<PostDetailUpdatedSkillPostItemBinder>,
-    val postDetailRecommendedFenraBexPostItemBinder: ub.a_2<PostDetailRecommendedHiringRequirementPostItemBinder>,
-    val postDetailTrendNewsPostItemBinder: ub.a_2<PostDetailTrendNewsPostItemBinder>,
-    val postDetailEventSharePostItemBinder: ub.a_2<PostDetailEventSharePostItemBinder>,
+    val postDetailWeeklyLinkedUsersPostItemBinder: Lazy<PostDetailWeeklyLinkedUsersPostItemBinder>,
+    val postDetailWeeklyUpdatedProfilesPostItemBinder: Lazy<PostDetailWeeklyUpdatedProfilesPostItemBinder>,
+    val postDetailNikkeiPostItemBinder: Lazy<PostDetailNikkeiPostItemBinder>,
+    val postDetailCompetitorNewsPostItemBinder: Lazy<PostDetailCompetitorNewsPostItemBinder>,
+    val postDetailJoinedCompanyNewsPostItemBinder: Lazy<PostDetailJoinedCompanyNewsPostItemBinder>,
+    val postDetailLinkedCompanyNewsPostItemBinder: Lazy<PostDetailLinkedCompanyNewsPostItemBinder>,
+    val postDetailUpdatedSkillPostItemBinder: Lazy<PostDetailUpdatedSkillPostItemBinder>,
+    val postDetailRecommendedFenraBexPostItemBinder: Lazy<PostDetailRecommendedHiringRequirementPostItemBinder>,
+    val postDetailTrendNewsPostItemBinder: Lazy<PostDetailTrendNewsPostItemBinder>,
+    val postDetailEventSharePostItemBinder: Lazy<PostDetailEventSharePostItemBinder>,
     val postDetailCommentBinder: PostDetailActions,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DisposableContainer {

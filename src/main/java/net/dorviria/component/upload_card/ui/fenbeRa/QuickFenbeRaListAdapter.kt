@@ -17,12 +17,13 @@ import app.fenbera.FirstItemMapper
 import app.util4.Preconditions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
+import dagger.Lazy
 
 class QuickFenbeRaListAdapter internal constructor(
     context: Context,
     private val store: QuickFenbeRaSource,
-    private val quickFenbeRaListItemBinder: ub.a_2<FenbeRaItemBinder>,
-    internal val settingSectionBinderProvider: ub.a_2<SettingSectionBinder>,
+    private val quickFenbeRaListItemBinder: Lazy<FenbeRaItemBinder>,
+    internal val settingSectionBinderProvider: Lazy<SettingSectionBinder>,
 ) : RecyclerView.Adapter<FenbeRaListViewHolder>(), DisposableContainer {
 
     private val disposables = DisposableGroup()
