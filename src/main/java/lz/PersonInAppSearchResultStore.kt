@@ -1,13 +1,13 @@
 package lz
 
-import jc.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s7.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import app.chat.models.SearchQueryListener
 import app.db.FullTextSearch
 import app.db.PersonRepository

@@ -5,9 +5,9 @@ import app.contact.status.SendInfoStatus
 import app.preferences.AppPreferences
 import kotlinx.coroutines.rx3.asFlow
 import json.toStore
-import mc.h_2
+import io.reactivex.rxjava3.functions.Function
 import net.dorviria.R
-import ye.g_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -16,7 +16,7 @@ internal class NotificationStateLocalRepository(
     private val sharedPreferences: AppPreferences
 ) : NotificationStateRepository {
 
-    override fun getStream(): g_2<SendInfoStatus> =
+    override fun getStream(): Flow<SendInfoStatus> =
         sharedPreferences
             .sharedPreferences
             .toStore()
@@ -35,7 +35,7 @@ internal class NotificationStateLocalRepository(
             }
             .distinctUntilChanged()
 
-    private object PairToUnitMapper : h_2<Pair<*, *>, Unit> {
+    private object PairToUnitMapper : Function<Pair<*, *>, Unit> {
         // The changed pair is dropped because the state is reread from preferences.
         override fun apply(pair: Pair<*, *>) {}
     }

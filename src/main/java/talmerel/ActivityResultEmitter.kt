@@ -3,12 +3,14 @@ package talmerel
 import app.realm.MainThreadPoster
 import app.realm.ObjectChangeListenerAdapter
 import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.realm.rx.ObjectChange
 
 class ActivityResultEmitter(
     private val target: Any
-) : jc.m_2<Any> {
+) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         val realmObject = target as io.realm.d1_2
         // If this check fails, it returns without registering a listener or emitting anything.
@@ -20,7 +22,7 @@ class ActivityResultEmitter(
         io.realm.RealmObject.addChangeListener(realmObject, listener)
         val listenerProxy = MainThreadPoster(realmObject, listener)
         emitter.setDisposable(Disposable.fromRunnable(listenerProxy))
-        emitter.onNext(od.b(realmObject, null))
+        emitter.onNext(ObjectChange(realmObject, null))
     }
 
     // The NFC settings result that this merged class also took is handled by TalmeRelActivity's own launcher callback.

@@ -1,10 +1,11 @@
 package app.card2
 
-import od.RealmResultsHolder
+import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.CollectionChange
 
 /**
  * Maps each change set to Unit, discarding its results entirely.
  */
-object DiscardChangeSet : mc.h_2<RealmResultsHolder<*>, Unit> {
-    override fun apply(it: RealmResultsHolder<*>) = Unit
+object DiscardChangeSet : Function<CollectionChange<*>, Unit> {
+    override fun apply(it: CollectionChange<*>) = Unit
 }

@@ -15,9 +15,12 @@ import fenrabex.relatedemployees.RelatedEmployeesQuery
 import fenrabex.relatedemployees.RelatedEmployeesRepository
 import app.person.util.parseRequirementImages
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import com.google.gson.Gson
 
 class PreviewRepository(
-    private val gson: f6.j_2,
+    private val gson: Gson,
     private val realmManager: LiveRealm,
     private val fenraBexRelatedEmployeesRepository: RelatedEmployeesRepository
 ) : PreviewStore {
@@ -25,7 +28,7 @@ class PreviewRepository(
      * Each entry keeps its RoomId so clearRoom can drop previews by room.
      */
     private val previews = mutableMapOf<MessageId, PreviewData>()
-    private val roomChanges: s7.c_2<RoomId> = PublishRelay.create()
+    private val roomChanges: PublishRelay<RoomId> = PublishRelay.create()
 
     override fun clearRoom(roomId: RoomId) {
         // A snapshot is taken first so the map is not changed while it is being iterated.
@@ -119,7 +122,7 @@ class PreviewRepository(
         roomChanges.accept(roomId)
     }
 
-    override fun observeChanges(): jc.f<RoomId> = roomChanges.toFlowable(jc.a_2.LATEST)
+    override fun observeChanges(): Flowable<RoomId> = roomChanges.toFlowable(BackpressureStrategy.LATEST)
 
     data class PreviewData(
         val roomId: RoomId,

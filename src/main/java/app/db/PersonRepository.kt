@@ -28,6 +28,7 @@ import net.dorviria.domain.person.PersonId
 import subscription.SubscriptionStatus
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.Relay
 
 @StabilityInferred(
     parameters = 0
@@ -53,7 +54,7 @@ public class PersonRepository(
      */
     private var selfId: Long = -1L
 
-    val events: s7.d<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
+    val events: Relay<PersonEvent> = PublishRelay.create<PersonEvent>().toSerialized()
 
     public fun getOwnProfile(): SQLitePerson
         /**
@@ -266,7 +267,7 @@ public class PersonRepository(
          *
          * @return 会社ごとのPersonの名前のリスト
          */ {
-        val rows = ArrayList<rd.s_2<String?, Long, String?>>()
+        val rows = ArrayList<Triple<String?, Long, String?>>()
         val companies = ArrayList<CompanyPersons>()
 
         val db: SqlDatabase = dbHelper.openReadable()
@@ -290,7 +291,7 @@ public class PersonRepository(
                 do {
 
                     rows.add(
-                        rd.s_2(
+                        Triple(
                             cursor.getString(0),
                             cursor.getLong(1),
                             cursor.getString(2)

@@ -5,6 +5,7 @@ import app.profile3.MeStatusSource
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class JobDescriptionEditor(
@@ -18,9 +19,9 @@ class JobDescriptionEditor(
   /**
    * Starts false, so save stays disabled until the first emitted text check.
    */
-  val enabled: s7.b<Boolean> = BehaviorRelay.createDefault(false)
+  val enabled: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
-  override fun add(disposable: kc.b, tag: String?) {
+  override fun add(disposable: Disposable, tag: String?) {
     disposables.add(disposable, tag)
   }
 

@@ -7,15 +7,16 @@ import option.Option
 import profile.policy.ProfileItemKey
 import profile.policy.PublicityStatus
 import profile.policy.PublicityStatusUpdater
+import io.reactivex.rxjava3.core.Observable
 
 class TalneNixStatusesRepositoryImpl : PublicityStatusUpdater, CardSyncAction {
 
-    val itemKeySubject: s7.c_2<ProfileItemKey> = PublishRelay.create()
+    val itemKeySubject: PublishRelay<ProfileItemKey> = PublishRelay.create()
 
     // Written from the API calls' threads (the policy and the options responses arrive on two at once), read on main.
     val statusByItemKey = ConcurrentHashMap<ProfileItemKey, Option<PublicityStatus>>()
 
-    val itemKeyStream: vc.z_2<ProfileItemKey> = itemKeySubject.hide()
+    val itemKeyStream: Observable<ProfileItemKey> = itemKeySubject.hide()
 
     override fun setStatus(itemKey: ProfileItemKey, status: Option<PublicityStatus>) {
         // Stored before publishing the key, so subscribers reading the map get the new status.

@@ -7,6 +7,7 @@ import io.realm.p0_2
 import observable.store.StateSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.realm.rx.ObjectChange
 
 internal class RealmCountStore<Container : d1_2>(
         realmManager: LiveRealm,
@@ -18,7 +19,7 @@ internal class RealmCountStore<Container : d1_2>(
      * touching a closed container.
      */
     var container: Container? = null
-    val countObservable: vc.l0_2<Int>
+    val countObservable: Observable<Int>
 
     init {
         // Holds the realm and its container open while subscribed, emits the container's
@@ -30,11 +31,11 @@ internal class RealmCountStore<Container : d1_2>(
                             pair.first.close()
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .map { change -> totalCountAcquirer((change as od.b<*>).`object` as Container) }.distinctUntilChanged()
+                        .map { change -> totalCountAcquirer((change as ObjectChange<*>).`object` as Container) }.distinctUntilChanged()
                 .share()
     }
 
-    override fun observe(): jc.l_2<Int> = countObservable.hide()
+    override fun observe(): Observable<Int> = countObservable.hide()
 
     /**
      * With no container held, for example when nothing is subscribed, the count reads as 0.

@@ -1,9 +1,9 @@
 package observable.store
 
 import app.rx.zip.observeOnMainObservable
-import jc.Observable
-import s7.PublishRelay
-import s7.Relay
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import java.util.concurrent.atomic.AtomicReference
 
 /**

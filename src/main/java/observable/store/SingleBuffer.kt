@@ -1,11 +1,11 @@
 package observable.store
 
-import jc.Single
-import kc.Disposable
-import mc.Consumer
-import s7.BehaviorRelay
-import s7.PublishRelay
-import s7.Relay
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
 import usecase.ProgressType
 import usecase.UseCase
 import java.util.concurrent.atomic.AtomicInteger

@@ -4,11 +4,13 @@ import app.companytag.CompanyTagCandidate
 import app.companytag.CompanyTagCandidateItem
 import converter.RealmResultsConverter
 import app.feed.createpost.PostRepositoryDependencies
+import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.CollectionChange
 
 /**
  * mode ごとに target を使った変換処理を切り替える
  */
-class MultiMapper(private val target: Any, private val mode: Int) : mc.h_2<Any, Any> {
+class MultiMapper(private val target: Any, private val mode: Int) : Function<Any, Any> {
     override fun apply(t: Any): Any =
         when (mode) {
             // Mode 0 ignores t and rebuilds from the store's current profile and selected card.
@@ -35,7 +37,7 @@ class MultiMapper(private val target: Any, private val mode: Int) : mc.h_2<Any, 
             else -> {
                 // Every mode other than 0 and 1 lands here. t and target must have these types, or
                 // the casts throw ClassCastException.
-                val results = (t as od.a_2<*>).collection as io.realm.g1_2<*>
+                val results = (t as CollectionChange<*>).collection as io.realm.g1_2<*>
                 (target as RealmResultsConverter).convert(results)
             }
         }

@@ -11,11 +11,13 @@ import fenrabex.FenraBexListItems
 import net.dorviria.datasource.realm.entity.JobEntity
 import net.dorviria.domain.company.CompanyId
 import net.dorviria.domain.fenraBex.FenraBexId
+import io.reactivex.rxjava3.core.Observable
+import com.google.gson.Gson
 
 class FenraBexList(
     companyId: CompanyId,
     realmManager: LiveRealm,
-    private val gson: f6.j_2
+    private val gson: Gson
 ) : FenraBexListItems {
 
     private val collection = RealmPersonCollection(companyId = companyId, realmManager = realmManager)
@@ -45,7 +47,7 @@ class FenraBexList(
     /**
      * Change events come straight from the underlying collection.
      */
-    override fun observeChanges(): jc.l_2<ObservableList.ListChange> {
+    override fun observeChanges(): Observable<ObservableList.ListChange> {
         return collection.items
     }
 }

@@ -7,10 +7,12 @@ import fenrabex.FenraBexItem
 import observable.store.StateSource
 import option.NoneOption
 import option.Option
+import io.reactivex.rxjava3.core.Observable
+import com.google.gson.Gson
 
 class FenraBexStore(
     val realmManager: LiveRealm,
-    val gson: f6.j_2,
+    val gson: Gson,
     val publishedUrl: String,
     val repository: RelatedEmployeesRepository
 ) : fenrabex.FenraBexItemState {
@@ -27,7 +29,7 @@ class FenraBexStore(
     /**
      * Returns the same shared stream on every call, so subscribers share one query.
      */
-    override fun observe(): jc.l_2<Option<FenraBexItem>> = sharedObservable
+    override fun observe(): Observable<Option<FenraBexItem>> = sharedObservable
 
     override val value get() = state
 }

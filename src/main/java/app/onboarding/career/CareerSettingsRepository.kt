@@ -1,11 +1,9 @@
 package app.onboarding.career
 
-import jc.l_2
 import net.dorviria.component.upload_card.ui.friend_select.FriendCardList
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.onboarding.CareerDate
 import profile2.ProfileEditField
-import s7.c_2
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 
@@ -17,12 +15,12 @@ class CareerSettingsRepository(
   val cardCheckListStore: FriendCardList
 ) {
 
-  private val changes: c_2<ProfileEditField> = PublishRelay.create()
+  private val changes: PublishRelay<ProfileEditField> = PublishRelay.create()
 
   /**
    * Friend-list changes arrive as FRIEND_IDS, alongside the fields this class emits itself.
    */
-  fun observeChanges(): l_2<ProfileEditField> {
+  fun observeChanges(): Observable<ProfileEditField> {
     return Observable.merge(
       cardCheckListStore.observeChanges().map { ProfileEditField.FRIEND_IDS },
       changes

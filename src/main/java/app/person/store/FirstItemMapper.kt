@@ -1,7 +1,7 @@
 package app.person.store
 
-import mc.Function
-import od.CollectionChange
+import io.reactivex.rxjava3.functions.Function
+import io.realm.rx.CollectionChange
 import option.Options
 
 internal object FirstItemMapper : Function<CollectionChange<*>, Any> {

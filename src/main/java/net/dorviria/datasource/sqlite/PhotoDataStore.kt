@@ -9,8 +9,7 @@ import net.dorviria.datasource.sqlite.PhotoData.InviteStatus
 import net.dorviria.domain.card.Card.CardKind
 import net.dorviria.domain.friendCardScan.PhotoId
 import net.dorviria.domain.label.LabelId
-import s7.c_2
-import vc.z_2
+import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxrelay3.PublishRelay
 
 class PhotoDataStore(
@@ -35,8 +34,8 @@ class PhotoDataStore(
         }
     }
 
-    private val events: c_2<PhotoDataEvent> = PublishRelay.create()
-    fun observeEvents(): z_2<PhotoDataEvent> {
+    private val events: PublishRelay<PhotoDataEvent> = PublishRelay.create()
+    fun observeEvents(): Observable<PhotoDataEvent> {
         return events.hide()
     }
 

@@ -16,12 +16,14 @@ import option.NoneOption
 import app.fenbera.FirstItemMapper
 import app.util4.Preconditions
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import dagger.Lazy
 
 class QuickFenbeRaListAdapter internal constructor(
     context: Context,
     private val store: QuickFenbeRaSource,
-    private val quickFenbeRaListItemBinder: ub.a_2<FenbeRaItemBinder>,
-    internal val settingSectionBinderProvider: ub.a_2<SettingSectionBinder>,
+    private val quickFenbeRaListItemBinder: Lazy<FenbeRaItemBinder>,
+    internal val settingSectionBinderProvider: Lazy<SettingSectionBinder>,
 ) : RecyclerView.Adapter<FenbeRaListViewHolder>(), DisposableContainer {
 
     private val disposables = DisposableGroup()
@@ -59,7 +61,7 @@ class QuickFenbeRaListAdapter internal constructor(
         disposables.addDisposable(subscription)
     }
 
-    override fun add(disposable: kc.b, tag: String?) {
+    override fun add(disposable: Disposable, tag: String?) {
         disposables.add(disposable, tag)
     }
 
