@@ -41,7 +41,7 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
                 // visibility 4 (INVISIBLE), which keeps its layout space.
                 if (expandableLayout.isCollapsed()) {
                     expandableLayout.expand();
-                    ((View) extra).setVisibility(4);
+                    ((View) extra).setVisibility(View.INVISIBLE);
                 }
                 break;
             }

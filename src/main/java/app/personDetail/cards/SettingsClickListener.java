@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // (View.INVISIBLE), which keeps its space.
                 if (((ExpandableViewHolder) viewHolder).getExpandableLayout().isExpanded()) {
                     ((ExpandableViewHolder) viewHolder).getExpandableLayout().collapse();
-                    ((ExpandableViewHolder) viewHolder).getCount().setVisibility(4);
+                    ((ExpandableViewHolder) viewHolder).getCount().setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;

@@ -95,7 +95,7 @@ class CreatePostUrlEditView(
     init {
         // 読み込み状態の監視
         model.sendingState
-            .subscribe(ogpLoadProgress.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ogpLoadProgress.value.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // OGPのテキスト部分
@@ -116,14 +116,14 @@ class CreatePostUrlEditView(
             .addDisposable()
         mapToUrlText(model.observeState())
             .map(UrlPresentPredicate)
-            .subscribe(ogpImage.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ogpImage.value.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // 採用表示
         mapToUrlText(model.observeState())
             .map(HiringFlagExtractor)
             .startWithItem(false)
-            .subscribe(ogpHiringLabel.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(ogpHiringLabel.value.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
 
         // テキストボックスの入力補正(http対応)
@@ -157,7 +157,7 @@ class CreatePostUrlEditView(
         // テキストボックス削除ボタンの表示有無
         getEditText().textChanges()
             .map(NonEmptyTextPredicate)
-            .subscribe(editTextClearButton.value.visibility(8), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(editTextClearButton.value.visibility(View.GONE), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addDisposable()
         // テキストボックス削除ボタンの操作
         editTextClearButton.value.clicks()
