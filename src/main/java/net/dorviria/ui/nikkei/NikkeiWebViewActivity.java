@@ -168,7 +168,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
     public void onLoginSucceeded() {
         ToastHelper.showToast(this, R.string.v8_toast_success_connect_nikkei_string);
         // The result is set before finish() so the launching screen receives it.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

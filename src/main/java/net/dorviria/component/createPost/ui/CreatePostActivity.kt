@@ -481,7 +481,7 @@ class CreatePostActivity :
             REQUEST_KEY_PHOTO_DETAIL -> when (resultCode) {
                 // 1 equals Activity.RESULT_FIRST_USER and clears the attachment; any other result,
                 // including cancel, keeps the photo.
-                1 -> {
+                CreatePostPhotoDetailActivity.RESULT_DELETE -> {
                     model.updateState(PostComposer.ComposeState.Empty)
                 }
             }

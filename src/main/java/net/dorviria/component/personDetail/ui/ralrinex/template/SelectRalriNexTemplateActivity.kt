@@ -54,7 +54,7 @@ class SelectRalriNexTemplateActivity : DaggerAppCompatActivity() {
      * started. Only result code 100 moves on; any other result leaves this screen open.
      */
     private val startForCreateRalriNexResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == 100) {
+        if (result.resultCode == CreateRalriNexActivity.ACTIVITY_RESULT_CREATE_MEMO) {
             // 共有メモ作成後は一覧に遷移する
             val intent = RalriNexListActivity.createIntent(this, personId, includeCollectedSub)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
