@@ -153,7 +153,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             // Back steps through WebView history only after the page has finished loading and
             // history exists; otherwise default handling applies.
             if (this.mPresenter.status == NikkeiWebClient.Status.PAGE_FINISHED && this.mPresenter.webView.canGoBack()) {
