@@ -1,5 +1,6 @@
 package net.dorviria.component.main.ui.main.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -168,8 +169,8 @@ class LatestDorviRiaConfirmActivity :
         when (key) {
             // A negative press only logs. A positive press runs the accept use case. Any other
             // value, such as -3 for a neutral button, does nothing.
-            DIALOG_KEY_ACCEPT_CONFIRM -> if (which != -2) {
-                if (which == -1) {
+            DIALOG_KEY_ACCEPT_CONFIRM -> if (which != DialogInterface.BUTTON_NEGATIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     this.actionLogger.logId(999024024)
                     // A bundle without RECOMMEND_ID is a broken state, so it throws instead of
                     // being ignored.
@@ -186,7 +187,7 @@ class LatestDorviRiaConfirmActivity :
             }
             // Unlike the accept dialog, a negative press here is not logged. Only -1 rejects the
             // card.
-            DIALOG_KEY_REJECT_CONFIRM -> if (which == -1) {
+            DIALOG_KEY_REJECT_CONFIRM -> if (which == DialogInterface.BUTTON_POSITIVE) {
                 this.actionLogger.logId(999024026)
                 parcelable = bundle?.getParcelable<RecommendCardId>(RECOMMEND_ID)
                     ?: throw IllegalStateException()

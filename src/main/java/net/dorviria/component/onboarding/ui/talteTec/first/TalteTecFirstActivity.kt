@@ -2,6 +2,7 @@ package net.dorviria.component.onboarding.ui.talteTec.first
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -399,7 +400,7 @@ class TalteTecFirstActivity : DaggerAppCompatActivity(),
             DIALOG_KEY_EMPTY_FROM -> {
                 // -1 is DialogInterface.BUTTON_POSITIVE, which opens the start-date picker. Any
                 // other button sends the card with the start date still unset.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     changeCareerFrom(CareerDate(-1, -1, -1))
                 } else {
                     sendProfileCard(model.value.getOrThrow())
