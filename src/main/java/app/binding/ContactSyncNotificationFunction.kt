@@ -48,7 +48,7 @@ class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Func
                 // can be negative. It differs between calls made in different milliseconds, and
                 // PendingIntents with different request codes are kept apart rather than replacing
                 // one another.
-                val pendingIntent = PendingIntent.getActivity(service, System.currentTimeMillis().toInt(), intent, 67108864)
+                val pendingIntent = PendingIntent.getActivity(service, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
                 // Both strings are loaded from the service's context.
                 val string: String = service.getString(R.string.app_name_string)
                 val string2: String = service.getString(R.string.v8_notification_contacts_all_sync_string)

@@ -1,6 +1,7 @@
 package net.dorviria.component.main.ui.main.dialog
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -232,7 +233,7 @@ class LatestDorviRiaConfirmActivity :
     private fun startEditTaltaTiaActivity() {
         val intent = activityIntentResolver.meetingFeature.createTaltaTiaIntent()
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = 335544320
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
     }
 
