@@ -83,7 +83,7 @@ class AirshipUtilImpl(
 
             (airship.pushManager).also { config ->
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     config.userNotificationsEnabled = (
                         PermissionGrants.isGranted(
                             context,

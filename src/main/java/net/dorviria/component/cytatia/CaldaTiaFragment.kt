@@ -322,7 +322,7 @@ class CaldaTiaFragment : DaggerFragment(), AlertDialogFragment.DialogCallbacks {
     private fun onBluetoothEnableClick(view: View) {
         // API 30 is Android 11. Only up to that level is the location flag attached to the log,
         // next to the Bluetooth tap.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             actionLogger.logWithMap(
                 ActionId(999002023),
                 mapOf("location_enabled" to viewModel.isLocationFeatureEnabled.value)

@@ -382,7 +382,7 @@ class LoginActivity :
      * system request.
      */
     private fun requestPermissionNotificationOrStartAllSync() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             startAllSync()
         } else if (hasPermission(this, Manifest.permission.POST_NOTIFICATIONS) || shouldShowRequestPermissionRationale(
                 Manifest.permission.POST_NOTIFICATIONS,
@@ -399,7 +399,7 @@ class LoginActivity :
     }
 
     override fun onCloseNotificationPermissionDescriptionDialog() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             startAllSync()

@@ -145,7 +145,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
      */
     private fun requestPermissionNotificationOrStartHomeActivity() {
         val permissionPostNotification = this.permissionPostNotification
-        if (Build.VERSION.SDK_INT < 33 || PermissionHelper.isGranted(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionHelper.isGranted(
                 this,
                 permissionPostNotification
             ) || this.shouldShowRequestPermissionRationale(permissionPostNotification)
@@ -190,7 +190,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
      */
     override fun onCloseNotificationPermissionDescriptionDialog() {
         val permissionPostNotification = this.permissionPostNotification
-        if (Build.VERSION.SDK_INT < 33 || PermissionHelper.isGranted(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionHelper.isGranted(
                 this,
                 permissionPostNotification
             ) || this.shouldShowRequestPermissionRationale(permissionPostNotification)
