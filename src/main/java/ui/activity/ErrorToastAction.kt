@@ -3,6 +3,7 @@ package ui.activity
 import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -27,12 +28,12 @@ class ErrorToastAction(
                 0 -> when (state.throwable) {
                     is ApiError -> (state.throwable as ApiError).showErrorToast(activity)
                     else -> Handler(Looper.getMainLooper()).post(
-                        ShowToastRunnable(activity, activity.getString(R.string.v8_toast_error_server_error_string), 0)
+                        ShowToastRunnable(activity, activity.getString(R.string.v8_toast_error_server_error_string), Toast.LENGTH_SHORT)
                     )
                 }
 
                 else -> Handler(Looper.getMainLooper()).post(
-                    ShowToastRunnable(activity, state.useCase.javaClass.simpleName + "\n" + state.throwable, 0)
+                    ShowToastRunnable(activity, state.useCase.javaClass.simpleName + "\n" + state.throwable, Toast.LENGTH_SHORT)
                 )
             }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.actionlog.CardActionLogger
 import app.background.CardUpdateRemindSender
@@ -147,7 +148,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
 
         if (newsOpt == null) {
             val message = getString(R.string.v8_activity_link_request_approval_request_failed_string)
-            Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, 0))
+            Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, Toast.LENGTH_SHORT))
             finish()
             return
         }

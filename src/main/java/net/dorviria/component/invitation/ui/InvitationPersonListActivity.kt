@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.MenuItem
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +101,7 @@ class InvitationPersonListActivity : DaggerAppCompatActivity(), DisposableContai
                 val text = this@InvitationPersonListActivity.getString(R.string.invitation_bulk_request_list_send_toast_message)
                 // The toast is posted to the main looper, and the screen finishes right after a
                 // successful bulk send.
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this@InvitationPersonListActivity, text, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this@InvitationPersonListActivity, text, Toast.LENGTH_SHORT))
                 finish()
             }).autoDispose()
 

@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import actionlog.ActionLogger
@@ -130,7 +131,7 @@ class EditCareerSummaryActivity : DaggerAppCompatActivity(),
                 )
                 // The toast is posted to the main looper instead of shown inline, so it runs on
                 // the main thread after this callback returns, while finish() follows right away.
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, toastMessage, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, toastMessage, Toast.LENGTH_SHORT))
 
                 // Only the two personal-area entry points log an index; other launch sources log
                 // nothing extra.

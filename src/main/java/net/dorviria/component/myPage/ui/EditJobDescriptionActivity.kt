@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.card.JobDescriptionSaver
 import dagger.android.support.DaggerAppCompatActivity
@@ -95,7 +96,7 @@ class EditJobDescriptionActivity : DaggerAppCompatActivity(), DisposableContaine
                     val text = getString(R.string.profile_item_job_description_edit_toast)
                     // Posting to the main looper makes the toast show on the UI thread, whichever
                     // thread delivers the event.
-                    Handler(Looper.getMainLooper()).post(ShowToastRunnable(this@EditJobDescriptionActivity, text, 0))
+                    Handler(Looper.getMainLooper()).post(ShowToastRunnable(this@EditJobDescriptionActivity, text, Toast.LENGTH_SHORT))
                     finish()
                 },
                 Functions.ON_ERROR_MISSING,

@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.actionlog.ActionLogger
@@ -210,7 +211,7 @@ class CreateEventSharePostActivity : DaggerAppCompatActivity(), DisposableContai
                     ShowToastRunnable(
                         this,
                         getString(R.string.on_air_event_post_share_toast_posted),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 )
                 setResult(RESULT_OK)

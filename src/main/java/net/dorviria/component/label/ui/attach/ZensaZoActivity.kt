@@ -11,6 +11,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerAppCompatActivity
@@ -134,7 +135,7 @@ class ZensaZoActivity : DaggerAppCompatActivity(), DisposableContainer by Dispos
                 val text = getString(R.string.contact_tag_edit_toast_fail_attach_tag)
                 // Posted to the main looper so the toast runs on the UI thread, whatever thread
                 // emits the failure.
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, Toast.LENGTH_SHORT))
             },
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION

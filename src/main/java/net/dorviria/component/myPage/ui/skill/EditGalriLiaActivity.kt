@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.ExpandableListView
+import android.widget.Toast
 import app.cardimage.AppUiUtils
 import app.cardimage.EventTypeUtils
 import app.cardimage.ShowToastRunnable
@@ -91,7 +92,7 @@ class EditGalriLiaActivity :
                             // Posting to the main looper runs the toast on the main thread,
                             // whichever thread delivers the event.
                             Handler(Looper.getMainLooper()).post(
-                                ShowToastRunnable(this, getString(R.string.skill_updated_tag_toast_message), 0)
+                                ShowToastRunnable(this, getString(R.string.skill_updated_tag_toast_message), Toast.LENGTH_SHORT)
                             )
                             // The screen closes only after a successful save. On failure it stays
                             // open with the edits, so the user can retry.
@@ -99,7 +100,7 @@ class EditGalriLiaActivity :
                         }
                         is UseCaseEvent.ErrorEvent -> {
                             Handler(Looper.getMainLooper()).post(
-                                ShowToastRunnable(this, getString(R.string.contact_tag_edit_toast_fail_attach_tag), 0)
+                                ShowToastRunnable(this, getString(R.string.contact_tag_edit_toast_fail_attach_tag), Toast.LENGTH_SHORT)
                             )
                         }
                         is UseCaseEvent.CanceledEvent, is UseCaseEvent.ExecutedEvent -> {

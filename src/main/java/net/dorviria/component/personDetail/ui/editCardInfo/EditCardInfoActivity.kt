@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import anim.flip.FlipAnimation
 import app.actionlog.ActionLogger
@@ -206,7 +207,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
                         // 現状ここに来ると削除に成功しているだけ
                         val toastMessage = getString(R.string.people_details_nouser_card_date_edit_delete_toast)
                         // The toast is posted to the main looper rather than shown inline.
-                        Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, toastMessage, 0))
+                        Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, toastMessage, Toast.LENGTH_SHORT))
                     }
                 }
                 finishOK()
@@ -650,7 +651,7 @@ class EditCardInfoActivity: DaggerAppCompatActivity(), DatePickerDialogFragment.
             Reason.EDIT_EMAIL_ADDRESS_FOR_AUTHENTICATION -> {
                 if (diff == UpdateMyCardUseCase.Result.DiffType.EMAIL_ADDRESS) {
                     val toastMessage = getString(R.string.edit_card_info_verification_email_sent)
-                    Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, toastMessage, 0))
+                    Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, toastMessage, Toast.LENGTH_SHORT))
                 }
             }
             Reason.NONE -> {}

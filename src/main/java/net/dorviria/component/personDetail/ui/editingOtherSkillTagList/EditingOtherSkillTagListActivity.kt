@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.ExpandableListView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -99,13 +100,13 @@ class EditingOtherSkillTagListActivity :
                         val message = getString(R.string.skill_updated_tag_toast_message)
                         // Posting to the main looper shows the toast on the main thread, whatever
                         // thread the event arrives on.
-                        Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, 0))
+                        Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, Toast.LENGTH_SHORT))
 
                         finish()
                     }
                     is UseCaseEvent.ErrorEvent -> {
                         val message = getString(R.string.contact_tag_edit_toast_fail_attach_tag)
-                        Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, 0))
+                        Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, Toast.LENGTH_SHORT))
                     }
                     is UseCaseEvent.ExecutedEvent -> Unit
                     is UseCaseEvent.CanceledEvent -> Unit

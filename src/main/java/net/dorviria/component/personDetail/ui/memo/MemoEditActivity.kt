@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 
@@ -228,7 +229,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
             }
             .doAfterNext {
                 val text = this.getString(R.string.people_details_memo_add_toast)
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, Toast.LENGTH_SHORT))
             }
             .subscribe {
                 this.setResult(Activity.RESULT_OK);
@@ -242,7 +243,7 @@ class MemoEditActivity : DaggerAppCompatActivity(), DisposableContainer by Dispo
             .filter { it is UseCase.UseCaseEvent.SuccessEvent<*> }
             .doAfterNext {
                 val text = this.getString(R.string.people_details_memo_update_toast)
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, text, Toast.LENGTH_SHORT))
             }
             .subscribe {
                 this.setResult(Activity.RESULT_OK);

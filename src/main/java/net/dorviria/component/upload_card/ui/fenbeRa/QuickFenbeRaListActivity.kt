@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
@@ -153,7 +154,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaPresenter.Fen
         if (selectedDate > Date()) {
             val message = getString(R.string.card_shooting_scan_date_future_error_description)
             Handler(Looper.getMainLooper()).post(
-                ShowToastRunnable(this, message, 0)
+                ShowToastRunnable(this, message, Toast.LENGTH_SHORT)
             )
         } else updateFenbeRaExchangeDateUseCase.subscribe(selectedDate)
     }

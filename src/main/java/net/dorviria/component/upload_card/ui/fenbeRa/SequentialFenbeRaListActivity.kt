@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
@@ -319,7 +320,7 @@ class SequentialFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaDependen
         // Future dates are refused with a toast and the stored exchange date stays unchanged.
         if (date > Date()) {
             val error = getString(R.string.card_shooting_scan_date_future_error_description)
-            Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, error, 0))
+            Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, error, Toast.LENGTH_SHORT))
             return
         }
         updateFenbeRaExchangeDateUseCase.subscribe(date)

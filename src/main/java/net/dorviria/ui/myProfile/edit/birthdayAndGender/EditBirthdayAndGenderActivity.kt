@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import app.card.BirthdayUpdateUseCase
 import dagger.android.support.DaggerAppCompatActivity
@@ -102,10 +103,10 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         val observer = LambdaSubscriber(mc.e_2<UseCase.UseCaseEvent> { event ->
             if (event.useCase == updateGenderUseCase) {
                 val message = getString(R.string.v8_activity_edit_birthday_and_gender_updated_gender)
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, Toast.LENGTH_SHORT))
             } else if (event.useCase == updateBirthdayUseCase) {
                 val message = getString(R.string.v8_activity_edit_birthday_and_gender_updated_birthday)
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(context, message, Toast.LENGTH_SHORT))
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         useCaseDispatcher.events()

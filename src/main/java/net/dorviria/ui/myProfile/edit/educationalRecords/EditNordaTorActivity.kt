@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import dagger.android.support.DaggerAppCompatActivity
 import app.cardimage.AppUiUtils
@@ -170,7 +171,7 @@ class EditNordaTorActivity
                 val message = getString(R.string.profile_item_educational_background_toast_posted)
                 // The toast is posted to the main looper, so it does not depend on the thread the
                 // success event arrives on.
-                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, 0))
+                Handler(Looper.getMainLooper()).post(ShowToastRunnable(this, message, Toast.LENGTH_SHORT))
                 this.setResult(Activity.RESULT_OK)
                 this.finish()
             }

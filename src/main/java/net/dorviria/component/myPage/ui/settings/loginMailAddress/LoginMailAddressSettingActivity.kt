@@ -3,6 +3,7 @@ package net.dorviria.component.myPage.ui.settings.loginMailAddress
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
@@ -49,7 +50,7 @@ class LoginMailAddressSettingActivity : DaggerAppCompatActivity() {
                 ShowToastRunnable(
                     this@LoginMailAddressSettingActivity,
                     message,
-                    0)
+                    Toast.LENGTH_SHORT)
             )
           }
       }
