@@ -17,13 +17,13 @@ class BackdropSheetCallback(
    */
   override fun onStateChanged(bottomSheet: View, newState: Int) {
     when (newState) {
-      1 -> offsetAtDragStart = lastOffset
+      BottomSheetBehavior.STATE_DRAGGING -> offsetAtDragStart = lastOffset
 
-      3 -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.EXPANDED)
+      BottomSheetBehavior.STATE_EXPANDED -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.EXPANDED)
 
-      6 -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.HALF_EXPANDED)
+      BottomSheetBehavior.STATE_HALF_EXPANDED -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.HALF_EXPANDED)
 
-      4 -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.COLLAPSED)
+      BottomSheetBehavior.STATE_COLLAPSED -> saveBackdropStateUseCase.subscribe(EventDetailBackdropState.COLLAPSED)
     }
   }
 
@@ -31,7 +31,7 @@ class BackdropSheetCallback(
     val behavior = BottomSheetBehavior.from(bottomSheet)
     val state = behavior.state
     // Settling states are only reported while the sheet is settling (state 2).
-    if (state != 2) {
+    if (state != BottomSheetBehavior.STATE_SETTLING) {
       // Updating the offset outside settling gives the first settling frame a baseline to compare
       // against.
       lastOffset = offset
