@@ -214,7 +214,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         val content: String =
             getString(R.string.v8_activity_prelogin_logion_agreement_text_string)
         // Flag 0 is FROM_HTML_MODE_LEGACY.
-        val ret: Spanned = Html.fromHtml(content, 0)
+        val ret: Spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         agreementText.text = ret
         agreementText.setOnClickListener { openAgreementDialog() }
 

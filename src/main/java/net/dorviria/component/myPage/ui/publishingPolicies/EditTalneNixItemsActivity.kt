@@ -73,7 +73,7 @@ class EditTalneNixItemsActivity :
                     val caution = groupContainer.context.getString(R.string.privacy_setting_profile_url_caution)
                     // Flag 0 is legacy HTML mode, so markup in the caution string is rendered
                     // rather than shown as text.
-                    alertText.text = Html.fromHtml(caution, 0)
+                    alertText.text = Html.fromHtml(caution, Html.FROM_HTML_MODE_LEGACY)
                     profileUrlView.findViewById<View>(R.id.alert_area).setOnClickListener {
                         openOnlineCard()
                     }
