@@ -1,5 +1,7 @@
 package app.dbencryption2
 
+import android.content.Context
+
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -25,7 +27,7 @@ class SaveTask(val kind: Int, val target: Any?, val arg: Any?) : Callable<Any?> 
             // Locking on the store keeps concurrent writers of the same file apart. Mode 0 is
             // MODE_PRIVATE, so the file's previous contents are replaced.
             synchronized(store) {
-                val stream: FileOutputStream = store.context.openFileOutput(store.fileName, 0)
+                val stream: FileOutputStream = store.context.openFileOutput(store.fileName, Context.MODE_PRIVATE)
                 try {
                     stream.write(container.a.toString().toByteArray(charset("UTF-8")))
                 } finally {
