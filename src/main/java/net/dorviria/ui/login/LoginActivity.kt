@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import com.google.android.gms.common.ConnectionResult
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import app.actionlog.ActionLogSink
@@ -268,7 +269,7 @@ class LoginActivity :
     private fun checkPlayServices(): Boolean {
         val resultCode = ApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(this, PlayServicesVersion.VERSION_CODE)
-        if (resultCode != 0) {
+        if (resultCode != ConnectionResult.SUCCESS) {
             if (ApiAvailability.getInstance().isUserResolvableError(resultCode)) {
                 ApiAvailability.getInstance().getErrorDialog(this, resultCode, 9000, null)!!.show()
             } else {
