@@ -46,7 +46,7 @@ class ProfileFormBinder(
     companion object {
         @JvmField
         val DEFAULT_BIRTHDAY: Date = Calendar.getInstance().run {
-            set(1980, 0, 1)
+            set(1980, Calendar.JANUARY, 1)
             time
         }
     }
