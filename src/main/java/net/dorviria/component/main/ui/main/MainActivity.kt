@@ -3,6 +3,7 @@ package net.dorviria.component.main.ui.main
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -275,7 +276,7 @@ class MainActivity : DaggerAppCompatActivity(),
                 4,
                 12,
                 1,
-                2
+                TypedValue.COMPLEX_UNIT_SP
             )
         }
 
