@@ -153,7 +153,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             // Back steps through WebView history only after the page has finished loading and
             // history exists; otherwise default handling applies.
             if (this.mPresenter.status == NikkeiWebClient.Status.PAGE_FINISHED && this.mPresenter.webView.canGoBack()) {
@@ -168,7 +168,7 @@ public class NikkeiWebViewActivity extends DaggerAppCompatActivity implements Ni
     public void onLoginSucceeded() {
         ToastHelper.showToast(this, R.string.v8_toast_success_connect_nikkei_string);
         // The result is set before finish() so the launching screen receives it.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

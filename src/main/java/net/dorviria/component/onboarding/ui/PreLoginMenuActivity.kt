@@ -147,7 +147,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
      */
     private fun requestPermissionNotificationOrStartHomeActivity() {
         val permissionPostNotification = this.permissionPostNotification
-        if (Build.VERSION.SDK_INT < 33 || PermissionHelper.isGranted(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionHelper.isGranted(
                 this,
                 permissionPostNotification
             ) || this.shouldShowRequestPermissionRationale(permissionPostNotification)
@@ -192,7 +192,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
      */
     override fun onCloseNotificationPermissionDescriptionDialog() {
         val permissionPostNotification = this.permissionPostNotification
-        if (Build.VERSION.SDK_INT < 33 || PermissionHelper.isGranted(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionHelper.isGranted(
                 this,
                 permissionPostNotification
             ) || this.shouldShowRequestPermissionRationale(permissionPostNotification)
@@ -216,7 +216,7 @@ class PreLoginMenuActivity : Hilt_PreLoginMenuActivity(), DisposableContainer,
         val content: String =
             getString(R.string.v8_activity_prelogin_logion_agreement_text_string)
         // Flag 0 is FROM_HTML_MODE_LEGACY.
-        val ret: Spanned = Html.fromHtml(content, 0)
+        val ret: Spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
         agreementText.text = ret
         agreementText.setOnClickListener { openAgreementDialog() }
 
