@@ -13,7 +13,7 @@ import net.dorviria.post.ui.options.OthersPostOptionFragment
 import app.fenrabex.repository.FenraBexStore
 import app.injection3.AppComponent
 import app.company2.FollowCompanyUseCase
-import app.company2.FollowCompanyUseCase2
+import app.company2.UnfollowCompanyUseCase
 
 /** Serves two unrelated callbacks; [kind] selects which one [target] belongs to. */
 class OthersPostOptionInjector(
@@ -103,9 +103,9 @@ class OthersPostOptionInjector(
             AppComponent.provideCountApi(appComponent),
             AppComponent.provideRealmManagerHolder(appComponent)
         )
-        // unfollowCompanyUseCase is built as FollowCompanyUseCase2 from the same kinds of input as
+        // unfollowCompanyUseCase is built as UnfollowCompanyUseCase from the same kinds of input as
         // followCompanyUseCase.
-        fragment.unfollowCompanyUseCase = FollowCompanyUseCase2(
+        fragment.unfollowCompanyUseCase = UnfollowCompanyUseCase(
             unfollowCompanyDispatcher,
             unfollowCompanyApi,
             unfollowLoadCompany,

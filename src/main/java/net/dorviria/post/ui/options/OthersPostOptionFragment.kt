@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import comment.PostLikeUseCase
 import app.company2.FollowCompanyUseCase
-import app.company2.FollowCompanyUseCase2
+import app.company2.UnfollowCompanyUseCase
 import dagger.android.support.DaggerFragment
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
@@ -329,7 +329,7 @@ class OthersPostOptionFragment :
     lateinit var followCompanyUseCase: FollowCompanyUseCase
 
     @Inject
-    lateinit var unfollowCompanyUseCase: FollowCompanyUseCase2
+    lateinit var unfollowCompanyUseCase: UnfollowCompanyUseCase
 
     @Inject
     lateinit var spamReportUseCase: PostLikeUseCase

@@ -11,7 +11,7 @@ import net.dorviria.domain.company.CompanyId
 import usecase.TwoParamUseCase
 import usecase.UseCaseExecutor
 
-class FollowCompanyUseCase2(
+class UnfollowCompanyUseCase(
     override val dispatcher: UseCaseExecutor,
     private val companyApiProvider: ApiBuilder<CompanyApi>,
     private val loadCompanyUseCase: LoadCompanyUseCase,
