@@ -6,7 +6,7 @@ import net.dorviria.domain.chat.RoomId
 
 /** After the messages are refreshed, loads the room itself through the owner's LoadChatRoomUseCase. */
 class LoadRoomFlatMap(
-    private val owner: LoadChatRoomAction2,
+    private val owner: ReloadChatRoomAction,
     private val roomId: RoomId,
 ) : Function<Unit, Single<Any>> {
     override fun apply(t: Unit): Single<Any> = owner.loadChatRoomUseCase.singleFor(roomId).map { it }

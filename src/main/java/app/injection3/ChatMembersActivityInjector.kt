@@ -1,7 +1,7 @@
 package app.injection3
 
 import android.app.Activity
-import app.chat3.LoadChatRoomAction as LeaveRoomUseCase
+import app.chat3.LeaveChatRoomAction as LeaveRoomUseCase
 import chat.di.ChatMembersActivityModule
 import lz.RoomVisitorsStoreProvider as ChatMembersStoreFactory
 import app.cards2.RoomEntityProvider as ChatRoomStore
@@ -45,7 +45,7 @@ class ChatMembersActivityInjector(
         val activity = instance as ChatMembersActivity
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
 
-        // LeaveRoomUseCase (app.chat3.LoadChatRoomAction) leaves on the server, then takes the room
+        // LeaveRoomUseCase (app.chat3.LeaveChatRoomAction) leaves on the server, then takes the room
         // out of both room lists and deletes it from Realm.
         val dispatcher = component.useCaseDispatcherProvider.get()
         val chatServiceHolder = component.chatApiBuilder()

@@ -98,6 +98,6 @@ class ChatRoomActivityInjector(val component: AppComponent) : AndroidInjector<An
         activity.environmentConfiguration = environment
         activity.sendChatMessageAndStampUseCase = app.chat3.ChatMessageSender(dispatcher, activity.sendChatMessageUseCase, activity.sendChatStampUseCase)
         activity.chatTemplateStore = component.chatTemplateProvider.get()
-        activity.reloadChatMessagesUseCase = app.chat3.LoadChatRoomAction2(dispatcher, loadChatRoomUseCase, loadRoomMessagesUseCase)
+        activity.reloadChatMessagesUseCase = app.chat3.ReloadChatRoomAction(dispatcher, loadChatRoomUseCase, loadRoomMessagesUseCase)
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
-import app.chat3.LoadChatRoomAction
+import app.chat3.LeaveChatRoomAction
 import chat.intents.ChatIntentFactory
 import app.person.util.toRoomType
 import dagger.android.support.DaggerAppCompatActivity
@@ -40,7 +40,7 @@ class ChatMembersActivity : DaggerAppCompatActivity(), AlertDialogFragment.Dialo
     @Inject lateinit var userListItemsAdapter: UserListItemAdapter
     @Inject lateinit var chatMembersStore: ObservableList<PersonListItem.PersonListItemData>
     @Inject lateinit var chatRoomStore: RoomEntityProvider
-    @Inject lateinit var leaveRoomUseCase: LoadChatRoomAction
+    @Inject lateinit var leaveRoomUseCase: LeaveChatRoomAction
 
     private val disposableGroup = DisposableGroup()
     internal val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.chat_members_list) }

@@ -27,7 +27,7 @@ import chat.input.ChatInputStateProvider
 import app.chat3.DeleteMessageAction
 import app.chat3.FetchRoomCountAction
 import app.chat3.LoadBackwardMessagesAction
-import app.chat3.LoadChatRoomAction2
+import app.chat3.ReloadChatRoomAction
 import app.chat3.SendChatMessageAction
 import app.chat3.ChatMessageSender
 import app.chat3.StampSendAction
@@ -139,7 +139,7 @@ class ChatRoomActivity :
 
     @Inject lateinit var linkIntentFactory: IntentRouter
     @Inject lateinit var environmentConfiguration: EnvironmentConfiguration
-    @Inject lateinit var reloadChatMessagesUseCase: LoadChatRoomAction2
+    @Inject lateinit var reloadChatMessagesUseCase: ReloadChatRoomAction
 
     val displayChatRoomTemplateStore: ChatInputStateProvider by lazy {
         displayChatRoomTemplateStoreFactory.create(roomId)

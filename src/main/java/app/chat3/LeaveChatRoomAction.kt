@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
  * Leaves a room: the server drops me as a visitor, then the room is taken out of both room lists
  * and deleted from Realm.
  */
-class LoadChatRoomAction(
+class LeaveChatRoomAction(
     override val dispatcher: UseCaseExecutor,
     internal val realmManager: LiveRealm,
     private val apiProvider: ApiBuilder<ChatApi>,

@@ -7,7 +7,7 @@ import net.dorviria.domain.chat.RoomId
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 
-class LoadChatRoomAction2(
+class ReloadChatRoomAction(
     override val dispatcher: UseCaseExecutor,
     val loadChatRoomUseCase: LoadChatRoomUseCase,
     private val loadChatMessagesUseCase: LoadChatMessagesUseCase,
