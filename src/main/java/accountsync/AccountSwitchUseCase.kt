@@ -1,7 +1,7 @@
 package accountsync
 
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import app.socialaccount.SocialAccountRepository
 import io.reactivex.rxjava3.core.Single
 import mycard.SocialAccount
@@ -14,7 +14,7 @@ import usecase.UseCaseExecutor
  */
 class AccountSwitchUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiBuilder<MeApi2>,
+    private val apiProvider: ApiBuilder<PeopleMeApi>,
     val socialAccountRepository: SocialAccountRepository,
     private val screenStateStore: SingleBuffer
 ) : UseCase {

@@ -2,7 +2,7 @@ package actionlog2
 
 import android.content.Context
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import app.db.UnsentActionLogStore
 import app.person.data.MyPersonIdRawValueRepository
 import io.reactivex.rxjava3.core.Single
@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
 class ActionLogSyncUseCase(
     override val dispatcher: UseCaseExecutor,
     private val context: Context,
-    private val apiProvider: ApiBuilder<MeApi2>,
+    private val apiProvider: ApiBuilder<PeopleMeApi>,
     private val actionLogStore: UnsentActionLogStore,
     private val myPersonIdRawValueRepository: MyPersonIdRawValueRepository,
 ) : SingleUseCase<Unit> {

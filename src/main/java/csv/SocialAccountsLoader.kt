@@ -1,7 +1,7 @@
 package csv
 
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 
 class SocialAccountsLoader(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiBuilder<MeApi2>,
+    private val apiProvider: ApiBuilder<PeopleMeApi>,
     private val screenStateStore: SingleBuffer
 ) : SingleUseCase<Map<SocialAccount.Service, SocialAccount>> {
     override val executor get() = dispatcher

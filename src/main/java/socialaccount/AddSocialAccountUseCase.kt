@@ -1,7 +1,7 @@
 package socialaccount
 
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.core.Single
 import mycard.SocialAccount
@@ -12,7 +12,7 @@ import usecase.UseCaseExecutor
 /** Links an outside account (the Google account of the Gmail link) to the user's account: POST /people/me/social_accounts.json. */
 class AddSocialAccountUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiBuilder<MeApi2>,
+    private val apiProvider: ApiBuilder<PeopleMeApi>,
     private val screenStateStore: SingleBuffer
 ) : UseCase {
     override val executor get() = dispatcher

@@ -2,7 +2,7 @@ package app.background
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import app.cardimage.doOnErrorWeak
 import net.dorviria.ui.news.CardUpdateRemindActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 @StabilityInferred(parameters = 0)
 class CardUpdateRemindSender(
-  val apiProvider: ApiBuilder<MeApi2>
+  val apiProvider: ApiBuilder<PeopleMeApi>
 ) {
 
   /**

@@ -1,7 +1,7 @@
 package app.company2
 
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import usecase.ParamUseCase
 import usecase.UseCaseExecutor
 import com.fasterxml.jackson.databind.JsonNode
@@ -12,7 +12,7 @@ import net.dorviria.domain.company.CompanyId
 
 class CompanyEmployeesSyncer(
     override val dispatcher: UseCaseExecutor,
-    private val peopleMeApiProvider: ApiBuilder<MeApi2>,
+    private val peopleMeApiProvider: ApiBuilder<PeopleMeApi>,
     private val colleaguesRepository: EmployeeDataSources
 ) : ParamUseCase<CompanyId, Unit> {
     /**

@@ -33,7 +33,7 @@ import app.api.ApiBuilder;
 import app.api.CompanyApi;
 import app.api.ErrorHandler;
 import app.api.FriendCardApi;
-import app.api.MeApi2;
+import app.api.PeopleMeApi;
 import app.api.MeApi;
 import app.api.OnAirEventService;
 import app.api.PeopleApi;
@@ -663,7 +663,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return getAppContext();
     }
 
-    public final ApiBuilder<MeApi2> provideActionLogRepository() {
+    public final ApiBuilder<PeopleMeApi> provideActionLogRepository() {
         return actionLogApiBuilder();
     }
 
@@ -875,7 +875,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return profileIconCacheFlowSource();
     }
 
-    public final ApiBuilder<MeApi2> apiProvider2() {
+    public final ApiBuilder<PeopleMeApi> apiProvider2() {
         return createMeApiBuilder();
     }
 
@@ -1198,7 +1198,7 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The action-log API is the account (me) API. */
-    public final ApiBuilder<MeApi2> actionLogApiBuilder() {
+    public final ApiBuilder<PeopleMeApi> actionLogApiBuilder() {
         return accountApiBuilder();
     }
 
@@ -1278,11 +1278,11 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The account side of the user API: social accounts and the action log upload. */
-    public final ApiBuilder<MeApi2> accountApiBuilder() {
-        return new ApiBuilder<>(createApiClientBuilder(), MeApi2.class, this.errorHandlerProvider.get());
+    public final ApiBuilder<PeopleMeApi> accountApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), PeopleMeApi.class, this.errorHandlerProvider.get());
     }
 
-    public final ApiBuilder<MeApi2> createMeApiBuilder() {
+    public final ApiBuilder<PeopleMeApi> createMeApiBuilder() {
         return accountApiBuilder();
     }
 
@@ -1323,7 +1323,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return new ApiBuilder<>(component.createApiClientBuilder(), app.api.HiringApi.class, component.errorHandlerProvider.get());
     }
 
-    public final ApiBuilder<MeApi2> companyPersonsApiProvider() {
+    public final ApiBuilder<PeopleMeApi> companyPersonsApiProvider() {
         return createMeApiBuilder();
     }
 
@@ -1896,7 +1896,7 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The action log API that sending the unsent action logs calls. */
-    public final ApiBuilder<MeApi2> actionLogRepository() {
+    public final ApiBuilder<PeopleMeApi> actionLogRepository() {
         return actionLogApiBuilder();
     }
 

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.api.ApiProvider
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import app.company.CompanyConnection
 import app.preferences.AppPreferences
 import app.util.removeKey
@@ -20,7 +20,7 @@ import usecase.UseCaseExecutor
 
 class TalteTecCheck(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiProvider<MeApi2>,
+    private val apiProvider: ApiProvider<PeopleMeApi>,
     private val clearPhotoDataUseCase: CardPhotoRepository,
     private val sharedPreference: AppPreferences
 ) : SingleUseCase<Boolean> {

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import app.company6.CompanyListMapper
 import app.realm.SaveConnectionsTransaction
 import io.reactivex.rxjava3.core.Single
@@ -10,7 +10,7 @@ import usecase.UseCaseExecutor
 
 class ConnectionCountUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val apiProvider: ApiBuilder<MeApi2>,
+    private val apiProvider: ApiBuilder<PeopleMeApi>,
     private val companyConnectionRepository: CompanyListMapper
 ): SingleUseCase<Int> {
 

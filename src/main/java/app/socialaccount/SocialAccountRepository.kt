@@ -3,7 +3,7 @@ package app.socialaccount
 import account2.MyEightAccount
 import app.api.ApiBuilder
 import app.api.ApiError
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import error.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import java.security.cert.CertPathValidatorException
 import java.security.cert.CertificateException
 import javax.net.ssl.SSLHandshakeException
 
-class SocialAccountRepository(private val provider: ApiBuilder<MeApi2>) {
+class SocialAccountRepository(private val provider: ApiBuilder<PeopleMeApi>) {
     suspend fun getMyEightAccount(): Result<MyEightAccount> {
         // The API call runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.api.ApiBuilder;
 import app.api.ApiError;
-import app.api.MeApi2;
+import app.api.PeopleMeApi;
 import app.api.ReAuthErrorHandler;
 import app.api.SocialNonceApi;
 import webview.WebCookieHolder;
@@ -41,7 +41,7 @@ public final class NikkeiUseCase {
 
     public final Context context;
     public final WebCookieHolder session;
-    public final ApiBuilder<MeApi2> accountsProvider;
+    public final ApiBuilder<PeopleMeApi> accountsProvider;
     public final ApiBuilder<SocialNonceApi> servicesProvider;
     public final PackageIntentFactory connectionStore;
     public final AppPreferences dataSource;
@@ -54,7 +54,7 @@ public final class NikkeiUseCase {
                          EnvironmentConfiguration settingsStore,
                          AppPreferences dataSource,
                          PackageIntentFactory connectionStore,
-                         ApiBuilder<MeApi2> accountsProvider,
+                         ApiBuilder<PeopleMeApi> accountsProvider,
                          ApiBuilder<SocialNonceApi> servicesProvider
     ) {
         this.context = context;

@@ -4,7 +4,7 @@ import actionlog2.ActionLogJsonSerializer
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.api.ApiBuilder
-import app.api.MeApi2
+import app.api.PeopleMeApi
 import app.db.UnsentActionLogStore
 import javax.inject.Inject
 import net.dorviria.base.di.DaggerWorker
@@ -16,7 +16,7 @@ class SendActionLogWorker(ctx: Context, params: WorkerParameters) : DaggerWorker
     lateinit var context: Context
 
     @Inject
-    lateinit var apiProvider: ApiBuilder<MeApi2>
+    lateinit var apiProvider: ApiBuilder<PeopleMeApi>
 
     @Inject
     lateinit var myPersonIdRawValueRepository: MyPersonIdRawValueRepository

@@ -19,7 +19,7 @@ import retrofit2.http.Path
  * matches the one in PeopleApi with its parameters swapped; Retrofit binds them by annotation, not
  * position, so both build the same request.
  */
-interface MeApi2 {
+interface PeopleMeApi {
 
     // アクティビティ送信／/people/me/activities.json
     @POST("/people/me/activities.json")
