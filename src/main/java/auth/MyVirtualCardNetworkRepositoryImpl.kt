@@ -2,7 +2,7 @@ package auth
 
 import app.api.ApiBuilder
 import app.api.ApiError
-import app.api.VirtualCardApi2
+import app.api.MyVirtualCardApi
 import error.ErrorMapper
 import exchange2.SmartExchangeUrl
 import java.net.ConnectException
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.internal.http2.ConnectionShutdownException
 
-class MyVirtualCardNetworkRepositoryImpl(private val myVirtualCardApi: ApiBuilder<VirtualCardApi2>) {
+class MyVirtualCardNetworkRepositoryImpl(private val myVirtualCardApi: ApiBuilder<MyVirtualCardApi>) {
 
     /**
      * Runs on Dispatchers.IO. The when below tests the mapped error, not the original throwable.

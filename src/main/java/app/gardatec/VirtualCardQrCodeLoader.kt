@@ -1,7 +1,7 @@
 package app.gardatec
 
 import app.api.ApiBuilder
-import app.api.VirtualCardApi2
+import app.api.MyVirtualCardApi
 import app.stream.ActionStreamSource
 import com.fasterxml.jackson.databind.JsonNode
 import exchange2.SmartExchangeUrl
@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
  */
 class VirtualCardQrCodeLoader(
         dispatcher: UseCaseExecutor,
-        private val apiProvider: ApiBuilder<VirtualCardApi2>,
+        private val apiProvider: ApiBuilder<MyVirtualCardApi>,
         private val repository: ActionStreamSource,
 ) : SingleUseCase<Unit> {
     override val executor = dispatcher

@@ -2,7 +2,7 @@ package app.gardatec
 
 import kotlinx.coroutines.runBlocking
 import app.api.ApiBuilder
-import app.api.VirtualCardApi2
+import app.api.MyVirtualCardApi
 import app.cardimage.DisplayMode
 import app.cardimage.QrCodeUrlBuilder
 import app.image4.EightImageLoader
@@ -18,7 +18,7 @@ import usecase.UseCaseExecutor
 
 class VirtualCardQrCodeSaver(
         dispatcher: UseCaseExecutor,
-        private val apiProvider: ApiBuilder<VirtualCardApi2>,
+        private val apiProvider: ApiBuilder<MyVirtualCardApi>,
         private val repository: ActionStreamSource,
         private val eightImageLoader: EightImageLoader,
         private val myVirtualCardQRCodeImageURLCreator: QrCodeUrlBuilder,

@@ -2016,7 +2016,7 @@ public final class AppComponent extends BaseInjectorActivity {
 
     /** The settings' TalmeRel (virtual card NFC) view model, a new one on each get. */
     public final Provider<net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel> talmeRelViewModelProvider =
-            () -> new net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel(new caldatia.GetMyVirtualCardUseCase(new auth.MyVirtualCardNetworkRepositoryImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.VirtualCardApi2.class, errorHandlerProvider.get()))), userStatusSyncUseCase(), userStatusStoreProvider.get(), new nfc.NfcWriter(), new nfc.NfcContextHolder(getAppContext()), actionLogger());
+            () -> new net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel(new caldatia.GetMyVirtualCardUseCase(new auth.MyVirtualCardNetworkRepositoryImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.MyVirtualCardApi.class, errorHandlerProvider.get()))), userStatusSyncUseCase(), userStatusStoreProvider.get(), new nfc.NfcWriter(), new nfc.NfcContextHolder(getAppContext()), actionLogger());
 
     /** The user's own cards' careers, as the career list rows read them. */
     public final app.card2.MeInfoRepository taltaTiaDataSource() {

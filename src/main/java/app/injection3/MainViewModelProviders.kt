@@ -140,7 +140,7 @@ internal object MainViewModelProviders {
             TouchDetectionStopper(detector, detecting),
             BluetoothStateDependencies(context),
             TouchErrorMonitoringUseCase(),
-            GetMyVirtualCardUseCase(MyVirtualCardNetworkRepositoryImpl(ApiBuilder(c.createApiClientBuilder(), app.api.VirtualCardApi2::class.java, c.errorHandlerProvider.get()))),
+            GetMyVirtualCardUseCase(MyVirtualCardNetworkRepositoryImpl(ApiBuilder(c.createApiClientBuilder(), app.api.MyVirtualCardApi::class.java, c.errorHandlerProvider.get()))),
             LoadScheduledEventUseCase(ScheduledEventNetworkRepositoryImpl(eventApi), p10.ScheduledEventLocalRepositoryImpl(prefs), StabilityMarker()),
         )
     }

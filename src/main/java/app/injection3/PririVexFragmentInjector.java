@@ -1,7 +1,7 @@
 package app.injection3;
 
 import app.api.ApiBuilder;
-import app.api.VirtualCardApi2;
+import app.api.MyVirtualCardApi;
 import app.cardimage.QrCodeUrlBuilder;
 import app.gardatec.VirtualCardQrCodeLoader;
 import app.gardatec.VirtualCardQrCodeSaver;
@@ -30,8 +30,8 @@ public final class PririVexFragmentInjector implements AndroidInjector<Object> {
         fragment.androidInjector = component.dispatchingAndroidInjector();
         ActionStreamHolder urlStream = component.cardSyncAction13.get();
         QrCodeUrlBuilder qrCodeUrlBuilder = new QrCodeUrlBuilder(component.getAppContext(), component.getEnvironmentConfiguration());
-        ApiBuilder<VirtualCardApi2> virtualCardApi =
-                new ApiBuilder<>(component.apiClientBuilder(), VirtualCardApi2.class, component.apiErrorHandlerProvider.get());
+        ApiBuilder<MyVirtualCardApi> virtualCardApi =
+                new ApiBuilder<>(component.apiClientBuilder(), MyVirtualCardApi.class, component.apiErrorHandlerProvider.get());
         fragment.pririVexViewModelFactory = new PririVexViewModel.Factory(
                 component.myProfileLocalRepositoryReader.get(),
                 new GardaTecQRCodeStore(urlStream, qrCodeUrlBuilder),

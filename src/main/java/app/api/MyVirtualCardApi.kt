@@ -6,7 +6,7 @@ import retrofit.model.MyVirtualCard
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-interface VirtualCardApi2 {
+interface MyVirtualCardApi {
 
     /**
      * getVirtualCard reads the same endpoint, but returns a typed model through a suspend call.
