@@ -15,11 +15,11 @@ import net.dorviria.domain.card.CardId;
  */
 public final class PastJobCardLoader implements Callable {
 
-    public final PastJobCardLoader2 pastJobCardIdDatasource2;
+    public final PastJobCardIdsUseCase pastJobCardIdDatasource2;
     public final int limit;
     public final int offset;
 
-    public PastJobCardLoader(PastJobCardLoader2 pastJobCardIdDatasource2, int offset, int limit) {
+    public PastJobCardLoader(PastJobCardIdsUseCase pastJobCardIdDatasource2, int offset, int limit) {
         this.pastJobCardIdDatasource2 = pastJobCardIdDatasource2;
         this.offset = offset;
         this.limit = limit;
@@ -27,7 +27,7 @@ public final class PastJobCardLoader implements Callable {
 
     @Override
     public final Object call() {
-        PastJobCardLoader2 pastJobCardIdDatasource = this.pastJobCardIdDatasource2;
+        PastJobCardIdsUseCase pastJobCardIdDatasource = this.pastJobCardIdDatasource2;
         int offset = this.offset;
         int limit = this.limit;
         // An empty list is rebuilt on every call, so with no past-job cards the database is read

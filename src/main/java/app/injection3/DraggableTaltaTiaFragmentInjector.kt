@@ -13,7 +13,7 @@ import career.ui.state.CareerListStore
 import career.ui.state.CareerListView
 import myPage.injection.TaltaTiaFragmentHolder
 import app.card.CurrentJobCardIdsUseCase
-import app.card.PastJobCardLoader2
+import app.card.PastJobCardIdsUseCase
 import taltatia.TaltaTiaSaver
 import app.background.ProfileSyncUseCase
 import dagger.android.AndroidInjector
@@ -108,7 +108,7 @@ class DraggableTaltaTiaFragmentInjector(
                     currentJobCardIdListProvider.get(),
                     createTaltaTiaUseCase(),
                 ),
-                PastJobCardLoader2(
+                PastJobCardIdsUseCase(
                     component.useCaseExecutor.get(),
                     pastJobCardIdListProvider.get(),
                     createTaltaTiaUseCase(),

@@ -3,7 +3,7 @@ package net.dorviria.component.myPage.ui.taltaTia
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.card.CurrentJobCardIdsUseCase
-import app.card.PastJobCardLoader2
+import app.card.PastJobCardIdsUseCase
 import career.model.JobStatus
 import career.ui.state.CareerListEvent
 import career.ui.state.CareerListStore
@@ -13,7 +13,7 @@ import career.ui.state.CareerListStore
  */
 class DraggableCareerTouchHelperCallback(
     private val updateCurrentTaltaTiaUseCase: CurrentJobCardIdsUseCase,
-    private val updatePastTaltaTiaUseCase: PastJobCardLoader2,
+    private val updatePastTaltaTiaUseCase: PastJobCardIdsUseCase,
     private val myPageTaltaTiaStore: CareerListStore
 ) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.DOWN or ItemTouchHelper.UP, 0) {
 

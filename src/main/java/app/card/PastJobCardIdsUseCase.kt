@@ -7,7 +7,7 @@ import usecase.UseCaseExecutor
 import io.reactivex.rxjava3.core.Single
 
 // 過去の経歴カードを取得するUseCase
-class PastJobCardLoader2(
+class PastJobCardIdsUseCase(
     override val dispatcher: UseCaseExecutor,
     val pastJobCardIdListRepository: CareerListView,
     val taltaTiaRepository: CardJobStatusFilter
