@@ -2713,8 +2713,8 @@ public final class AppComponent extends BaseInjectorActivity {
         return component.fenbeRaLabelRepository();
     }
 
-    public final Provider<app.cardscan.photo.MemoDraftStorage2> fenbeRaImageMemoDraftStorageProvider =
-            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage2>) () -> new app.cardscan.photo.MemoDraftStorage2(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
+    public final Provider<app.cardscan.photo.MemoDraftListStorage> fenbeRaImageMemoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftListStorage>) () -> new app.cardscan.photo.MemoDraftListStorage(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
 
     public static app.cardscan.photo.MemoDraftStore imageMemoRepository(AppComponent component) {
         return new app.cardscan.photo.MemoDraftStore(component.fenbeRaImageMemoDraftStorageProvider.get());
@@ -2869,8 +2869,8 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The memo drafts being edited, kept in memory for the app: the memo edit screen and its image memo use case share them. */
-    public final Provider<app.cardscan.photo.MemoDraftStorage2> memoDraftStorageProvider =
-            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage2>) () -> new app.cardscan.photo.MemoDraftStorage2(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
+    public final Provider<app.cardscan.photo.MemoDraftListStorage> memoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftListStorage>) () -> new app.cardscan.photo.MemoDraftListStorage(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
 
     public static app.cardscan.photo.MemoDraftStore memoRepository(AppComponent component) {
         return new app.cardscan.photo.MemoDraftStore(component.memoDraftStorageProvider.get());

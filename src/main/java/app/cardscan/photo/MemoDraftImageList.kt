@@ -6,7 +6,7 @@ import app.observable.list.ObservableList
 import app.observable.list.ObservableListIterator
 import app.card3.ImageMemoState
 
-class MemoDraftImageList(private val storage: MemoDraftStorage2) : ObservableList<ImageMemoState> {
+class MemoDraftImageList(private val storage: MemoDraftListStorage) : ObservableList<ImageMemoState> {
 
 override fun observeChanges(): Observable<ObservableList.ListChange> {
   return shared.hide()

@@ -3,7 +3,7 @@ package app.cardscan.photo
 import app.card3.MemoDraftListHolder
 import net.dorviria.domain.memo.MemoDraft
 
-class MemoDraftStore(internal val storage: MemoDraftStorage2) :
+class MemoDraftStore(internal val storage: MemoDraftListStorage) :
     MemoDraftListHolder {
     override var memoDrafts: List<MemoDraft>
         get() = storage.value

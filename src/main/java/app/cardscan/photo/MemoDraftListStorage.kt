@@ -9,7 +9,7 @@ import observable.store.ValueSink
 /**
  * Pass-through over the BehaviorStore; value, observe and emit all delegate to it unchanged.
  */
-class MemoDraftStorage2(
+class MemoDraftListStorage(
     private val storage: BehaviorStore<List<MemoDraft>>
 ) : StateSource<List<MemoDraft>>, ValueSink<List<MemoDraft>> {
     override val value: List<MemoDraft>
