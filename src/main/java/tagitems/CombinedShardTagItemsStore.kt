@@ -3,13 +3,13 @@ package tagitems
 import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem
 import app.persondetail.ContentListSource
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import io.reactivex.rxjava3.core.Observable
 import observable.store.CombinedStore
 import observable.store.ObservableStore
 
 class CombinedShardTagItemsStore(
-    skillTagItemsStore: DetailEventSource,
+    skillTagItemsStore: TagListItemSource,
     shardItemsStore: PersonTagListStore
 ) : ContentListSource {
     /**

@@ -3,14 +3,14 @@ package tagitems
 import app.observable.list.ObservableList.ListChange
 import app.persondetail.CardDetailItem
 import app.persondetail.ContentListSource
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import io.reactivex.rxjava3.core.Observable
 import observable.store.CombinedStore
 import observable.store.ObservableStore
 
 class CombinedTagItemsStore(
-    skillTagItemsStore: DetailEventSource,
-    myTagItemsStore: DetailEventSource
+    skillTagItemsStore: TagListItemSource,
+    myTagItemsStore: TagListItemSource
 ) : ContentListSource {
     /**
      * List order is display order: skill tags, then my tags, then the trailing spacer. Value

@@ -7,7 +7,7 @@ import app.db.PersonRepository
 import app.observable.list.ObservableList.ListChange
 import app.person2.SelfPersonChecker
 import app.persondetail.CardDetailItem.TagListItem
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import app.persondetail2.PersonDetailBooleanFlow
 import app.rx.zip.mapIndexed
 import app.rx.zip.observeOnMainThread
@@ -25,7 +25,7 @@ class PersonTagItemsStore(
     private val myTagShowAllStore: PersonDetailBooleanFlow,
     private val personId: PersonId,
     private val myPersonIdChecker: SelfPersonChecker,
-) : DetailEventSource {
+) : TagListItemSource {
 
     /**
      * Written on the io scheduler by personEvents. Read by buildTagItems from both streams.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.liststore.PersonListStore
 import app.observable.list.ObservableList
 import app.persondetail.CardDetailItem.TagListItem
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import app.persondetail2.PersonDetailBooleanFlow
 import app.rx.zip.observeOnMainObservable
 import io.reactivex.rxjava3.core.Observable
@@ -28,7 +28,7 @@ class PersonTagListStore(
     tagShowAllStore: PersonDetailBooleanFlow,
     solroRiaLocalRepository: PersonListStore,
     userStatusStore: UserStatusFlags
-) : DetailEventSource {
+) : TagListItemSource {
 
     override val value: List<TagListItem> get() = tags
     /**

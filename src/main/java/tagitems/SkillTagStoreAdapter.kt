@@ -2,7 +2,7 @@ package tagitems
 
 import app.observable.list.ObservableList
 import app.persondetail.CardDetailItem.TagListItem
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import io.reactivex.rxjava3.core.Observable
 import option.Options
 
@@ -11,7 +11,7 @@ import option.Options
  */
 class SkillTagStoreAdapter(
     private val skillTagListStore: SkillTagListStore
-) : DetailEventSource {
+) : TagListItemSource {
 
     override val value: List<TagListItem> get() {
         return Options.ofNullable(skillTagListStore.state).getOrNull()?.getItems() ?: emptyList()

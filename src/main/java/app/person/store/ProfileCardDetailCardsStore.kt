@@ -5,7 +5,7 @@ import app.person2.PersonProfile
 import app.person2.PersonProfileFlow
 import app.persondetail.CardDetailItem
 import app.persondetail.CardDetailItem.CardList.CardListEntry
-import app.persondetail.DetailEventSourceB
+import app.persondetail.ProfileCardListSource
 import app.team.repository.EightTeamTeamIdRepositoryImpl
 import collected.cards.CollectedCardsSource
 import enums.CardSide
@@ -30,7 +30,7 @@ class ProfileCardDetailCardsStore(
     private val personProfileStore: PersonProfileFlow,
     private val sharedCollectedCardsLocalRepositoryReader: CollectedCardsSource,
     private val eightTeamTeamIdRepository: EightTeamTeamIdRepositoryImpl,
-) : DetailEventSourceB {
+) : ProfileCardListSource {
 
     private var groups: List<CardDetailItem.CardList> = emptyList()
     override val value: List<CardDetailItem.CardList> get() = groups

@@ -7,7 +7,7 @@ import person.detail.memo.PersonDetailProfileStore
 import person.detail.memo.ProfileShareStateStoreImpl
 import app.person.profile.StoreAdapter
 import app.persondetail.ContentListSource
-import app.persondetail.DetailEventSourceB
+import app.persondetail.ProfileCardListSource
 import app.persondetail.MenuItemListFlow
 import app.persondetail.MenuItemSource
 import app.persondetail.PersonDetailSource
@@ -29,7 +29,7 @@ import net.dorviria.domain.person.PersonId
 class ProfileCardDetailStore(
     profileCardDetailHeaderStore: MenuItemSource,
     profileCardDetailJobDescriptionStore: ActionLogger,
-    profileCardDetailCardsStore: DetailEventSourceB,
+    profileCardDetailCardsStore: ProfileCardListSource,
     profileCardBasicInfoItemsStore: PersonStore,
     connectedColleaguesItemStore: PersonDetailProfileStore,
     careerSummaryItemStore: PersonCardsStore,

@@ -1,7 +1,7 @@
 package app.person.store
 
 import app.observable.list.ObservableList
-import app.persondetail.DetailEventSourceB
+import app.persondetail.ProfileCardListSource
 import app.persondetail.ProfileItem
 import net.dorviria.domain.person.detail.ProfileCardListItem
 import net.dorviria.domain.person.detail.toProfileCardListItem
@@ -12,7 +12,7 @@ import observable.store.ObservableStore
  * detailEventSource value only after an event.
  */
 class ProfileCardListLoader(
-    val detailEventSource: DetailEventSourceB,
+    val detailEventSource: ProfileCardListSource,
 ) : ObservableStore<ProfileCardListItem> {
 
     /**

@@ -1,6 +1,6 @@
 package app.persondetail.injection
 
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import app.persondetail2.PersonDetailBooleanFlow
 import net.dorviria.domain.person.PersonId
 import tagitems.PersonTagDependencies
@@ -17,7 +17,7 @@ object MyTagStoreProvider {
         factory: PersonTagDependencies,
         showAllStore: PersonDetailBooleanFlow,
         personId: PersonId
-    ): DetailEventSource =
+    ): TagListItemSource =
         PersonTagItemsStore(
             factory.context,
             factory.personDao,

@@ -1,6 +1,6 @@
 package app.persondetail.injection
 
-import app.persondetail.DetailEventSource
+import app.persondetail.TagListItemSource
 import app.persondetail2.PersonDetailBooleanFlow
 import net.dorviria.domain.person.PersonId
 import tagitems.SkillTagListStore
@@ -9,7 +9,7 @@ import tagitems.SkillTagStoreFactory
 
 /**
  * Builds a SkillTagListStore for personId and wraps it in SkillTagStoreAdapter so it can be
- * exposed as DetailEventSource. The last argument comes from factory.personProfileStoreFactory.get(personId).
+ * exposed as TagListItemSource. The last argument comes from factory.personProfileStoreFactory.get(personId).
  */
 object TagListStoreProvider {
     @JvmStatic
@@ -18,7 +18,7 @@ object TagListStoreProvider {
         factory: SkillTagStoreFactory,
         showAllStore: PersonDetailBooleanFlow,
         personId: PersonId
-    ): DetailEventSource =
+    ): TagListItemSource =
         SkillTagStoreAdapter(
             SkillTagListStore(
                 factory.context,

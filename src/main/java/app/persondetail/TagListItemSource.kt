@@ -5,4 +5,4 @@ import observable.store.ObservableStore
 /**
  * Narrower than PersonDetailSource: only TagListItem values, not any CardDetailItem.
  */
-interface DetailEventSource : ObservableStore<CardDetailItem.TagListItem>
+interface TagListItemSource : ObservableStore<CardDetailItem.TagListItem>
