@@ -1,8 +1,8 @@
 package callbacks
 
-import profile.Gender2
+import profile.GenderChoice
 
 /** What the profile form calls with the gender it shows when its gender row is tapped. */
 fun interface GenderSelectedCallback {
-    operator fun invoke(gender: Gender2)
+    operator fun invoke(gender: GenderChoice)
 }

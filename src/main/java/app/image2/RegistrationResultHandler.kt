@@ -2,7 +2,7 @@ package app.image2
 
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import profile.Gender2
+import profile.GenderChoice
 import app.profile.form.ProfileFormBinder
 
 /**
@@ -19,11 +19,11 @@ class RegistrationResultHandler(val target: Any) : Consumer<Any>, Function<Any, 
     }
 
     /**
-     * Expects a Gender2 value and a ProfileFormBinder target. Any other type throws
+     * Expects a GenderChoice value and a ProfileFormBinder target. Any other type throws
      * ClassCastException.
      */
     override fun apply(t: Any): Any {
-        val gender = t as Gender2
+        val gender = t as GenderChoice
         val context = (target as ProfileFormBinder).context
         return gender.toText(context)
     }

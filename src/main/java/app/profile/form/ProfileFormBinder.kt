@@ -12,7 +12,7 @@ import app.rx.zip.mapValues
 import callbacks.GenderSelectedCallback
 import clicklisteners.TargetClickListener
 import profile.Gender
-import profile.Gender2
+import profile.GenderChoice
 import kc.b
 import option.Option
 import java.util.Calendar
@@ -33,13 +33,13 @@ class ProfileFormBinder(
     val context = genderText.context
     val disposables = DisposableGroup()
     val birthdaySubject: gd.a_2<Option<Date>> = BehaviorSubject.createDefault(birthday)
-    val genderSubject: gd.a_2<Gender2> = BehaviorSubject.createDefault(
+    val genderSubject: gd.a_2<GenderChoice> = BehaviorSubject.createDefault(
         when (gender) {
             // A null gender is treated like UNSET, so the initial gender value is never null.
             null,
-            Gender.UNKNOWN -> Gender2.UNSET
-            Gender.MALE -> Gender2.MALE
-            Gender.FEMALE -> Gender2.FEMALE
+            Gender.UNKNOWN -> GenderChoice.UNSET
+            Gender.MALE -> GenderChoice.MALE
+            Gender.FEMALE -> GenderChoice.FEMALE
         }
     )
 

@@ -31,7 +31,7 @@ import net.dorviria.common.ui.dialogs.SpinnerDatePickerDialogFragment
 import net.dorviria.ui.splash.SplashActivity
 import option.Options
 import app.preferences.AppPreferences
-import profile.Gender2
+import profile.GenderChoice
 import screen.Screen
 import usecase.ProgressType
 import usecase.UseCase
@@ -167,10 +167,10 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
     override fun onDialogClicked(tag: String?, args: Bundle?, which: Int, checked: Boolean) {
         when (tag) {
             DIALOG_KEY_GENDER_SELECTOR -> {
-                // `which` is the chosen list position, matched against Gender2.index. If no entry
+                // `which` is the chosen list position, matched against GenderChoice.index. If no entry
                 // matches, nothing happens. requireNotNull throws if the matched entry has a null
                 // gender.
-                val selectedGender = Gender2.entries.find { it.index == which }
+                val selectedGender = GenderChoice.entries.find { it.index == which }
                 if (selectedGender != null) {
                     presenter.genderSubject.onNext(selectedGender)
                     actionLogger.logStringRes(R.string.action_log_profile_update_gender)
@@ -195,11 +195,11 @@ class EditBirthdayAndGenderActivity : DaggerAppCompatActivity(), DisposableConta
         SpinnerDatePickerDialogFragment.newInstance(defaultVal, true, null).show(supportFragmentManager, "")
     }
 
-    private fun openGenderSelector(current: Gender2) {
+    private fun openGenderSelector(current: GenderChoice) {
         val genderList = context.resources.getStringArray(R.array.v8_activity_edit_birthday_and_gender_gender_array)
         val dialogBuilder = AlertDialogFragment.Builder().apply {
             cancelable = true
-            // Preselects by Gender2.index, so the string array order must match those indices.
+            // Preselects by GenderChoice.index, so the string array order must match those indices.
             setSingleChoiceItems(genderList, current.index)
         }
         dialogBuilder.build().show(supportFragmentManager, DIALOG_KEY_GENDER_SELECTOR)

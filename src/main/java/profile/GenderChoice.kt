@@ -6,7 +6,7 @@ import net.dorviria.R
 /**
  * UNSET has no Gender and carries index -1; MALE and FEMALE use 0 and 1.
  */
-enum class Gender2(val gender: Gender?, val index: Int) {
+enum class GenderChoice(val gender: Gender?, val index: Int) {
     MALE(Gender.MALE, 0),
     FEMALE(Gender.FEMALE, 1),
     UNSET(null, -1);
@@ -17,9 +17,9 @@ enum class Gender2(val gender: Gender?, val index: Int) {
 
     fun toText(context: Context): String {
         return when (this) {
-            Gender2.FEMALE -> context.resources.getString(R.string.profile_item_sex_woman)
-            Gender2.MALE -> context.resources.getString(R.string.profile_item_sex_man)
-            Gender2.UNSET -> context.getString(R.string.common_unset_placeholder)
+            GenderChoice.FEMALE -> context.resources.getString(R.string.profile_item_sex_woman)
+            GenderChoice.MALE -> context.resources.getString(R.string.profile_item_sex_man)
+            GenderChoice.UNSET -> context.getString(R.string.common_unset_placeholder)
         }
     }
 }
