@@ -12,8 +12,8 @@ public final class NotificationSettingMenuInjectorFactory
 
     @Override
     public AndroidInjector create(NotificationSettingMenuDialogFragment instance) {
-        com.google.android.gms.internal.play_billing.k_2 injector =
-                new com.google.android.gms.internal.play_billing.k_2();
+        com.google.android.gms.internal.play_billing.NotificationSettingMenuInjector injector =
+                new com.google.android.gms.internal.play_billing.NotificationSettingMenuInjector();
         // Both fields are filled before returning, so the injector is never handed out
         // half-configured.
         injector.d_4 = component;

@@ -9,7 +9,7 @@ import net.dorviria.component.main.news.NotificationSettingMenuDialogFragment;
  * Members injector of NotificationSettingMenuDialogFragment inside the news screen's subcomponent;
  * NotificationSettingMenuInjectorFactory fills both fields before handing it out.
  */
-public final class k_2 implements AndroidInjector<Object> {
+public final class NotificationSettingMenuInjector implements AndroidInjector<Object> {
     public AppComponent d_4;
 
     public DispatchingInjectorBindings e;
