@@ -4,6 +4,6 @@ package app.entryoption2
  * A null dialogType shows no dialog. While isShowProgress is true, no dialog is shown.
  */
 data class EntryOptionAuthorizationLocalState(
-    val dialogType: DialogType2?,
+    val dialogType: EntryOptionDialogType?,
     val isShowProgress: Boolean
 )

@@ -68,7 +68,7 @@ fun EntryOptionAuthorizationScreen(
                 // ダイアログ表示処理
                 when (viewState.dialogType) {
                     // A null dialogType falls into the empty else branch and shows nothing.
-                    DialogType2.CARD_NOT_AUTHORIZED_ERROR -> {
+                    EntryOptionDialogType.CARD_NOT_AUTHORIZED_ERROR -> {
                         val title = stringResource(R.string.v8_activity_entry_option_authorization_not_authorized_alert_title)
                         val message = stringResource(R.string.v8_activity_entry_option_authorization_not_authorized_alert_message)
                         // Dismissing and pressing the positive button run the same callback, so

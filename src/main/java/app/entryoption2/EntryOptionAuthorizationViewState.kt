@@ -6,6 +6,6 @@ package app.entryoption2
 data class EntryOptionAuthorizationViewState(
     val name: String,
     val isNextButtonEnabled: Boolean,
-    val dialogType: DialogType2?,
+    val dialogType: EntryOptionDialogType?,
     val isShowProgress: Boolean
 )

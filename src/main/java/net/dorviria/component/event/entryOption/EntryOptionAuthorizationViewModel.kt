@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.entryoption2.DialogType2
+import app.entryoption2.EntryOptionDialogType
 import app.entryoption2.EntryOptionAuthorizationCallbacks
 import app.entryoption2.EntryOptionAuthorizationLocalState
 import app.entryoption2.EntryOptionAuthorizationViewState
@@ -47,7 +47,7 @@ class EntryOptionAuthorizationViewModel(
 
     init {
         if (!userStatusStore.value.firstMyCardEntryStatus.isAuthorized) {
-            dialogState.update { it.copy(dialogType = DialogType2.CARD_NOT_AUTHORIZED_ERROR) }
+            dialogState.update { it.copy(dialogType = EntryOptionDialogType.CARD_NOT_AUTHORIZED_ERROR) }
         }
     }
 

@@ -3,6 +3,6 @@ package app.entryoption2
 /**
  * The only dialog kind. A null dialogType on the screen shows no dialog.
  */
-enum class DialogType2 {
+enum class EntryOptionDialogType {
     CARD_NOT_AUTHORIZED_ERROR
 }
