@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import mycard.UserStatusFlags
 import observable.store.distinctChanges
 import option.Option
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import transition.kinds.TransitionFlow
 
 /**
@@ -18,9 +18,9 @@ class PremiumPromotionResolver internal constructor(
     private val userStatusStore: UserStatusFlags,
 ) : TransitionFlow {
     private val bannerPromotionStore: TransitionFlow =
-        premiumPromotionSources.premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
+        premiumPromotionSources.premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
     private val teamPromotionStore: TransitionFlow =
-        premiumPromotionSources.premiumPromotionStoreFactory.promotionRepository(Transition2.CompanyTransition.CompanyTransitionKind.MY_PAGE_EIGHT_TEAM)
+        premiumPromotionSources.premiumPromotionStoreFactory.promotionRepository(PromotionTransition.CompanyTransition.CompanyTransitionKind.MY_PAGE_EIGHT_TEAM)
 
     private fun promotionStore(isTeamMember: Boolean): TransitionFlow =
         if (isTeamMember) teamPromotionStore else bannerPromotionStore
@@ -28,12 +28,12 @@ class PremiumPromotionResolver internal constructor(
     /**
      * Follows the store of the current team membership; a membership change switches stores.
      */
-    override fun observe(): Observable<Option<out Transition2>> =
+    override fun observe(): Observable<Option<out PromotionTransition>> =
         userStatusStore.distinctChanges()
             .map { it.isTeamMember }
             .distinctUntilChanged()
             .switchMap { promotionStore(it).distinctChanges() }
 
-    override val value: Option<out Transition2>
+    override val value: Option<out PromotionTransition>
         get() = promotionStore(userStatusStore.value.isTeamMember).value
 }

@@ -6,18 +6,18 @@ import net.dorviria.datasource.realm.entity.KindEntity
 import option.Option
 import option.Options
 import ixrolia.asChangesetObservable
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import transition.kinds.TransitionFlow
 
 @StabilityInferred(parameters = 0)
 class PromotionRepository(
-    val promotionKind: Transition2.TransitionKind,
+    val promotionKind: PromotionTransition.TransitionKind,
     private val realmManager: LiveRealm
 ) : TransitionFlow {
     /**
      * Null means nothing is cached yet. An empty Option means Realm held no entity for this kind.
      */
-    var cachedPromotion: Option<Transition2>? = null
+    var cachedPromotion: Option<PromotionTransition>? = null
 
     /**
      * distinctUntilChanged drops repeats of an equal promotion. share lets all observers use one
@@ -38,26 +38,26 @@ class PromotionRepository(
 
     override fun observe() = promotionStream
 
-    override val value: Option<Transition2> get() {
+    override val value: Option<PromotionTransition> get() {
         // Queries Realm directly only while the cache is unset.
         return cachedPromotion ?: Options.ofNullable(
             realmManager.getRealm()
                 .where(KindEntity::class.java)
                 .equalTo("kindRaw", promotionKind.value).findFirst()
-        ).map(PromotionCallback(this, 0)) as Option<Transition2>
+        ).map(PromotionCallback(this, 0)) as Option<PromotionTransition>
     }
 
     companion object {
-        fun toPromotionKind(realmObject: KindEntity): Transition2 {
+        fun toPromotionKind(realmObject: KindEntity): PromotionTransition {
             // Eight kinds are checked before company kinds, so a value present in both resolves to
             // the Eight kind. Unmatched values become UNKNOWN.
-            val transitionKind = Transition2.EightTransition.EightTransitionKind.entries
+            val transitionKind = PromotionTransition.EightTransition.EightTransitionKind.entries
                 .firstOrNull { it.value == realmObject.getCount() }
-                ?: Transition2.CompanyTransition.CompanyTransitionKind.entries
+                ?: PromotionTransition.CompanyTransition.CompanyTransitionKind.entries
                     .firstOrNull { it.value == realmObject.getCount() }
 
-            return Transition2.TransitionFactory.create(
-                transitionKind ?: Transition2.UnknownTransition.UnknownTransitionKind.UNKNOWN,
+            return PromotionTransition.TransitionFactory.create(
+                transitionKind ?: PromotionTransition.UnknownTransition.UnknownTransitionKind.UNKNOWN,
                 realmObject.getText()
             )
         }

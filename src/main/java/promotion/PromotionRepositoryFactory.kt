@@ -2,7 +2,7 @@ package promotion
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.realm.LiveRealm
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import transition.kinds.TransitionStateSource
 
 @StabilityInferred(parameters = 0)
@@ -10,7 +10,7 @@ class PromotionRepositoryFactory(private val realmManager: LiveRealm): Transitio
     /**
      * Every call builds a new repository with its own stream and cache.
      */
-    override fun promotionRepository(kind: Transition2.TransitionKind): PromotionRepository {
+    override fun promotionRepository(kind: PromotionTransition.TransitionKind): PromotionRepository {
         return PromotionRepository(kind, realmManager)
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import net.dorviria.R
 import net.dorviria.domain.user.UserIcon
 import app.scan.status.ScanStatus
-import transition.kinds.Transition2 as Transition
+import transition.kinds.PromotionTransition as Transition
 
 /**
  * Sealed, so a `when` over scan rows can be exhaustive with no else branch.

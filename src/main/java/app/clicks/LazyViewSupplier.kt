@@ -9,7 +9,7 @@ import net.dorviria.component.personDetail.ui.editCardInfo.EditCardInfoActivity
 import net.dorviria.component.search.ui.initial.PeopleRecommendationsViewHolder
 import net.dorviria.post.ui.viewHolders.SharedLinkPostItemViewHolder
 import net.dorviria.ui.settings.csvDownload.CsvDownloadNonPremiumFragment
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import app.feed.postitem.PostQuoteHolder
 import app.feed.postitem.SubContentPostHolder
 import app.ui.aldanor.UserListViewHolder
@@ -23,7 +23,7 @@ class LazyViewSupplier(val target: Any, val kind: Int) : Function0<Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        0 -> (target as CsvDownloadNonPremiumFragment).premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_DATA_DOWNLOAD)
+        0 -> (target as CsvDownloadNonPremiumFragment).premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.MY_PAGE_DATA_DOWNLOAD)
         // findViewById returns null when the id is absent from itemView, so callers may receive
         // null.
         1 -> (target as UserListViewHolder).itemView.findViewById<TextView>(R.id.company_name)

@@ -305,7 +305,7 @@ import tag.ui.TaggedItemBinder
 
 import tagitems.CombinedTagItemsStore
 
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 
 /**
  * Per-activity injector for FriendCardDetailActivity. Activity-level bindings are reached through
@@ -953,7 +953,7 @@ class FriendCardDetailInjector2(
                     // The promotion repository is created for CARD_DETAIL_SPEED_UP, and within
                     // this branch only PersonDetailItemsStore receives it.
                     val promotionRepository = promotionRepositoryFactory.promotionRepository(
-                        Transition2.EightTransition.EightTransitionKind.CARD_DETAIL_SPEED_UP
+                        PromotionTransition.EightTransition.EightTransitionKind.CARD_DETAIL_SPEED_UP
                     )
                     val personDetailItemsStore = PersonDetailItemsStore(
                         context,

@@ -9,7 +9,7 @@ import net.dorviria.domain.card.CardId
 import net.dorviria.domain.card.CardImage
 import net.dorviria.domain.person.PersonId
 import option.Option
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 
 /**
  * Sealed, so a when over these states must list every subclass or add an else branch.
@@ -78,7 +78,7 @@ sealed class EvdeNoState {
         /**
          * The transition is optional and may be absent while the promotion runs.
          */
-        data class InProgress(val premiumPromotion: Option<Transition2>) : PromotionState()
+        data class InProgress(val premiumPromotion: Option<PromotionTransition>) : PromotionState()
         data class Failed(val cardId: CardId) : PromotionState()
     }
 

@@ -3,6 +3,6 @@ package transition.kinds
 import app.observable.list.ObservableList
 
 /**
- * An observable list whose elements are limited to one Transition2 subtype T.
+ * An observable list whose elements are limited to one PromotionTransition subtype T.
  */
-interface TransitionCallback<T : Transition2> : ObservableList<T>
+interface TransitionCallback<T : PromotionTransition> : ObservableList<T>

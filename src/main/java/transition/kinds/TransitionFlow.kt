@@ -4,6 +4,6 @@ import observable.store.StateSource
 import option.Option
 
 /**
- * Holds an optional Transition2; the out projection lets it hold any subtype.
+ * Holds an optional PromotionTransition; the out projection lets it hold any subtype.
  */
-interface TransitionFlow : StateSource<Option<out Transition2>>
+interface TransitionFlow : StateSource<Option<out PromotionTransition>>

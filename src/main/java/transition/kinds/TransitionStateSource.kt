@@ -4,7 +4,7 @@ import promotion.PromotionRepository
 
 interface TransitionStateSource {
     /**
-     * Looks up the repository by transition kind rather than by a Transition2 instance.
+     * Looks up the repository by transition kind rather than by a PromotionTransition instance.
      */
-    fun promotionRepository(kind: Transition2.TransitionKind): PromotionRepository
+    fun promotionRepository(kind: PromotionTransition.TransitionKind): PromotionRepository
 }

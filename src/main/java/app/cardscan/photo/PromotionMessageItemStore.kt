@@ -6,7 +6,7 @@ import observable.store.StateSource
 import option.None
 import option.Option
 import promotion.PromotionRepositoryFactory as PromotionStatusStoreFactory
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import app.card3.ScanItem
 
 /**
@@ -23,7 +23,7 @@ class PromotionMessageItemStore(
 ) : StateSource<Option<ScanItem.PromotionItem>> {
 
     private val promotionStatusStream = premiumPromotionStoreFactory.promotionRepository(
-        Transition2.EightTransition.EightTransitionKind.CAMERA_DETAIL_FRIEND_UNDER_21
+        PromotionTransition.EightTransition.EightTransitionKind.CAMERA_DETAIL_FRIEND_UNDER_21
     )
 
     override val value: Option<ScanItem.PromotionItem>

@@ -4,14 +4,14 @@ import io.reactivex.rxjava3.functions.Function3
 import option.Option
 import option.Options
 import subscription.SubscriptionStatus
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import app.card3.PremiumStatus
 import app.card3.ScanItem
 
 internal object PromotionStatusCombiner :
-    Function3<Option<Transition2>, PremiumStatus, SubscriptionStatus, Option<ScanItem.PromotionItem>> {
+    Function3<Option<PromotionTransition>, PremiumStatus, SubscriptionStatus, Option<ScanItem.PromotionItem>> {
     override fun apply(
-        t1: Option<Transition2>,
+        t1: Option<PromotionTransition>,
         t2: PremiumStatus,
         t3: SubscriptionStatus
     ): Option<ScanItem.PromotionItem> {

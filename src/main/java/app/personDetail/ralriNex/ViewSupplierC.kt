@@ -17,7 +17,7 @@ import net.dorviria.component.postDetail.ui.postDetail.PostDetailAdapter
 import net.dorviria.component.postDetail.ui.postDetail.viewHolders.PostDetailDisplayCardAddPostItemViewHolder
 import net.dorviria.post.ui.viewHolders.CurrentSubCardAddPostItemViewHolder
 import postdetail.UpdaterViewProvider
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 
 // Several lambda bodies share this class; kind selects which one runs on target.
 class ViewSupplierC(val target: Any?, val kind: Int) : () -> Any? {
@@ -48,7 +48,7 @@ class ViewSupplierC(val target: Any?, val kind: Int) : () -> Any? {
         }
         6 -> (target as UpdaterViewProvider).rootView.findViewById<Group>(R.id.department_address_group)
         // Always asks the factory for the IMAGE_MEMO kind.
-        7 -> (target as MemoTypeSelectViewModel).premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.IMAGE_MEMO)
+        7 -> (target as MemoTypeSelectViewModel).premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.IMAGE_MEMO)
         // Here target is the view itself, not a holder.
         8 -> (target as View).findViewById<TextView>(R.id.sticky)
         else -> (target as CreatePostEditorController).rootContentView.findViewById<ContentAreaScrollView>(R.id.edit_content_area)

@@ -3,14 +3,14 @@ package career.ui.state
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import net.dorviria.R
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 
 /**
  * プロフィールの項目を表す。
  */
 sealed class ProfileItem(open val kind: ItemKind) {
     sealed class ItemKind(@param:StringRes val resId: Int) {
-        class PremiumAppealKind(val premiumPromotion: Transition2) : ItemKind(R.string.profile_item_company_premium_appeal)
+        class PremiumAppealKind(val premiumPromotion: PromotionTransition) : ItemKind(R.string.profile_item_company_premium_appeal)
 
         /**
          * These kinds are plain classes, so two of them with the same textId are still unequal;

@@ -2,7 +2,7 @@ package net.dorviria.datasource.realm.entity
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 
 /**
  * A stored premium promotion: getCount and setCount read and write kindRaw (the primary key),
@@ -10,7 +10,7 @@ import transition.kinds.Transition2
  */
 open class KindEntity : RealmObject() {
     @PrimaryKey
-    private var kindRaw: Int = Transition2.UnknownTransition.UnknownTransitionKind.UNKNOWN.value
+    private var kindRaw: Int = PromotionTransition.UnknownTransition.UnknownTransitionKind.UNKNOWN.value
     private var transitionUrl: String = ""
 
     fun getCount(): Int = kindRaw

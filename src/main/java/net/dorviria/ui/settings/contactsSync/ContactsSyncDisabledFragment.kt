@@ -13,7 +13,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.domain.store.profile.MyProfile
 import net.dorviria.ui.settings.EightSettingsBaseFragment
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import transition.kinds.TransitionFlow
 import transition.kinds.TransitionStateSource
 
@@ -42,7 +42,7 @@ class ContactsSyncDisabledFragment : EightSettingsBaseFragment() {
      * Lazy so the injected factory is first read on a click, after injection has run.
      */
     internal val premiumPromotionStore: TransitionFlow by lazy {
-        premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_CONTACTS_SYNC)
+        premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.MY_PAGE_CONTACTS_SYNC)
     }
 
     override fun getTitle() = getString(R.string.v8_fragment_setting_contact_sync_title)

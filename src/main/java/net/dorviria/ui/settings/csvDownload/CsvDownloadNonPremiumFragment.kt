@@ -16,7 +16,7 @@ import javax.inject.Inject
 import net.dorviria.R
 import net.dorviria.ui.settings.EightSettingsBaseFragment
 
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import transition.kinds.TransitionStateSource
 
 class CsvDownloadNonPremiumFragment : EightSettingsBaseFragment() {
@@ -29,7 +29,7 @@ class CsvDownloadNonPremiumFragment : EightSettingsBaseFragment() {
      * read.
      */
     private val premiumPromotionStoreLazy = lazy {
-        premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_DATA_DOWNLOAD)
+        premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.MY_PAGE_DATA_DOWNLOAD)
     }
     private val premiumPromotionStore get() = premiumPromotionStoreLazy.value
 

@@ -27,7 +27,7 @@ import testing.signInAndSync
 import testing.TARO_MAIL
 import testing.signInAndStart
 import testing.waitUntil
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class MyPageFragmentTest : WithBackend() {
         assertTrue("the rows start below the toolbar", list.top >= toolbar.bottom)
         assertNotNull(toolbar.menu.findItem(R.id.premium))
         waitUntil("the premium tooltip") { main.supportFragmentManager.findFragmentByTag("TAG_PREMUIM_POPUP") != null }
-        val banner = component.promotionRepositoryFactory().promotionRepository(Transition2.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
+        val banner = component.promotionRepositoryFactory().promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.MY_PAGE_BANNER)
         waitUntil("the my-page banner promotion is stored") { banner.value.orNull() != null }
         assertEquals("https://example.com/premium/my_page_banner", banner.value.orNull()!!.transitionUrl)
     }

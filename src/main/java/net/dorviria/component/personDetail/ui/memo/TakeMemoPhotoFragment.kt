@@ -15,7 +15,7 @@ import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.domain.person.PersonId
 import app.premium.IntentKind
 import subscription.SubscriptionStatusSource as PremiumStatusSource
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import promotion.PromotionRepositoryFactory as PremiumPromotionSourceFactory
 
 /**
@@ -116,7 +116,7 @@ class TakeMemoPhotoFragment :
     private fun startPremiumPromoteActivity() {
         // The promotion URL is null if no promotion value is loaded, and null is passed on
         // unchanged.
-        val promotionStore = premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.IMAGE_MEMO)
+        val promotionStore = premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.IMAGE_MEMO)
         startActivity(
             activityIntentResolver
                 .mailFeature

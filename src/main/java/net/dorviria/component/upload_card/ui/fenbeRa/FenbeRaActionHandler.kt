@@ -11,7 +11,7 @@ import cardcapture.CardScanActionLogger
 import intents.FeatureProvider
 import mycard.UserStatusFlags
 import option.Option
-import transition.kinds.Transition2.EightTransition.EightTransitionKind
+import transition.kinds.PromotionTransition.EightTransition.EightTransitionKind
 import promotion.PromotionRepositoryFactory
 
 internal class FenbeRaActionHandler(

@@ -16,7 +16,7 @@ import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import career.model.IntegerSource
 import observable.store.distinctChanges
-import transition.kinds.Transition2
+import transition.kinds.PromotionTransition
 import transition.kinds.TransitionFlow
 import io.reactivex.rxjava3.core.Observable
 
@@ -41,7 +41,7 @@ class SharedContactsPresenter(
      * The promotion source is scoped to the contact list transition.
      */
     internal val premiumPromotionStore: TransitionFlow =
-        premiumPromotionStoreFactory.promotionRepository(Transition2.EightTransition.EightTransitionKind.CONTACT_LIST)
+        premiumPromotionStoreFactory.promotionRepository(PromotionTransition.EightTransition.EightTransitionKind.CONTACT_LIST)
     /**
      * This is true only while a promotion is present and the user is not premium. distinctChanges
      * keeps repeated equal values from being passed on.

@@ -3,13 +3,13 @@ package transition.kinds
 /**
  * 遷移したい先を表現する
  */
-sealed class Transition2 {
+sealed class PromotionTransition {
     /**
      * Each subtype carries only the URL; the subtype itself records which kind group produced it.
      */
     abstract val transitionUrl: String
 
-    data class EightTransition(override val transitionUrl: String) : Transition2() {
+    data class EightTransition(override val transitionUrl: String) : PromotionTransition() {
         override fun toString(): String = "Eight(transitionUrl=$transitionUrl)"
 
         /**
@@ -30,7 +30,7 @@ sealed class Transition2 {
         }
     }
 
-    data class CompanyTransition(override val transitionUrl: String) : Transition2() {
+    data class CompanyTransition(override val transitionUrl: String) : PromotionTransition() {
         override fun toString(): String = "Company(transitionUrl=$transitionUrl)"
 
         enum class CompanyTransitionKind(override val value: Int) : TransitionKind {
@@ -39,7 +39,7 @@ sealed class Transition2 {
         }
     }
 
-    data class UnknownTransition(override val transitionUrl: String) : Transition2() {
+    data class UnknownTransition(override val transitionUrl: String) : PromotionTransition() {
         override fun toString(): String = "Unknown(transitionUrl=$transitionUrl)"
 
         enum class UnknownTransitionKind(override val value: Int) : TransitionKind {
@@ -56,11 +56,11 @@ sealed class Transition2 {
      */
     object TransitionFactory {
         /**
-         * [kind] に対応する [Transition2] を生成する。
+         * [kind] に対応する [PromotionTransition] を生成する。
          *
          * @param kind 遷移したい先の分類
          * @param transitionUrl 遷移したいURL
-         * @return [kind] に対応する [Transition2]
+         * @return [kind] に対応する [PromotionTransition]
          * @throws IllegalArgumentException [kind] がどの分類にも含まれない場合
          */
         fun create(kind: TransitionKind, transitionUrl: String) = when (kind) {
