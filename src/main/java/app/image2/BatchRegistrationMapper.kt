@@ -100,7 +100,7 @@ class BatchRegistrationMapper(
                     )
                     call
                         .doOnNext(ExchangeResponseConsumer(parent, params))
-                        .doOnNext(OcrIdConsumer2(parent, item.ocrId))
+                        .doOnNext(OcrIdDeleteConsumer(parent, item.ocrId))
                         .singleOrError()
                         .map { true }
                         .onErrorReturn { false }

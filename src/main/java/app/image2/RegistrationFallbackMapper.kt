@@ -67,7 +67,7 @@ class RegistrationFallbackMapper(
             api.createCards(body)
                 .onErrorResumeNext(NotFoundRetryMapper(parent, card, commonParams))
                 .doOnNext(ExchangeDateAcceptor(parent, commonParams))
-                .doOnNext(OcrIdConsumer2(parent, ocrId))
+                .doOnNext(OcrIdDeleteConsumer(parent, ocrId))
                 .singleOrError()
                 .map { }
         }

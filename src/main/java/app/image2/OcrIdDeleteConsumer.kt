@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import mc.e_2
 import net.dorviria.domain.friendCardScan.OcrId
 
-internal class OcrIdConsumer2(
+internal class OcrIdDeleteConsumer(
     private val api: FriendCardScanService,
     private val ocrId: OcrId
 ) : e_2<JsonNode> {
