@@ -33,7 +33,7 @@ import app.api.ApiBuilder;
 import app.api.CompanyApi;
 import app.api.ErrorHandler;
 import app.api.FriendCardApi;
-import app.api.MeApi2;
+import app.api.PeopleMeApi;
 import app.api.MeApi;
 import app.api.OnAirEventService;
 import app.api.PeopleApi;
@@ -663,7 +663,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return getAppContext();
     }
 
-    public final ApiBuilder<MeApi2> provideActionLogRepository() {
+    public final ApiBuilder<PeopleMeApi> provideActionLogRepository() {
         return actionLogApiBuilder();
     }
 
@@ -875,7 +875,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return profileIconCacheFlowSource();
     }
 
-    public final ApiBuilder<MeApi2> apiProvider2() {
+    public final ApiBuilder<PeopleMeApi> apiProvider2() {
         return createMeApiBuilder();
     }
 
@@ -1198,7 +1198,7 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The action-log API is the account (me) API. */
-    public final ApiBuilder<MeApi2> actionLogApiBuilder() {
+    public final ApiBuilder<PeopleMeApi> actionLogApiBuilder() {
         return accountApiBuilder();
     }
 
@@ -1278,11 +1278,11 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The account side of the user API: social accounts and the action log upload. */
-    public final ApiBuilder<MeApi2> accountApiBuilder() {
-        return new ApiBuilder<>(createApiClientBuilder(), MeApi2.class, this.errorHandlerProvider.get());
+    public final ApiBuilder<PeopleMeApi> accountApiBuilder() {
+        return new ApiBuilder<>(createApiClientBuilder(), PeopleMeApi.class, this.errorHandlerProvider.get());
     }
 
-    public final ApiBuilder<MeApi2> createMeApiBuilder() {
+    public final ApiBuilder<PeopleMeApi> createMeApiBuilder() {
         return accountApiBuilder();
     }
 
@@ -1323,7 +1323,7 @@ public final class AppComponent extends BaseInjectorActivity {
         return new ApiBuilder<>(component.createApiClientBuilder(), app.api.HiringApi.class, component.errorHandlerProvider.get());
     }
 
-    public final ApiBuilder<MeApi2> companyPersonsApiProvider() {
+    public final ApiBuilder<PeopleMeApi> companyPersonsApiProvider() {
         return createMeApiBuilder();
     }
 
@@ -1896,7 +1896,7 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The action log API that sending the unsent action logs calls. */
-    public final ApiBuilder<MeApi2> actionLogRepository() {
+    public final ApiBuilder<PeopleMeApi> actionLogRepository() {
         return actionLogApiBuilder();
     }
 
@@ -2016,7 +2016,7 @@ public final class AppComponent extends BaseInjectorActivity {
 
     /** The settings' TalmeRel (virtual card NFC) view model, a new one on each get. */
     public final Provider<net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel> talmeRelViewModelProvider =
-            () -> new net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel(new caldatia.GetMyVirtualCardUseCase(new auth.MyVirtualCardNetworkRepositoryImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.VirtualCardApi2.class, errorHandlerProvider.get()))), userStatusSyncUseCase(), userStatusStoreProvider.get(), new nfc.NfcWriter(), new nfc.NfcContextHolder(getAppContext()), actionLogger());
+            () -> new net.dorviria.component.myPage.ui.settings.talmerel.TalmeRelViewModel(new caldatia.GetMyVirtualCardUseCase(new auth.MyVirtualCardNetworkRepositoryImpl(new ApiBuilder<>(createApiClientBuilder(), app.api.MyVirtualCardApi.class, errorHandlerProvider.get()))), userStatusSyncUseCase(), userStatusStoreProvider.get(), new nfc.NfcWriter(), new nfc.NfcContextHolder(getAppContext()), actionLogger());
 
     /** The user's own cards' careers, as the career list rows read them. */
     public final app.card2.MeInfoRepository taltaTiaDataSource() {
@@ -2713,8 +2713,8 @@ public final class AppComponent extends BaseInjectorActivity {
         return component.fenbeRaLabelRepository();
     }
 
-    public final Provider<app.cardscan.photo.MemoDraftStorage2> fenbeRaImageMemoDraftStorageProvider =
-            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage2>) () -> new app.cardscan.photo.MemoDraftStorage2(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
+    public final Provider<app.cardscan.photo.MemoDraftListStorage> fenbeRaImageMemoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftListStorage>) () -> new app.cardscan.photo.MemoDraftListStorage(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
 
     public static app.cardscan.photo.MemoDraftStore imageMemoRepository(AppComponent component) {
         return new app.cardscan.photo.MemoDraftStore(component.fenbeRaImageMemoDraftStorageProvider.get());
@@ -2869,8 +2869,8 @@ public final class AppComponent extends BaseInjectorActivity {
     }
 
     /** The memo drafts being edited, kept in memory for the app: the memo edit screen and its image memo use case share them. */
-    public final Provider<app.cardscan.photo.MemoDraftStorage2> memoDraftStorageProvider =
-            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftStorage2>) () -> new app.cardscan.photo.MemoDraftStorage2(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
+    public final Provider<app.cardscan.photo.MemoDraftListStorage> memoDraftStorageProvider =
+            DoubleCheck.provider((Provider<app.cardscan.photo.MemoDraftListStorage>) () -> new app.cardscan.photo.MemoDraftListStorage(new observable.store.BehaviorStore<java.util.List<net.dorviria.domain.memo.MemoDraft>>(java.util.Collections.emptyList())));
 
     public static app.cardscan.photo.MemoDraftStore memoRepository(AppComponent component) {
         return new app.cardscan.photo.MemoDraftStore(component.memoDraftStorageProvider.get());

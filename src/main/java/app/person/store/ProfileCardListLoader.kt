@@ -1,7 +1,7 @@
 package app.person.store
 
 import app.observable.list.ObservableList
-import app.persondetail.DetailEventSourceB
+import app.persondetail.ProfileCardListSource
 import app.persondetail.ProfileItem
 import io.reactivex.rxjava3.core.Observable
 import net.dorviria.domain.person.detail.ProfileCardListItem
@@ -13,7 +13,7 @@ import observable.store.ObservableStore
  * detailEventSource value only after an event.
  */
 class ProfileCardListLoader(
-    val detailEventSource: DetailEventSourceB,
+    val detailEventSource: ProfileCardListSource,
 ) : ObservableStore<ProfileCardListItem> {
 
     /**

@@ -12,7 +12,7 @@ import app.rx.zip.mapValues
 import callbacks.GenderSelectedCallback
 import clicklisteners.TargetClickListener
 import profile.Gender
-import profile.Gender2
+import profile.GenderChoice
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import option.Option
@@ -34,13 +34,13 @@ class ProfileFormBinder(
     val context = genderText.context
     val disposables = DisposableGroup()
     val birthdaySubject: BehaviorSubject<Option<Date>> = BehaviorSubject.createDefault(birthday)
-    val genderSubject: BehaviorSubject<Gender2> = BehaviorSubject.createDefault(
+    val genderSubject: BehaviorSubject<GenderChoice> = BehaviorSubject.createDefault(
         when (gender) {
             // A null gender is treated like UNSET, so the initial gender value is never null.
             null,
-            Gender.UNKNOWN -> Gender2.UNSET
-            Gender.MALE -> Gender2.MALE
-            Gender.FEMALE -> Gender2.FEMALE
+            Gender.UNKNOWN -> GenderChoice.UNSET
+            Gender.MALE -> GenderChoice.MALE
+            Gender.FEMALE -> GenderChoice.FEMALE
         }
     )
 

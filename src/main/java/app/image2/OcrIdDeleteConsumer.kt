@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.rxjava3.functions.Consumer
 import net.dorviria.domain.friendCardScan.OcrId
 
-internal class OcrIdConsumer2(
+internal class OcrIdDeleteConsumer(
     private val api: FriendCardScanService,
     private val ocrId: OcrId
 ) : Consumer<JsonNode> {
