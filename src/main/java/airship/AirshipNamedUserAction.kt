@@ -37,7 +37,7 @@ class AirshipNamedUserAction(
                         "id",
                         if (adapter.roomVisibility) "ID_VISIBLE" else "ID_INVISIBLE"
                     )
-                    .h() as TagEntity?
+                    .h()
                 return tagEntity?.isEnabled() ?: false
             }
         }

@@ -40,7 +40,7 @@ class DispatchLambdaA(
         // Unit.
         2 -> {
             (target as ResignViewModel).actionLogger.log(PrimaryEvent)
-            (target as ResignViewModel).state.update { _ ->
+            target.state.update { _ ->
                 ResignViewModel.ResignState.RESIGN_CONFIRM
             }
             Unit

@@ -24,10 +24,10 @@ internal class EditChatRoomNameInjector(val target: Any) : Consumer2<Option<*>>,
      */
     override fun inject(instance: Any?) {
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as EditChatRoomNameActivity, (target as AppComponent).createDispatchingActivityInjector())
-        (instance as EditChatRoomNameActivity).chatRoomStoreFactory = ChatRoomStoreProviderImpl(target.liveRealm.get())
+        instance.chatRoomStoreFactory = ChatRoomStoreProviderImpl(target.liveRealm.get())
         // The executor is obtained before the other dependencies of the use case
         val executor = target.useCaseExecutor.get()
-        (instance as EditChatRoomNameActivity).updateChatRoomNameUseCase = RenameChatRoomAction(target.liveRealm.get(), target.chatApiBuilder(), executor)
-        (instance as EditChatRoomNameActivity).useCaseDispatcher = target.useCaseExecutor.get()
+        instance.updateChatRoomNameUseCase = RenameChatRoomAction(target.liveRealm.get(), target.chatApiBuilder(), executor)
+        instance.useCaseDispatcher = target.useCaseExecutor.get()
     }
 }

@@ -18,7 +18,7 @@ class PhotoDataList(
 
     override fun get(index: Int): PhotoData {
         // Indexes the repository's loaded photos; the index must be within that loaded list.
-        return photoDataRepository.loadedPhotos.get()[index] as PhotoData
+        return photoDataRepository.loadedPhotos.get()[index]
     }
 
     override val size: Int get() {

@@ -43,7 +43,7 @@ class VelbeRelFetchTask(
             // The next page starts after the cursor read from this person's stored timeline.
             val afterCursor = timelineRepository.database.read(
                 TimelineEntityReader(timelineRepository, personId)
-            ) as String?
+            )
             Preconditions.check(afterCursor)
             // store every received page before mapping the result to Unit
             service.listTimeline(

@@ -39,7 +39,7 @@ class ContactSyncNotificationFunction(val target: Any, val selector: Int) : Func
                 NikkeiContentHolder(group)
             }
 
-            4 -> ((target as NikkeiLazyWrapper).lazyView.value as View).findViewById<ImageView>(R.id.nikkei_logo_after_link)
+            4 -> (target as NikkeiLazyWrapper).lazyView.value.findViewById<ImageView>(R.id.nikkei_logo_after_link)
             5 -> (target as View).findViewById<ImageView>(R.id.back_button)
             7 -> {
                 val service = target as ContactsSyncService

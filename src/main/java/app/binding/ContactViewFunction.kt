@@ -57,8 +57,7 @@ class ContactViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
                 MessageViewHolder(view)
             }
 
-            // The cast throws if lazyView holds a value that is not a View.
-            6 -> ((target as ContentGroupWrapper).lazyView.value as View).findViewById<LinearLayout>(R.id.educational_records)
+            6 -> (target as ContentGroupWrapper).lazyView.value.findViewById<LinearLayout>(R.id.educational_records)
             8 -> (target as View).findViewById<ImageView>(R.id.forward_button)
             9 -> SearchPersonActivity.modelFactory(target as SearchPersonActivity)
             else -> (target as HiringRequirementsWebViewActivity).webView

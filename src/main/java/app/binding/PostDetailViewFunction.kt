@@ -1,6 +1,5 @@
 package app.binding
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -37,7 +36,7 @@ class PostDetailViewFunction(val target: Any, val selector: Int) : Function0<Any
                 MessageViewHolder(view)
             }
 
-            4 -> ((target as NikkeiLazyWrapper).lazyView.value as View).findViewById<LinearLayout>(R.id.article_list)
+            4 -> (target as NikkeiLazyWrapper).lazyView.value.findViewById<LinearLayout>(R.id.article_list)
             // Dismisses the dialog and returns Unit as the result.
             5 -> {
                 (target as PririVexDialogFragment).dismiss()

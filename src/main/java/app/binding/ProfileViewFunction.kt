@@ -57,7 +57,7 @@ class ProfileViewFunction(val target: Any, val selector: Int) : Function0<Any?> 
 
             4 -> (target as PostAuthorHolder).view.findViewById<RelativeTimeTextView>(R.id.posted_at)
             5 -> (target as PostDetailListPostItemViewHolder).itemView.findViewById<LinearLayout>(R.id.item_list)
-            6 -> ((target as ContentGroupWrapper).lazyView.value as View).findViewById<Button>(R.id.message_button)
+            6 -> (target as ContentGroupWrapper).lazyView.value.findViewById<Button>(R.id.message_button)
             7 -> (target as View).findViewById<ImageView>(R.id.reload_button)
             // Yields the parsed tree of error.json, or null when json is null or is not
             // well-formed JSON. Only JsonParseException is caught; any other exception from

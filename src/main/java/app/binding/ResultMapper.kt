@@ -1,7 +1,6 @@
 package app.binding
 
 import android.widget.TextView
-import app.api.MyCardsApi
 import app.person.basic.PublicPersonBasic
 import taltatia.TaltaTiaSaver
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -31,7 +30,7 @@ class ResultMapper(val target: Any, val kind: Int) : Consumer<Any>, Function<Any
         2 -> {
             val node = p1 as ObjectNode?
             val apiBuilder = (target as TaltaTiaSaver).apiBuilder
-            val api = apiBuilder.create(apiBuilder.apiClass) as MyCardsApi
+            val api = apiBuilder.create(apiBuilder.apiClass)
             // A null node throws here because of the non-null assertion.
             api.updateHistory(JsonRequestBody(node!!)).toSingleDefault(Unit)
         }

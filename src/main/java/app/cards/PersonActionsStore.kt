@@ -43,7 +43,7 @@ class PersonActionsStore(
         val person = personDao.loadPerson(personId.value, false) ?: error("person not found: $personId")
         val status = person.firstCard.entryStatus.summarizedStatus
         // An empty Option becomes null, which drops the share toggle from the list.
-        val isShared = (personDetailShareStatusStore.value as Option<Person.MySharedStatus>).getOrNull()
+        val isShared = personDetailShareStatusStore.value.getOrNull()
         return when (status) {
             SummarizedStatus.IN_PROGRESS, SummarizedStatus.FAILED -> {
                 when (isShared) {

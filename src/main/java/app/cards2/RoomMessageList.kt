@@ -34,7 +34,7 @@ class RoomMessageList(internal val roomId: RoomId, realmManager: LiveRealm) :
                 { room = it.firstOrNull() },
                 { room = null }
             ).doOnNext(Consumer { change ->
-                room = change.collection.firstOrNull() as ConversationEntity?
+                room = change.collection.firstOrNull()
             })
             .map(RoomMessageListMapper)
             .share()

@@ -5,7 +5,6 @@ import android.app.Activity
 import net.dorviria.common.utils.BackgroundSyncSchedulerCallbacks
 import net.dorviria.ui.settings.csvDownload.CsvDownloadUrlFragment
 
-import app.api.MeApi
 import csv.CsvCreateStatusSync
 import io.reactivex.rxjava3.functions.Function
 import app.injection3.AppComponent
@@ -40,7 +39,7 @@ class CsvDownloadFragmentInjector : Function<Any, Any>, dagger.android.AndroidIn
             else -> {
                 val partBody = arg as MultipartBody
                 val apiBuilder = (source as UpdateProfilePhotoUseCase).apiProvider
-                return (apiBuilder.create(apiBuilder.serviceClass) as MeApi).uploadPhoto(partBody)
+                return apiBuilder.create(apiBuilder.serviceClass).uploadPhoto(partBody)
             }
         }
     }

@@ -22,7 +22,7 @@ class CompanyTaskCallable(
             val repository = (owner as CompanyUpdateNoticesLoader).companyUpdateNoticesRepository
             val companyId = argument as CompanyId
             // A company with no stored ID yields an empty Options rather than null.
-            val latestId = repository.realmManager.read(CompanyIdQuery(companyId)) as Long?
+            val latestId = repository.realmManager.read(CompanyIdQuery(companyId))
             Options.ofNullable(latestId?.let { UpdateId(it) })
         }
         else -> {

@@ -1,6 +1,5 @@
 package app.dispatch
 
-import enums.IntentType
 import enums.Timeframe
 import net.dorviria.component.main.ui.main.dialog.JobChangeIntentionUpdateDialogFragment
 import net.dorviria.domain.actionlog.ActionId
@@ -17,7 +16,7 @@ class ActionLogAndMatchFunction(
             0 -> {
                 val viewModel = (this.captured as JobChangeIntentionUpdateDialogFragment).viewModel 
                 // Nothing is logged or saved while no status is selected.
-                val status = viewModel.intentionState.value as IntentType? 
+                val status = viewModel.intentionState.value 
                 if (status != null) { 
                     // The log entry is written before the save, so it is recorded even if execute
                     // throws.

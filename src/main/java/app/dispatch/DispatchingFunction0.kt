@@ -52,7 +52,7 @@ internal class DispatchingFunction0(
             }
             // Both lazy values are read here, so the engine and validator are created on the first
             // invoke.
-            4 -> BizCardDetector((target as NoaiFactory).detectorEngine.value, (target as NoaiFactory).sizeValidator.value) as BizCardDetector
+            4 -> BizCardDetector((target as NoaiFactory).detectorEngine.value, target.sizeValidator.value)
             // The result is nullable because findViewById returns null when the view has no
             // message_button.
             5 -> (target as UpdaterViewProvider).rootView.findViewById(R.id.message_button) as Button?

@@ -1,6 +1,5 @@
 package app.image2
 
-import app.api.OcrResultService
 import app.api.ReadOnlyStringMap
 import app.query.findFirstByLong as queryByLongField
 import app.rx.zip.safeSingleZip
@@ -37,7 +36,7 @@ class BatchRegistrationMapper(
                 if (card.hasOwner())
                 {
                     val b = parent.exchangeApiBuilder
-                    val c = b.create(b.apiClass) as OcrResultService
+                    val c = b.create(b.apiClass)
                     val personId = card.id.toString()
                     val tag = ReadOnlyStringMap()
                     for (labelId in params.labelIds)
@@ -63,7 +62,7 @@ class BatchRegistrationMapper(
                     // Only memos with text or image memos are sent
                     for (element in memosList)
                     {
-                        val memo = element as MemoDraft
+                        val memo = element
                         // Memos with neither text nor image memos are left out.
                         if (memo.text.isNotEmpty() || memo.imageMemos.isNotEmpty())
                         {

@@ -1,6 +1,5 @@
 package app.image2
 
-import app.api.FriendCardApi
 import app.card3.ScanSource
 import app.util4.formatIso8601
 import io.reactivex.rxjava3.core.Single
@@ -35,7 +34,7 @@ class RegistrationFallbackMapper(
             // Only the upload path needs params; a null here throws inside the stream.
             val commonParams = params!!
             val builder = parent.apiBuilder
-            val api = builder.create(builder.apiClass) as FriendCardApi
+            val api = builder.create(builder.apiClass)
             val shotType = ShotMode.SHOT
             val settings = parent.captureSettings
             // With a stored image path the source is built from that path, otherwise from

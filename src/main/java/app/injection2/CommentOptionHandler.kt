@@ -2,7 +2,6 @@ package app.injection2
 
 import app.injection3.AppComponent
 import app.sync3.LoginSession
-import career.ui.state.CareerSummary
 import comment.ReportCommentUseCase
 import dagger.android.AndroidInjector
 import io.reactivex.rxjava3.functions.Consumer
@@ -25,7 +24,7 @@ class CommentOptionHandler(var target: Any?, val kind: Int) : Consumer<Any>, And
                 val text = chars.toString()
                 val it = target as CareerSummaryPresenter
                 it.currentId = text
-                val summaryId = (it.summaryStore.value as CareerSummary).value
+                val summaryId = it.summaryStore.value.value
                 // Visibility is true only when the typed text differs from the stored summary.
                 // Typing "abc" against a stored "abc" sends false.
                 it.visibilitySubject.accept(text != summaryId)

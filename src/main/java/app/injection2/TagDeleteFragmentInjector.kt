@@ -1,6 +1,5 @@
 package app.injection2
 
-import app.api.MyCardsApi
 import taltatia.CareerStatusUpdater
 import app.injection3.AppComponent
 import app.injection3.TagDeleteHostSubcomponent
@@ -25,7 +24,7 @@ class TagDeleteFragmentInjector(
     override fun apply(obj: Any?): Any? {
         val jsonNode = (obj as ObjectNode)
         val api = (owner as CareerStatusUpdater).api
-        return (api.create(api.errorHandler) as MyCardsApi).changeJobStatus(
+        return api.create(api.errorHandler).changeJobStatus(
             (tag as CardId).value,
             JsonRequestBody(jsonNode),
         ).toSingleDefault(Unit)

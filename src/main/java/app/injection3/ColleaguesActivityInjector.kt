@@ -14,7 +14,7 @@ import app.ui.aldanor.UserListItemBinder2
 class ColleaguesActivityInjector(val component: AppComponent, val module: ColleaguesActivityHolder) :
     AndroidInjector<ColleaguesActivity> {
     override fun inject(obj: ColleaguesActivity) {
-        val activity = obj as ColleaguesActivity
+        val activity = obj
         val component = this.component
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val colleaguesActivityModule = this.module

@@ -20,7 +20,7 @@ class ConnectedColleaguesInjector(
 ) : AndroidInjector<ConnectedColleaguesActivity> {
 
     override fun inject(instance: ConnectedColleaguesActivity) {
-        val activity = instance as ConnectedColleaguesActivity
+        val activity = instance
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.dispatchingAndroidInjector())
 
         // The module's activity supplies the person id and is also the first argument of

@@ -67,7 +67,7 @@ class DraggableTaltaTiaFragmentInjector(
     }
 
     override fun inject(instance: DraggableTaltaTiaFragment) {
-        val fragment = instance as DraggableTaltaTiaFragment
+        val fragment = instance
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, parentComponent.createActivityInjector())
         val taltaTiaStore = taltaTiaStoreProvider.get()
         val activity = parentComponent.apiHolder.activity

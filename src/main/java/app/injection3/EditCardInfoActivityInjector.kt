@@ -35,7 +35,7 @@ class EditCardInfoActivityInjector(
     )
 
     override fun inject(instance : EditCardInfoActivity) {
-        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as EditCardInfoActivity, component.dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector())
 
         instance.editingCardInfoStore = ModuleHelpers.checkProvidesNotNull(
                 editingCardInfoProvider.get()

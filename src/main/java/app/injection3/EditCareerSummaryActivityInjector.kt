@@ -14,7 +14,6 @@ class EditCareerSummaryActivityInjector(
 ) : AndroidInjector<EditCareerSummaryActivity> {
 
     override fun inject(activity: EditCareerSummaryActivity) {
-        val activity = activity as EditCareerSummaryActivity
         val component = appComponent
 
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())

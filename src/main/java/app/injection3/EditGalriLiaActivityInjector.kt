@@ -22,7 +22,7 @@ import tag.ui.TagItemBinder
 class EditGalriLiaActivityInjector(val component: AppComponent, val module: EditGalriLiaActivityHolder) :
     AndroidInjector<EditGalriLiaActivity> {
     override fun inject(obj: EditGalriLiaActivity) {
-        val activity = obj as EditGalriLiaActivity
+        val activity = obj
         val component = this.component
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val activityModule = this.module

@@ -28,7 +28,7 @@ class EditingOtherSkillTagListInjector(
     val module: EditingOtherSkillTagListActivityModule
 ) : AndroidInjector<EditingOtherSkillTagListActivity> {
   override fun inject(instance: EditingOtherSkillTagListActivity) {
-    with(instance as EditingOtherSkillTagListActivity) {
+    with(instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, component.createDispatchingActivityInjector())
       adapter = EditingOtherSkillTagListAdapter(
           component.appContext(),

@@ -873,7 +873,7 @@ class EventDetailSubcomponent(appComponent: AppComponent, @JvmField val module: 
      */
     override fun inject(instance: EventDetailActivity) {
 		// The variable is named injector but holds the activity being injected.
-		val injector = instance as EventDetailActivity
+		val injector = instance
 		DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injector, this.activityInjector())
 		val component = appComponent
 		// The first request for the readable store happens here. That creates the BehaviorStore

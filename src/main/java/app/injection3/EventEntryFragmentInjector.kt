@@ -20,7 +20,7 @@ class EventEntryFragmentInjector(
     val eventEntryInfoProvider: dagger.internal.Provider<OnAirEventViewModel> = dagger.internal.DoubleCheck.provider<OnAirEventViewModel>(EventEntryInfoProvider<OnAirEventViewModel>(component, this))
 
     override fun inject(instance: EventEntryDialogFragment) {
-        val eventEntryDialogFragment = instance as EventEntryDialogFragment
+        val eventEntryDialogFragment = instance
         // Uses the injector from fragmentModule, not from the app component.
         dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(eventEntryDialogFragment, this.fragmentModule.activityInjector())
         eventEntryDialogFragment.eventEntryInfoStore = this.eventEntryInfoProvider.get()

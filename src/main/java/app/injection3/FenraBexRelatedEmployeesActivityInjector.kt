@@ -25,7 +25,6 @@ class FenraBexRelatedEmployeesActivityInjector(
 ) : AndroidInjector<FenraBexRelatedEmployeesActivity> {
 
     override fun inject(activity: FenraBexRelatedEmployeesActivity) {
-        val activity = activity as FenraBexRelatedEmployeesActivity
         val component = appComponent
 
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())

@@ -69,7 +69,7 @@ public class InvitationPersonListActivityInjector(
       dagger.internal.DoubleCheck.provider<CandidatePersonsSource>(SwitchingProvider<CandidatePersonsSource>(this, 5))
 
   override fun inject(instance: InvitationPersonListActivity) {
-    injectInvitationPersonListActivity(instance as InvitationPersonListActivity)
+    injectInvitationPersonListActivity(instance)
   }
 
   private fun injectInvitationPersonListActivity(instance: InvitationPersonListActivity): Unit {

@@ -19,7 +19,7 @@ class LabelCreateInjector(
     val module: LabelCreateActivityModule
 ) : AndroidInjector<LabelCreateActivity> {
   override fun inject(instance: LabelCreateActivity) {
-    with(instance as LabelCreateActivity) {
+    with(instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(this, component.createDispatchingActivityInjector())
       val createLabelActivity = module.activity
       // The presenter and the name loader each receive their own useCaseExecutorProvider.get().

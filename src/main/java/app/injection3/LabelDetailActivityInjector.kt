@@ -45,8 +45,7 @@ class LabelDetailActivityInjector(
     }
 
     override fun inject(instance: LabelDetailActivity) {
-        // Any other instance type throws ClassCastException here, before any field is set.
-        val activity = instance as LabelDetailActivity
+        val activity = instance
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, component.createDispatchingActivityInjector())
         val adapter = LabelDetailAdapter(
             component.getAppContext(),

@@ -39,7 +39,7 @@ class ManageFollowingCompaniesActivityInjector(
         dagger.internal.DoubleCheck.provider<BehaviorStore<List<CompanyId>>>(FollowingCompaniesProvider<BehaviorStore<List<CompanyId>>>(this, 1))
 
     override fun inject(instance: ManageFollowingCompaniesActivity) {
-        val activity = instance as ManageFollowingCompaniesActivity
+        val activity = instance
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
             activity,
             component.createDispatchingActivityInjector()

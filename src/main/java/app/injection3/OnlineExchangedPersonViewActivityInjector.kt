@@ -17,7 +17,7 @@ class OnlineExchangedPersonViewActivityInjector : AndroidInjector<OnlineExchange
     override fun inject(instance : OnlineExchangedPersonViewActivity) {
         // This cast also smart-casts dependency to AppComponent, and the member calls below depend
         // on it.
-        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance as OnlineExchangedPersonViewActivity, (dependency as AppComponent).dispatchingAndroidInjector())
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (dependency as AppComponent).dispatchingAndroidInjector())
 
         instance.activityIntentResolver = dependency.activityIntentResolverProvider.get()
 

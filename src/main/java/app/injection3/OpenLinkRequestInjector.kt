@@ -56,7 +56,7 @@ class OpenLinkRequestInjector internal constructor(
         } else {
             // The results go to the use case's team search results; the single itself gives Unit.
             val holder = searchUseCase.apiProvider
-            val request = (holder.create(holder.apiClass) as SearchService)
+            val request = holder.create(holder.apiClass)
                 .searchTeamCards(searchUseCase.eightTeamTeamIdRepository.requireTeamId().rawValue, keyword)
             val responseHandler = SearchResponseHandler(searchUseCase)
             single = request.doOnSuccess(responseHandler).map { }

@@ -25,7 +25,6 @@ class OtherSettingsFragmentInjector(
 ) : AndroidInjector<OtherSettingsFragment> {
 
     override fun inject(fragment: OtherSettingsFragment) {
-        val fragment = fragment as OtherSettingsFragment
         val component = appComponent
 
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, fragmentComponent.createDispatchingInjector())

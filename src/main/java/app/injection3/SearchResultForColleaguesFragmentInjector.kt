@@ -32,7 +32,7 @@ class SearchResultForColleaguesFragmentInjector(
         // sharedObjectProvider must yield an Activity. Anything else throws ClassCastException
         // during injection.
         val navigator = UserListItemNavigator(
-            parentComponent.sharedObjectProvider.get() as Activity,
+            parentComponent.sharedObjectProvider.get(),
             component.featureProvider.get()
         )
         val cardImageLoader = CardImageLoader(

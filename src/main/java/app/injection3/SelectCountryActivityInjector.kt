@@ -63,7 +63,7 @@ class SelectCountryActivityInjector(@JvmField val component: AppComponent) : And
     }
 
     override fun inject(instance: SelectCountryActivity) {
-        val selectCountryActivity = instance as SelectCountryActivity
+        val selectCountryActivity = instance
         val component = this.component
         dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(selectCountryActivity, component.createDispatchingActivityInjector())
         val countryCodeProvider = CountryCodeProvider(component.appPreferences())

@@ -482,7 +482,7 @@ class UploadProfileCardSettingsComponent(
     @Suppress("UNCHECKED_CAST")
     override fun inject(instance: UploadProfileCardSettingsActivity) {
         // Only UploadProfileCardSettingsActivity can be injected by this component.
-        val activity = instance as UploadProfileCardSettingsActivity
+        val activity = instance
         // This installs a dispatching injector that knows both the app-wide entries and the five
         // settings fragments, so those fragments can be injected from inside this activity.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector())

@@ -100,11 +100,8 @@ class ZensaZoInjector(
       )
   )
 
-  /**
-   * The cast throws ClassCastException for anything other than a ZensaZoActivity.
-   */
   override fun inject(instance: ZensaZoActivity) {
-    val zensaZoActivity = instance as ZensaZoActivity
+    val zensaZoActivity = instance
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
         zensaZoActivity,
         component.createDispatchingActivityInjector()

@@ -33,9 +33,9 @@ final class MixedProviderFunction(val target: Any, val kind: Int) : () -> Any? {
 				val localStateFlow = model.localStateFlow
 				// All three texts are read before launching, so registration uses the values from
 				// click time rather than later edits.
-				val mailAddress = (localStateFlow.value as SetUserIdViewModel.SetUserIdLocalState).loginMailAddressText
-				val password = (localStateFlow.value as SetUserIdViewModel.SetUserIdLocalState).passwordText
-				val passwordCheck = (localStateFlow.value as SetUserIdViewModel.SetUserIdLocalState).passwordCheckText
+				val mailAddress = localStateFlow.value.loginMailAddressText
+				val password = localStateFlow.value.passwordText
+				val passwordCheck = localStateFlow.value.passwordCheckText
 				// Registration runs on the IO dispatcher and is cancelled with the view model.
 				model.viewModelScope.launch(Dispatchers.IO) {
 					model.registerSetUserId(mailAddress, password, passwordCheck)

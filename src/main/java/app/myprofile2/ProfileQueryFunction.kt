@@ -2,7 +2,6 @@ package app.myprofile2
 
 import io.realm.Realm
 import kotlin.coroutines.CoroutineContext
-import net.dorviria.datasource.realm.entity.PersonProfile
 import app.realm.RealmEntityStore
 
 // kind 0: reads a copy of the stored profile, otherwise joins coroutine context elements into a string
@@ -16,7 +15,7 @@ class ProfileQueryFunction(val kind: Int) : (Any, Any) -> Any? {
             0 ->
                 return (p1 as RealmEntityStore).let { store ->
                     (p2 as Realm).let { realm ->
-                        store.findDefaultEntity(realm)?.let { store.copyToRealm(it, realm) as PersonProfile }
+                        store.findDefaultEntity(realm)?.let { store.copyToRealm(it, realm) }
                     }
                 }
             else ->

@@ -12,7 +12,7 @@ class CompanyFieldClickListener(private val kind: Int, private val target: Any) 
     override fun onClick(p1: View) {
         when(kind ){
             0 -> {
-                (target as OcrConfirmPresenter).activity.showKeyBoard((target as OcrConfirmPresenter).companyEdit)
+                (target as OcrConfirmPresenter).activity.showKeyBoard(target.companyEdit)
             }
             else -> {
                 (target as TaltaTiaBinder).showAllTaltaTiaUseCase.subscribe()

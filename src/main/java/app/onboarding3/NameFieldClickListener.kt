@@ -12,7 +12,7 @@ class NameFieldClickListener(private val kind: Int, private val target: Any) : V
     override fun onClick(p1: View) {
         when(kind) {
             0 -> {
-                (target as OcrConfirmPresenter).activity.showKeyBoard((target as OcrConfirmPresenter).nameEdit)
+                (target as OcrConfirmPresenter).activity.showKeyBoard(target.nameEdit)
             }
             else -> {
                 (target as SearchResultListItemPremiumPromoteDummyPersonsViewHolder.OnOpenClickListener).onOpenClick()

@@ -26,7 +26,7 @@ class NikkeiLoginUrlMapper(val target: Any) : Consumer<Int>, Function<String, St
       .buildUpon()
       .path("v2/connect/authorization")
       .appendQueryParameter("response_type", "code")
-      .appendQueryParameter("redirect_uri", (target as NikkeiUseCase).settingsStore.baseUrl + "login/call_back/nikkei")
+      .appendQueryParameter("redirect_uri", target.settingsStore.baseUrl + "login/call_back/nikkei")
       .appendQueryParameter("scope", "openid")
       .appendQueryParameter("nonce", it)
       .appendQueryParameter("client_id", "YOUR_CLIENT_ID")

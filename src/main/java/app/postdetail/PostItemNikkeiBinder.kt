@@ -7,8 +7,6 @@ import app.listeners.PostDetailCard
 import app.listeners.PostItemView
 import app.listeners.PostMessageBinder
 import postdetail.MessageViewHolder
-import postdetailview.PostDetailBodyHolder
-import postdetailview.PostDetailHeaderHolder
 import app.feed.post.NikkeiPostItem
 import app.feed.binding.TimelinePostBinder
 import app.feed.postitem.PostMetaHolder
@@ -35,17 +33,17 @@ class PostItemNikkeiBinder(
         PostItemParts.Visibility.setPartsVisible(viewHolder, isNikkeiLinked)
         
         val afterLinkContent = viewHolder.afterLinkContent
-        val image = (afterLinkContent.value as PostDetailBodyHolder).image.value
+        val image = afterLinkContent.value.image.value
         // The image is hidden whenever the account is not linked.
         ViewExtensions.setVisibleOrGone(image, isNikkeiLinked)
         
         val companies = postItem.companies
         if (isNikkeiLinked) {
-            val footerHolder = afterLinkContent.value as PostDetailBodyHolder
+            val footerHolder = afterLinkContent.value
             val afterLinkContentBinder = postDetailNikkeiAfterLinkContentBinder
             afterLinkContentBinder.bindCompanies(footerHolder, companies, postItem.deliveryPeriodKind, AfterLinkContentListener(afterLinkContentBinder, postItem))
         } else {
-            val bodyHolder = viewHolder.beforeLinkContent.value as PostDetailHeaderHolder
+            val bodyHolder = viewHolder.beforeLinkContent.value
             // Each company name appears once, keeping the first occurrence. For example, names A,
             // B, A give A, B.
             val distinctCompanies = companies.distinctBy { it.name }

@@ -24,7 +24,7 @@ class ViewBindingAction (val target: Any, val kind: Int): Consumer<Any>, Functio
       0 -> {
         val sequence = it as CharSequence
         (target as View).isEnabled = sequence.length != 0
-        (target as View).alpha = if (sequence.length == 0) {
+        target.alpha = if (sequence.length == 0) {
           0.4f
         } else {
           1.0f

@@ -10,10 +10,7 @@ class TaltaTiaList(private val taltaTiaRepository: CardListHolder) :
     ObservableList<Career> {
     override fun observeChanges(): Observable<ObservableList.ListChange> = taltaTiaRepository.shared
 
-    /**
-     * Each card is cast to Career, so an element of another type throws ClassCastException.
-     */
-    override operator fun get(index: Int): Career = taltaTiaRepository.cards[index] as Career
+    override operator fun get(index: Int): Career = taltaTiaRepository.cards[index]
 
     override val size: Int
         get() = taltaTiaRepository.cards.size

@@ -44,7 +44,7 @@ class PersonSearchCountStore(val realmManager: LiveRealm) : StateSource<Int> {
         override fun apply(holder: CollectionChange<RealmResults<Category>>): Int {
             // The count is held in the first matching Category's priority; if there is no such
             // category, the count is 0.
-            return (holder.collection.firstOrNull() as Category?)?.priority ?: 0
+            return holder.collection.firstOrNull()?.priority ?: 0
         }
     }
 

@@ -4,7 +4,6 @@ import app.person2.ContactRequestStatus as ExchangeStatus
 import app.person2.ImageSource
 import app.person2.PhoneNumberType
 import io.realm.Realm
-import mycard.UserStatus
 import app.persondetail2.ExchangeState
 import app.persondetail2.PersonDetailHeader
 import option.None
@@ -30,7 +29,7 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
         0 -> {
             // Builds the header from the Realm public person; the second value is the shared flag.
             val presenter = source as PersonDetailPresenter
-            val sharingEnabled = (presenter.userStatusStore.value as UserStatus).isTeamMember
+            val sharingEnabled = presenter.userStatusStore.value.isTeamMember
             val personId = presenter.personId
             // When sharing is off the sharing table is never read, so isShared stays None and
             // canShare ends up false for every relation.
@@ -96,13 +95,13 @@ class PersonDetailFunction(val source: Any, val mode: Int) : (RealmScope, Realm)
                     PersonRelation.NOT_FRIEND -> when (publicPerson.isEightUser) {
                         true -> when (isShared) {
                             is None -> false
-                            is Some -> !(isShared.value as Boolean)
+                            is Some -> !isShared.value
                         }
                         false -> false
                     }
                     PersonRelation.PRIVATE -> when (isShared) {
                         is None -> false
-                        is Some -> !(isShared.value as Boolean)
+                        is Some -> !isShared.value
                     }
                 }
                 val companyName = publicPerson.companyName

@@ -46,7 +46,7 @@ class UserStatusQuery(
                 (payload as List<*>).map {
                     // Every element must be a RalriNex, or the cast throws after the delete has
                     // already run.
-                    (it as RalriNex).toRealm(target as PersonId)
+                    (it as RalriNex).toRealm(target)
                 }.toList().let {
                     // Upserts by primary key. An empty payload leaves the person with no memos.
                     realm.copyToRealmOrUpdate(it)

@@ -53,7 +53,7 @@ class ProfileCardDetailMenuItemsStoreImpl(
         val profile = profileStore.value.getOrNull() ?: return@sequence
         if (!profile.isLinked) return@sequence
 
-        (shareStatusStore.value as Option<Person.MySharedStatus>)
+        shareStatusStore.value
             .getOrNull()
             ?.let { status ->
                 yield(

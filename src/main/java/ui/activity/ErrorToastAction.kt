@@ -25,7 +25,7 @@ class ErrorToastAction(
             // case class name and the throwable.
             false -> when (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
                 0 -> when (state.throwable) {
-                    is ApiError -> (state.throwable as ApiError).showErrorToast(activity)
+                    is ApiError -> state.throwable.showErrorToast(activity)
                     else -> Handler(Looper.getMainLooper()).post(
                         ShowToastRunnable(activity, activity.getString(R.string.v8_toast_error_server_error_string), 0)
                     )

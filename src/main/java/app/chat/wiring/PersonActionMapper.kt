@@ -1,6 +1,5 @@
 package app.chat.wiring
 
-import app.api.TeamNetworkApi
 import app.injection3.MemoEditInjector
 import app.lookup.ConsumeJsonNodeFunction
 import app.lookup.ForbiddenOrNotFoundHandler
@@ -30,7 +29,7 @@ class PersonActionMapper(
                 val enabled = t as Boolean
                 val useCase = owner as PersonContactsRefreshUseCase
                 if (enabled) {
-                    val api = useCase.apiProvider.create(useCase.apiProvider.errorHandler) as TeamNetworkApi
+                    val api = useCase.apiProvider.create(useCase.apiProvider.errorHandler)
                     val teamId = useCase.eightTeamTeamIdRepository.requireTeamId()
                     val call = api.fetchSharedContacts(teamId.rawValue, value.value)
                     val jsonNode =

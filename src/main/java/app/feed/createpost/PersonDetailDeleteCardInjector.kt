@@ -48,6 +48,6 @@ class PersonDetailDeleteCardInjector(
                 cardRepository.get(), netApiProvider(), fingerprintComposer.get(), myUserInfo.get()
             )
         }
-        fragment.airshipUtil = (personIdHolder as AppComponent).airshipUtil.get()
+        fragment.airshipUtil = personIdHolder.airshipUtil.get()
     }
 }

@@ -3,7 +3,6 @@ package app.person.store
 import app.cards2.RoomEntityProvider
 import app.realm.RealmEntityStore
 import io.realm.Realm
-import net.dorviria.datasource.realm.entity.ConversationEntity
 import net.dorviria.datasource.realm.entity.PersonProfile
 
 class RealmFunction(val owner: Any, val kind: Int) : (RealmEntityStore, Realm) -> Any? {
@@ -17,7 +16,7 @@ class RealmFunction(val owner: Any, val kind: Int) : (RealmEntityStore, Realm) -
         else -> {
             val entity = context.findRoomEntity(realm, (owner as RoomEntityProvider).roomId)
             // Returns null when no room entity matches.
-            if (entity != null) context.copyFromRealm(entity, realm) as ConversationEntity else null
+            if (entity != null) context.copyFromRealm(entity, realm) else null
         }
     }
 }

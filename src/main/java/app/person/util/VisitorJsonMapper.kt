@@ -61,7 +61,7 @@ object VisitorJsonMapper {
             ContactType.ME -> {
                 val me = realm.z(PersonProfile::class.java)
                     .d("personKindRaw", UserRelation.ME.rawValue)
-                    .h() as PersonProfile?
+                    .h()
                 contact.person = me
             }
             ContactType.USER -> {

@@ -36,7 +36,7 @@ class RalriNexActionLambda(
         3 -> (owner as PostItemList2).let { it.cachedResults = null }
         4 -> (owner as PurchaseOrigin).isTicketOrCompany
         5 -> (owner as PostDetailPastCardAddPostItemViewHolder).itemView.findViewById<View>(R.id.message).let { it as TextView }.let { MessageViewHolder(it) }
-        6 -> (owner as LazyViewHolder).buttonsLayout.value.let { it as View }.findViewById<MaterialButton>(R.id.link_to_nikkei_button)
+        6 -> (owner as LazyViewHolder).buttonsLayout.value.findViewById<MaterialButton>(R.id.link_to_nikkei_button)
         7 -> (owner as View).findViewById<ImageView>(R.id.menu_button)
         else -> (owner as CreatePostUrlEditView).view.findViewById<EditText>(R.id.edit_text)
     }

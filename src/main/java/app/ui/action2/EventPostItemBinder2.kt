@@ -2,7 +2,6 @@ package app.ui.action2
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.actionlog2.ActionLogger
 import app.cardimage.AppUiUtils
@@ -199,7 +198,7 @@ class EventPostItemBinder2(
                     )
                     .let { this@EventPostItemBinder2.attachDisposable(it, viewHolder.rootLayout) }
 
-            (fixedParticipantTitle.value as TextView).setOnClickListener(
+            fixedParticipantTitle.value.setOnClickListener(
                     OnAirParticipantsClickListener(actionIds, this@EventPostItemBinder2, postItem)
             )
         }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.core.common.domain.profile.MyProfileUseCase
 import app.core.common.ui.dialog.DialogHelper
-import app.core.data.gateway.ProfileMailGateway
 import app.core.extension.view.ktx.ViewHelper
 import app.core.framework.AppUtils
 import app.core.framework.util.StringUtils
@@ -54,7 +53,7 @@ class SendProfileMailActivity : DaggerAppCompatActivity(), AlertDialogFragment.D
         // Non-null was checked above, so the assertion holds on this path.
         presenter.emailSubject.value!!.let { subjectText ->
             val loadingTransformer = ViewHelper.handleError(
-                    AppUtils.applySchedulers((myProfileUseCase.gatewayProvider.provide() as ProfileMailGateway).sendProfileMail(subjectText)), this)
+                    AppUtils.applySchedulers(myProfileUseCase.gatewayProvider.provide().sendProfileMail(subjectText)), this)
             // Show a progress dialog while sending.
             autoDispose(Completable.using(ResourceSupplier(supportFragmentManager, 0L), SourceSupplier(loadingTransformer), ResourceCleanup(
                     supportFragmentManager), true)

@@ -62,7 +62,7 @@ class UpdateSharedEvdeNoOrderUseCase(
             // list, not the first to finish.
             val results = tasks.map { it.await() }
             // The first failed task decides the result; otherwise success
-            (results.firstOrNull { it.isFailure } ?: Result.success(Unit)) as Result<Unit>
+            results.firstOrNull { it.isFailure } ?: Result.success(Unit)
         }
     }
 }

@@ -183,7 +183,7 @@ class MentionCandidatesActions(
             // Only changes that both remove and insert characters are examined; a pure insert
             // (count 0) or pure delete (after 0) returns here.
             if (start == end || start == newEnd || s !is Spannable) return
-            val cs = s as Spannable
+            val cs = s
 
             val previousComposingSpanStart = BaseInputConnection.getComposingSpanStart(cs)
             val previousComposingSpanEnd = BaseInputConnection.getComposingSpanEnd(cs)

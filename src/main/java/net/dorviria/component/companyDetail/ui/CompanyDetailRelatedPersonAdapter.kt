@@ -9,7 +9,6 @@ import net.dorviria.R
 import net.dorviria.domain.actionlog.ActionId
 import option.NoneOption
 import option.Option
-import app.person2.PersonListItem
 import company.personlist.CompanyPersonList
 import app.ui.aldanor.UserListItemBinder2
 import viewutil.inflateView
@@ -52,15 +51,10 @@ class CompanyDetailRelatedPersonAdapter (
         return Math.min(relatedPersonStore.items.size, maxItemCount)
     }
 
-    /**
-     * The cast below assumes every bound entry is a PersonListItemData. Any other PersonListItem
-     * at a bound position throws ClassCastException.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: CompanyDetailRelatedPersonViewHolder, position: Int) {
         itemViewBinder.bind(
             holder,
-            relatedPersonStore[position] as PersonListItem.PersonListItemData,
+            relatedPersonStore[position],
             actionId
         )
     }

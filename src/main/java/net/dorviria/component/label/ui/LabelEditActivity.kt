@@ -48,7 +48,7 @@ class LabelEditActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
     private val labelDelegate = LazyFactory.create { readLabelExtra() }
 
     private val label: Label
-        get() = labelDelegate.value as Label
+        get() = labelDelegate.value
 
     @Inject
     lateinit var viewBinder: UpdateLabelPresenter

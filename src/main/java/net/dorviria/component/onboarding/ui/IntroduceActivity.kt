@@ -25,7 +25,6 @@ import dagger.android.support.DaggerAppCompatActivity
 import intents.ChatRoomNavigator
 import intents.FeatureProvider
 import javax.inject.Inject
-import mycard.UserStatus
 import mycard.UserStatusFlags
 import net.dorviria.R
 import net.dorviria.common.domain.usecase.onboarding.ResignUseCase
@@ -290,7 +289,7 @@ class IntroduceActivity : DaggerAppCompatActivity(), DisposableContainer by Disp
      */
     private fun revertAccountStatus() {
         // Temporary users are resigned directly. Other users must confirm a logout first.
-        val userStatus = userStatusStore.value as UserStatus
+        val userStatus = userStatusStore.value
         if (userStatus.isTemporaryUser) {
             resignUser()
         } else {

@@ -21,7 +21,6 @@ import net.dorviria.R
 import net.dorviria.common.ui.dialogs.AlertDialogFragment
 import net.dorviria.common.ui.dialogs.PopupDialogFragment
 import net.dorviria.domain.actionlog.ActionId
-import app.ocr.LegacyOCRResult
 import option.None
 import app.onboarding.OcrResultUploader
 import app.onboarding.PhotoDataClearTask
@@ -145,9 +144,7 @@ class OCRConfirmActivity
     }
 
     override fun confirmImage() {
-        // The store must hold a LegacyOCRResult. Any other value throws ClassCastException, as in
-        // register() and onDialogClicked().
-        val intent : Intent = activityIntentResolver.qrScanFeature.createIntent((ocrResultStore.value as LegacyOCRResult).imageFilePath)
+        val intent : Intent = activityIntentResolver.qrScanFeature.createIntent(ocrResultStore.value.imageFilePath)
         startActivity(intent)
     }
 
@@ -164,7 +161,7 @@ class OCRConfirmActivity
             okButtonId = R.id.dialog_fragment_orc_confirm_ok,
             cancelButtonId = R.id.dialog_fragment_orc_confirm_cancel,
             messageStrings = mapOf(
-                R.id.dialog_fragment_orc_confirm_mail to (ocrResultStore.value as LegacyOCRResult).mailAddress
+                R.id.dialog_fragment_orc_confirm_mail to ocrResultStore.value.mailAddress
             )
         )
         // The tag is how onDialogClicked tells this dialog's result apart.
@@ -187,7 +184,7 @@ class OCRConfirmActivity
                     // Registration starts only after the mail address is confirmed in the dialog.
                     // Its outcome arrives through the event subscription set up in onCreate.
                     registerProfileUseCase.subscribeWithProgress(
-                        t1 = ocrResultStore.value as LegacyOCRResult,
+                        t1 = ocrResultStore.value,
                         t2 = true,
                         progressType = ProgressType.ALL,
                         silent = true)

@@ -39,7 +39,7 @@ class UpdatedCompanyListAdapter @Inject internal constructor(
         // every holder.
         viewHolder as UpdatedCompanyViewHolder
 
-        val item = updatedCompanyListStore.get(position) as CompanyAction.UpdatedCompany
+        val item = updatedCompanyListStore.get(position)
         val companyId = item.companyId
         val actionId = item.actionId
 

@@ -61,7 +61,7 @@ class SkillTaggedPersonListActivity :
     private val skillTag: SkillTag by lazy {
         val skillTag = intent.getParcelableExtra<SkillTag>(EXTRA_KEY_SKILL_TAG)
         requireNonNullValue(skillTag)
-        skillTag as SkillTag
+        skillTag
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

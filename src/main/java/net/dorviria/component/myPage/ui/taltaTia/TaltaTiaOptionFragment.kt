@@ -56,7 +56,7 @@ class TaltaTiaOptionFragment : DaggerFragment(), AlertDialogFragment.DialogCallb
     private val cardId by lazy {
         val cardId = requireArguments().getParcelable<CardId>(RECEIVE_KEY_CARD_ID)
         requireNonNullValue(cardId)
-        cardId as CardId
+        cardId
     }
 
     /**

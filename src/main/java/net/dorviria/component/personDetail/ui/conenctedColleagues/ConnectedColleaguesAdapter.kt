@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cardimage.AppUiUtils
 import observablelist.toAdapterConsumer
-import app.person2.PersonListItem
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import app.ui.aldanor.UserListItemBinder2
@@ -50,9 +49,7 @@ class ConnectedColleaguesAdapter(
         // This cast always holds, since onCreateViewHolder only creates
         // ConnectedColleagueViewHolder.
         val typedHolder = holder as ConnectedColleagueViewHolder
-        // Assumes every store entry is PersonListItemData; any other PersonListItem kind throws
-        // ClassCastException here.
-        val data = connectedColleaguesStore.get(position) as PersonListItem.PersonListItemData
+        val data = connectedColleaguesStore.get(position)
 
         itemViewBinder.bindDefault(typedHolder, data)
     }

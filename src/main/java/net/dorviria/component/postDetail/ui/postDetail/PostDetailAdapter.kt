@@ -332,8 +332,7 @@ class PostDetailAdapter(
         // ViewTypeMessage.
         val postItemType = PostItemType.entries.firstOrNull { it.toIntValue() == viewType }
         requireNonNullValue(postItemType, ViewTypeMessage(viewType))
-        // The cast gives the exhaustive when a non-null PostItemType.
-        return when (postItemType as PostItemType) {
+        return when (postItemType) {
             PostItemType.CARD_UPDATE -> PostDetailCardUpdatePostItemViewHolder(parent)
             PostItemType.CAREER_SUMMARY -> PostDetailCareerSummaryPostItemViewHolder(parent)
             PostItemType.EDUCATIONAL_RECORD -> PostDetailEducationalRecordsPostItemViewHolder(parent)

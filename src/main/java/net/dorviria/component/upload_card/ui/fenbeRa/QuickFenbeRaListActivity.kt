@@ -11,7 +11,6 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -358,7 +357,7 @@ class QuickFenbeRaListActivity : DaggerAppCompatActivity(), FenbeRaPresenter.Fen
             .getChildViews()
             .map { recyclerView.getChildViewHolder(it) }
             .filterIsInstance<SettingSectionViewHolder>()
-            .firstOrNull()?.actionView?.value as ConstraintLayout?
+            .firstOrNull()?.actionView?.value
     }
 
     // Waits for the list to be laid out, then gives the bottom of the found item measured from the top of the visible window frame.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.card3.SequentialFenbeRa
 import app.cardscan.photo.ScannedPhotoList
 import app.listeners.CardClickListener
 import app.listeners.CardLayoutClickListener
@@ -77,8 +76,6 @@ internal class SequentialFenbeRaListAdapter(
                 val index = position - 1
 
                 val item = store[index]
-                // Fails with ClassCastException if the store holds any other item type.
-                item as SequentialFenbeRa
 
                 val dependencies = sequentialFenbeRaListItemBinder.get()
 

@@ -183,7 +183,7 @@ class UploadProfileCardSettingsActivity : DaggerAppCompatActivity(), DisposableC
                         it.silent = true
 
                         AlertDialogFragment.Builder().apply {
-                            message = getString(R.string.v8_toast_profile_card_limit_error_string, (it.throwable as SendProfileCardUseCase.CardLimitError).limit)
+                            message = getString(R.string.v8_toast_profile_card_limit_error_string, it.throwable.limit)
                             positiveTextId = R.string.common_action_ok
                         }.build()
                             .show(supportFragmentManager, null)

@@ -38,7 +38,6 @@ import usecase.ProgressType
 import app.rx.zip.DisposableContainer
 import app.rx.zip.DisposableGroup
 import disposable.bindToLifecycle
-import mycard.UserStatus
 import mycard.UserStatusFlags
 import usecase.UseCaseExecutor
 
@@ -107,7 +106,7 @@ class EditNordaTorActivity
     private var presenter: NordaTorView by Delegates.notNull()
 
     internal val isJapan: Boolean by lazy {
-        (userStatusStore.value as UserStatus).country == java.util.Locale.JAPAN.country
+        userStatusStore.value.country == java.util.Locale.JAPAN.country
     }
 
     // In Japan the school kind must be chosen. Everywhere, a school name and both dates are
@@ -270,13 +269,13 @@ class EditNordaTorActivity
                 // Choices 1 and 2 come from the done dialog. The choice is passed to the save use
                 // case, and only a result of 2 leads to the feed post prompt.
                 if (which == 1) {
-                    myPageAddNordaTorUseCase.subscribe(editNordaTorStore.value as NordaTor, which)
+                    myPageAddNordaTorUseCase.subscribe(editNordaTorStore.value, which)
                 } else if (which == 2) {
-                    val status = (userStatusStore.value as UserStatus).firstMyCardEntryStatus
+                    val status = userStatusStore.value.firstMyCardEntryStatus
                     if (status.isAuthorized()) {
-                        myPageAddNordaTorUseCase.subscribe(editNordaTorStore.value as NordaTor, which)
+                        myPageAddNordaTorUseCase.subscribe(editNordaTorStore.value, which)
                     } else {
-                        addNordaTorUseCase.subscribe(editNordaTorStore.value as NordaTor)
+                        addNordaTorUseCase.subscribe(editNordaTorStore.value)
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

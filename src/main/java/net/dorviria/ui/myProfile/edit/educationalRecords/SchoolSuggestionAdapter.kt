@@ -3,7 +3,6 @@ package net.dorviria.ui.myProfile.edit.educationalRecords
 import android.content.Context
 import android.widget.ArrayAdapter
 import android.widget.Filter
-import app.api.ProfileApi
 import com.fasterxml.jackson.databind.JsonNode
 import education.SchoolKind
 import education.SchoolSuggestions
@@ -30,7 +29,7 @@ class SchoolSuggestionAdapter(
             } else {
                 // searches schools of the current kind; the result is kept in the store when published
                 val client = schoolStore.apiProvider
-                val response = (client.create(client.apiClass) as ProfileApi)
+                val response = client.create(client.apiClass)
                     .suggestSchools(schoolStore.kind.param, prefix.toString()).blockingGet() as JsonNode
                 val suggestions = response["schools"].map { node ->
                     SchoolSuggestions.Suggestion(

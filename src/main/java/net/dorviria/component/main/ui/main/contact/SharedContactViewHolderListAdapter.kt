@@ -46,7 +46,7 @@ class SharedContactViewHolderListAdapter(
                 is ListItem.Person -> {
                     (vh as SharedPerson).itemView.findViewById<TextView>(R.id.last_contacted_date).text =
                         item.lastContactedDate.formatDateTime(vh.itemView.context)
-                    (vh as SharedPerson).itemView.findViewById<TextView>(
+                    vh.itemView.findViewById<TextView>(
                         R.id.last_contacted_person_name
                     ).let { it.text = item.lastContactedPersonName.render(it.context) }
                     // This cast only holds if every SharedPerson holder is a UserListItemHolder3

@@ -50,7 +50,7 @@ data class MainState(
             override fun createFromParcel(source: Parcel): MainState = with(source) {
                 MainState(
                     currentTab = MainTab2.valueOf(readString()!!),
-                    tabList = List(readInt()) { readParcelable<MainTab>(MainState::class.java.classLoader) } as List<MainTab>,
+                    tabList = List(readInt()) { readParcelable<MainTab>(MainState::class.java.classLoader) },
                     dialog = readParcelable<DialogType>(MainState::class.java.classLoader),
                     showScreen = readParcelable<ScreenType>(MainState::class.java.classLoader),
                     cameraBadgeCount = readInt(),

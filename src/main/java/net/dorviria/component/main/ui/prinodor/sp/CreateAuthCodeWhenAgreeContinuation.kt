@@ -2,17 +2,16 @@ package net.dorviria.component.main.ui.prinodor.sp
 
 import accountlink.dialog.DialogType2 as DialogType
 import net.dorviria.domain.prinodor.CreateAuthParameter
-import net.dorviria.domain.prinodor.PrinoDorInfo
 
 /**
  * 「同意する」押下時 のリクエストを実施.
  */
 suspend fun AccountLinkForSpViewModel.createAuthCodeWhenAgree() {
-    // The finally block clears loading even when the cast, the request or the emit throws.
+    // The finally block clears loading even when the request or the emit throws.
     loadingState.value = true
     try {
-        // Throws if no login info is held or it is not the ForSp variant.
-        val loginInfo = requireNotNull(loginInfo.value) as PrinoDorInfo.ForSp
+        // Throws if no login info is held.
+        val loginInfo = requireNotNull(loginInfo.value)
         val authParameter = CreateAuthParameter(
             responseType = loginInfo.responseType,
             clientId = loginInfo.clientId,

@@ -30,8 +30,7 @@ class CompanyTagsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast only because onCreateViewHolder always creates this ViewHolder type.
         val h = holder as ViewHolder
-        // Every store entry must be a TextEntity, or binding throws ClassCastException.
-        val companyTag = store[position] as TextEntity
+        val companyTag = store[position]
         h.bind(companyTag, action)
     }
     interface OnCompanyTagClickListener {
