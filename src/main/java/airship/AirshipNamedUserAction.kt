@@ -3,7 +3,7 @@ package airship
 import app.chat.RealmQueries
 import app.realm.RealmEntityStore
 import com.urbanairship.UAirship
-import io.realm.p0_2
+import io.realm.Realm
 import net.dorviria.component.chat.ui.rooms.ChatRoomsAdapter
 import net.dorviria.datasource.realm.entity.TagEntity
 
@@ -32,7 +32,7 @@ class AirshipNamedUserAction(
                 // The tag id follows the adapter's roomVisibility; a missing tag counts as
                 // disabled.
                 val tagEntity = RealmQueries
-                    .execute(p1 as RealmEntityStore, "\$this\$read", p2 as p0_2, "realm", TagEntity::class.java)
+                    .execute(p1 as RealmEntityStore, "\$this\$read", p2 as Realm, "realm", TagEntity::class.java)
                     .f(
                         "id",
                         if (adapter.roomVisibility) "ID_VISIBLE" else "ID_INVISIBLE"

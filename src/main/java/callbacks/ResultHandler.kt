@@ -7,7 +7,7 @@ import app.cardimage.setVisibleOrGone
 import app.personDetail.cards.ExpandableViewHolder
 import app.search2.RealmPersonList
 import app.util4.Patterns
-import io.realm.g1_2
+import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.Category
 
 /**
@@ -29,7 +29,7 @@ fun SharedPreferencesHolder.needToTutorialResultHandler() = ResultHandler<Shared
 }
 
 fun RealmPersonList.realmGroupListResultHandler() =
-    ResultHandler<g1_2<Category>> {
+    ResultHandler<RealmResults<Category>> {
         // An empty list leaves realmEntity null instead of throwing; only the first category is
         // kept.
         val first = it.firstOrNull()

@@ -2,14 +2,14 @@ package contactsync
 
 import app.realm.RealmEntityStore
 import io.realm.Realm
-import io.realm.y0_2
+import io.realm.RealmList
 import net.dorviria.datasource.realm.entity.SequenceEntity
 
 /**
  * Runs realm.v on SequenceEntity, then realm.t only when an entity was given.
  */
 internal class ClearEntityTransaction(
-    private val entity: y0_2<SequenceEntity>?
+    private val entity: RealmList<SequenceEntity>?
 ) : (RealmEntityStore, Realm) -> Unit {
     override fun invoke(entityStore: RealmEntityStore, realm: Realm) {
         realm.v(SequenceEntity::class.java)

@@ -1,15 +1,15 @@
 package image
 
 import app.realm.RealmEntityStore
-import io.realm.p0_2
+import io.realm.Realm
 import net.dorviria.datasource.realm.entity.Task2
 
 class SaveEntityTransaction(val entity: Task2) :
-    Function2<RealmEntityStore, p0_2, Unit> {
+    Function2<RealmEntityStore, Realm, Unit> {
     /**
      * The store argument is unused; only the realm receives the entity.
      */
-    override fun invoke(p1: RealmEntityStore, realm: p0_2) {
+    override fun invoke(p1: RealmEntityStore, realm: Realm) {
         realm.s(entity)
     }
 }

@@ -7,7 +7,7 @@ import app.person.SharedContactPerson
 import app.person.util.PersonMapper
 import app.realm.RealmEntityStore
 import com.fasterxml.jackson.databind.JsonNode
-import io.realm.p0_2
+import io.realm.Realm
 import app.util4.Preconditions
 import json.getRequiredArray
 import json.getRequiredDate
@@ -24,11 +24,11 @@ class SharedContactsFetcher(
     private val response: JsonNode,
     sharedContactsHelper: SharedContactsHelper,
     private val order: ContactSortOrder
-) : (RealmEntityStore, p0_2) -> Unit {
+) : (RealmEntityStore, Realm) -> Unit {
 
     override fun invoke(
         realmEntityStore: RealmEntityStore,
-        realm: p0_2
+        realm: Realm
     ) {
 
         val keyValues: MutableList<SharedContactGroup> = ArrayList()

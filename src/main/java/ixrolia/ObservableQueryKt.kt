@@ -5,13 +5,12 @@ import app.observable.list.ObservableList
 import app.realm.RealmEntityStore
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.g1_2
 import io.reactivex.rxjava3.core.Observable
 import io.realm.rx.CollectionChange
 
 fun <T> ObservableQuery.queryObservableMapped(
     query: (RealmEntityStore, Realm) -> RealmResults<T>,
-    doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
+    doOnSubscribe: (RealmResults<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = {}
 ): Observable<ObservableList.ListChange> {
     val observable: Observable<CollectionChange<RealmResults<T>>> = usingQueryResource(
@@ -32,7 +31,7 @@ fun <T> ObservableQuery.queryObservable(query: (RealmEntityStore, Realm) -> Real
 // Opens the query resource, streams from its realm and runs doFinally when the resource is released.
 fun <T> ObservableQuery.usingQueryResource(
     query: (RealmEntityStore, Realm) -> RealmResults<T>,
-    doOnSubscribe: (g1_2<T>) -> Unit = RealmNoOpConsumer(),
+    doOnSubscribe: (RealmResults<T>) -> Unit = RealmNoOpConsumer(),
     doFinally: () -> Unit = { }
 ): Observable<CollectionChange<RealmResults<T>>> {
 

@@ -1,12 +1,12 @@
 package ixrolia
 
-import io.realm.g1_2
+import io.realm.RealmResults
 
 /**
  * Default doOnSubscribe callback that ignores the realm it receives.
  */
-class RealmNoOpConsumer : (g1_2<*>) -> Unit {
-    override fun invoke(realm: g1_2<*>) {
+class RealmNoOpConsumer : (RealmResults<*>) -> Unit {
+    override fun invoke(realm: RealmResults<*>) {
         // do nothing
     }
 }

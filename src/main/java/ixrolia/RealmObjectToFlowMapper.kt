@@ -2,15 +2,14 @@ package ixrolia
 
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
-import io.realm.g1_2
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 
 /**
  * Only the pair's second value, the realm, is used; the first is ignored.
  */
-object RealmObjectToFlowMapper : Function<Pair<Any?, g1_2<*>>, Observable<Any?>> {
-    override fun apply(liveRealmAndRealm: Pair<Any?, g1_2<*>>): Observable<Any?> {
+object RealmObjectToFlowMapper : Function<Pair<Any?, RealmResults<*>>, Observable<Any?>> {
+    override fun apply(liveRealmAndRealm: Pair<Any?, RealmResults<*>>): Observable<Any?> {
         // Emits the results now and after every change, until the subscriber disposes.
         @Suppress("UNCHECKED_CAST")
         val results = liveRealmAndRealm.second as RealmResults<Any>

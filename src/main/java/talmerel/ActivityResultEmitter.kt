@@ -6,13 +6,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.realm.RealmObject
 import io.realm.rx.ObjectChange
 
 class ActivityResultEmitter(
     private val target: Any
 ) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        val realmObject = target as io.realm.d1_2
+        val realmObject = target as RealmObject
         // If this check fails, it returns without registering a listener or emitting anything.
         if (!io.realm.RealmObject.isValid(realmObject)) {
             return

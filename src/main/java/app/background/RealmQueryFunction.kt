@@ -5,13 +5,13 @@ import app.realm.RealmEntityStore
 import app.util4.Preconditions
 import json.getRequiredLong
 import com.fasterxml.jackson.databind.JsonNode
-import io.realm.p0_2
+import io.realm.Realm
 import net.dorviria.domain.chat.RoomId
 import net.dorviria.domain.person.PersonId
 import enums.UserRelation
 
-class RealmQueryFunction(private val owner: Any, private val kind: Int) : (RealmEntityStore, p0_2) -> Any {
-    override fun invoke(store: RealmEntityStore, realm: p0_2): Any {
+class RealmQueryFunction(private val owner: Any, private val kind: Int) : (RealmEntityStore, Realm) -> Any {
+    override fun invoke(store: RealmEntityStore, realm: Realm): Any {
         // kind 0 expects a JsonNode owner, any other kind a RoomId.
         when (kind) {
             0 -> {

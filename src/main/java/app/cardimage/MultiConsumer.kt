@@ -12,7 +12,7 @@ import app.submit.ReloadCountExecutor
 import index.SharedContactsStore
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import io.realm.p0_2
+import io.realm.Realm
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlin.jvm.functions.Function0
@@ -93,7 +93,7 @@ class MultiConsumer(private val target: Any, private val kind: Int) : Consumer<A
                 }
             }
             else -> {
-                val realm = (value as Pair<*, *>).first as p0_2
+                val realm = (value as Pair<*, *>).first as Realm
                 (target as Function0<*>).invoke()
                 // Posted to the main looper, so close runs after the callback returns and on the
                 // main thread.

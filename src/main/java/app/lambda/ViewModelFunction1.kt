@@ -1,6 +1,6 @@
 package app.lambda
 
-import io.realm.g1_2
+import io.realm.RealmResults
 import net.dorviria.component.myPage.ui.settings.setUserId.SetUserIdViewModel
 import net.dorviria.datasource.realm.entity.Category
 import app.search2.PersonSearchCountStore
@@ -28,9 +28,9 @@ class ViewModelFunction1(@JvmField val `$context`: Any, @JvmField val `$action`:
             `$context` as com.bumptech.glide.RequestBuilder<*>
         }
         else -> {
-            // Throws ClassCastException unless the argument is a g1_2. An empty one yields null
+            // Throws ClassCastException unless the argument is a RealmResults. An empty one yields null
             // here.
-            val p1 = p0 as g1_2<*>
+            val p1 = p0 as RealmResults<*>
             // The first entry is read, but nothing is done with it.
             p1.firstOrNull() as Category?
             `$context` as PersonSearchCountStore

@@ -7,7 +7,7 @@ import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmResults
-import io.realm.d1_2
+import io.realm.RealmObject
 import io.realm.kotlin.toChangesetFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +28,7 @@ fun LiveRealm.toChangeSetObservable(
         .map(RealmResultMapper)
 }
 
-fun d1_2.toFlowable(): Observable<Any> {
+fun RealmObject.toFlowable(): Observable<Any> {
     return Observable.create(ActivityResultEmitter(this))
 }
 

@@ -1,7 +1,7 @@
 package app.velririo
 
 import app.util4.Preconditions
-import io.realm.p0_2
+import io.realm.Realm
 import net.dorviria.datasource.realm.entity.ItemListEntity
 import onboarding.profilecard.ProfilePhotoData
 import option.Option
@@ -10,7 +10,7 @@ import option.Option
  * Checks the ItemListEntity with requireNonNullValue, then returns only its items for the company
  * list.
  */
-internal val companiesFetcher = { realm: p0_2 ->
+internal val companiesFetcher = { realm: Realm ->
     val container = realm.z(ItemListEntity::class.java).h()
     Preconditions.requireNonNullValue(container)
     container.items

@@ -1,6 +1,6 @@
 package app.velririo
 
-import io.realm.g1_2
+import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.ItemListEntity
 
 /**
@@ -8,4 +8,4 @@ import net.dorviria.datasource.realm.entity.ItemListEntity
  */
 internal val nextPageSelector = { container: ItemListEntity -> container.active }
 
-internal val listSizeFunction = { results: g1_2<*> -> results.size }
+internal val listSizeFunction = { results: RealmResults<*> -> results.size }

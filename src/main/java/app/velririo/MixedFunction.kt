@@ -3,14 +3,14 @@ package app.velririo
 import app.util4.Preconditions
 import app.onair.report.Event
 import preview.EventPreviewItem
-import io.realm.p0_2
+import io.realm.Realm
 import net.dorviria.datasource.realm.entity.ItemListEntity
 
 /**
  * Returns the whole ItemListEntity, not its items, so the hasNextPage and priority fields stay
  * readable.
  */
-internal val pageContainerFetcher = { realm: p0_2 ->
+internal val pageContainerFetcher = { realm: Realm ->
     val results = realm.z(ItemListEntity::class.java).h()
     Preconditions.requireNonNullValue(results)
     results

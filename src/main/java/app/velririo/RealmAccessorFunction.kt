@@ -1,6 +1,6 @@
 package app.velririo
 
-import io.realm.g1_2
+import io.realm.RealmResults
 import net.dorviria.datasource.realm.entity.GroupListEntity
 import rows.RowModel
 
@@ -12,10 +12,10 @@ internal class RealmAccessorFunction<T, R>(private val kind: Int) : (T) -> R {
      */
     override fun invoke(result: T): R {
         return when (kind) {
-            // Kind 0 reads a GroupListEntity's count, kind 1 a g1_2 size; other kinds cast to
+            // Kind 0 reads a GroupListEntity's count, kind 1 a RealmResults size; other kinds cast to
             // RowModel.Entry.
             0 -> (result as GroupListEntity).count
-            1 -> (result as g1_2<*>).size
+            1 -> (result as RealmResults<*>).size
             else -> result as RowModel.Entry
         } as R
     }

@@ -2,16 +2,16 @@ package app.velririo
 
 import app.realm.LiveRealm
 import app.realm.toFlowable
-import io.realm.d1_2
-import io.realm.p0_2
+import io.realm.Realm
+import io.realm.RealmObject
 import observable.store.StateSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.realm.rx.ObjectChange
 
-internal class RealmCountStore<Container : d1_2>(
+internal class RealmCountStore<Container : RealmObject>(
         realmManager: LiveRealm,
-        val containerAcquirer: (p0_2) -> Container,
+        val containerAcquirer: (Realm) -> Container,
         val totalCountAcquirer: (Container) -> Int) : StateSource<Int> {
 
     /**
@@ -24,7 +24,7 @@ internal class RealmCountStore<Container : d1_2>(
     init {
         // Holds the realm and its container open while subscribed, emits the container's
         // total count on each change and closes the realm on disposal.
-        countObservable = Observable.using(ContainerPairSource(realmManager, this), { pair: Pair<p0_2, Container> -> pair.second.toFlowable() }, { pair: Pair<p0_2, Container> ->
+        countObservable = Observable.using(ContainerPairSource(realmManager, this), { pair: Pair<Realm, Container> -> pair.second.toFlowable() }, { pair: Pair<Realm, Container> ->
                             container = null
                             // Closing happens only here, once per subscription, after container is
                             // cleared.

@@ -2,13 +2,13 @@ package app.velririo
 
 import android.graphics.Bitmap
 import app.util4.Preconditions
-import io.realm.p0_2
+import io.realm.Realm
 import net.dorviria.datasource.realm.entity.ItemListEntity
 
 /**
  * Passes the queried ItemListEntity through requireNonNullValue, then returns it whole.
  */
-internal val itemListFetcher = { realm: p0_2 ->
+internal val itemListFetcher = { realm: Realm ->
     val container = realm.z(ItemListEntity::class.java).h()
     Preconditions.requireNonNullValue(container)
     container

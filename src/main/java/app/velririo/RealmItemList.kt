@@ -2,7 +2,7 @@ package app.velririo
 
 import io.realm.Realm
 import io.realm.RealmModel
-import io.realm.y0_2
+import io.realm.RealmList
 import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
 import app.observable.list.ObservableListIterator
@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.core.Observable
  */
 internal class RealmItemList<Item, Entity : RealmModel>(
     realmManager: LiveRealm,
-    internal val itemsAcquirer: (Realm) -> y0_2<Entity>,
+    internal val itemsAcquirer: (Realm) -> RealmList<Entity>,
     private val transform: (Entity) -> Item
 ) : ObservableList<Item> {
 
     @Suppress("UNCHECKED_CAST")
     private val sharedItems = realmManager.toChangeSetObservable(
         query = { _, realm -> itemsAcquirer(realm) },
-        doOnSubscribe = { results = it as y0_2<Entity> },
+        doOnSubscribe = { results = it as RealmList<Entity> },
         doFinally = { results = null },
     ).subscribeOn(AndroidSchedulers.mainThread()).share()
 
@@ -33,7 +33,7 @@ internal class RealmItemList<Item, Entity : RealmModel>(
         sharedItems.hide()
 
     override fun get(index: Int): Item {
-        val realmResults: y0_2<Entity>? = results
+        val realmResults: RealmList<Entity>? = results
         requireNonNullValue(realmResults)
         val item = realmResults!![index]
         requireNonNullValue(item)
@@ -49,5 +49,5 @@ internal class RealmItemList<Item, Entity : RealmModel>(
     override fun iterator(): Iterator<Item> =
         ObservableListIterator(this)
 
-    internal var results: y0_2<Entity>? = null
+    internal var results: RealmList<Entity>? = null
 }

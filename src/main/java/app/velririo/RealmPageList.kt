@@ -1,7 +1,7 @@
 package app.velririo
 
 import io.realm.Realm
-import io.realm.d1_2
+import io.realm.RealmObject
 import app.observable.flows.toObservable
 import app.observable.list.ObservableList
 import app.observable.list.ObservableList.ListChange
@@ -19,7 +19,7 @@ import io.realm.rx.ObjectChange
  * Holds at most one item, the next-page entry, present only while nextPagePredicate holds for the
  * latest container.
  */
-internal class RealmPageList<Item, Container : d1_2>(
+internal class RealmPageList<Item, Container : RealmObject>(
     realmManager: LiveRealm,
     val containerAcquirer: (Realm) -> Container,
     private val nextPageCreator: (Container) -> Item,
@@ -28,12 +28,12 @@ internal class RealmPageList<Item, Container : d1_2>(
 
     // Keeps a Realm open while subscribed, remembers the latest container
     // and emits whether a next page exists.
-    private val pageState = Observable.using(RealmContainerSupplier(realmManager, this), ContainerMapper, Consumer<Pair<Realm, d1_2>> { (realm, _) ->
+    private val pageState = Observable.using(RealmContainerSupplier(realmManager, this), ContainerMapper, Consumer<Pair<Realm, RealmObject>> { (realm, _) ->
                 currentContainer = null
                 // The container is cleared before closing, so hasNextPage reports false instead of
                 // reading an object from a closed Realm.
                 realm.close()
-            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(Consumer<ObjectChange<d1_2>> { currentContainer = it.`object` as Container }).map(Function<ObjectChange<d1_2>, Boolean> { hasNextPage() })
+            }).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(Consumer<ObjectChange<RealmObject>> { currentContainer = it.`object` as Container }).map(Function<ObjectChange<RealmObject>, Boolean> { hasNextPage() })
         .share()
         .toObservable(hasNextPage())
 
@@ -70,11 +70,11 @@ internal class RealmPageList<Item, Container : d1_2>(
     /**
      * The Realm in the pair is dropped here; only the container's own changes are watched.
      */
-    private object ContainerMapper : Function<Pair<Realm, d1_2>, Observable<ObjectChange<d1_2>>> {
-        override fun apply(t: Pair<Realm, d1_2>): Observable<ObjectChange<d1_2>> {
+    private object ContainerMapper : Function<Pair<Realm, RealmObject>, Observable<ObjectChange<RealmObject>>> {
+        override fun apply(t: Pair<Realm, RealmObject>): Observable<ObjectChange<RealmObject>> {
             val (_, container) = t
             @Suppress("UNCHECKED_CAST")
-            return container.toFlowable().map { it as ObjectChange<d1_2> }
+            return container.toFlowable().map { it as ObjectChange<RealmObject> }
         }
     }
 

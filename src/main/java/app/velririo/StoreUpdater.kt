@@ -1,13 +1,13 @@
 package app.velririo
 
-import io.realm.y0_2
+import io.realm.RealmList
 
-internal class StoreUpdater<T, E : io.realm.RealmModel>(private val store: RealmItemList<T, E>) : (y0_2<E>) -> Unit {
+internal class StoreUpdater<T, E : io.realm.RealmModel>(private val store: RealmItemList<T, E>) : (RealmList<E>) -> Unit {
 
     /**
      * Replaces store.results with each result set delivered; nothing else changes.
      */
-    override fun invoke(results: y0_2<E>) {
+    override fun invoke(results: RealmList<E>) {
         store.results = results
     }
 }

@@ -6,6 +6,7 @@ import converter.RealmResultsConverter
 import app.feed.createpost.PostRepositoryDependencies
 import io.reactivex.rxjava3.functions.Function
 import io.realm.rx.CollectionChange
+import io.realm.RealmResults
 
 /**
  * mode ごとに target を使った変換処理を切り替える
@@ -37,7 +38,7 @@ class MultiMapper(private val target: Any, private val mode: Int) : Function<Any
             else -> {
                 // Every mode other than 0 and 1 lands here. t and target must have these types, or
                 // the casts throw ClassCastException.
-                val results = (t as CollectionChange<*>).collection as io.realm.g1_2<*>
+                val results = (t as CollectionChange<*>).collection as RealmResults<*>
                 (target as RealmResultsConverter).convert(results)
             }
         }

@@ -2,13 +2,13 @@ package person.profile
 
 import app.persondetail.CardDetailItem
 import app.persondetail.toDetailState
-import io.realm.g1_2
+import io.realm.RealmResults
 
 /**
  * Does nothing with the change it receives.
  */
-class RealmCallbackFunctionImpl : (g1_2) -> Unit {
-    override fun invoke(change: g1_2) {
+class RealmCallbackFunctionImpl : (RealmResults) -> Unit {
+    override fun invoke(change: RealmResults) {
     }
 }
 

@@ -1,7 +1,7 @@
 package app.feed.binding
 
 import app.feed.post.FeedItem
-import io.realm.d1_2
+import io.realm.RealmObject
 
 // Shared callback body; kind selects which variant runs.
 class SwitchFunction1(
@@ -13,7 +13,7 @@ class SwitchFunction1(
     override fun invoke(value: Any): Any = when (kind) {
         0 -> (value as FeedItem.CompanyTag).tagName
         else -> {
-            value as d1_2
+            value as RealmObject
             Unit
         }
     }
