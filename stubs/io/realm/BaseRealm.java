@@ -94,11 +94,6 @@ public abstract class BaseRealm implements Closeable {
         RealmStore.closed(stubStore);
     }
 
-    /** Minified name of checkIfValid. */
-    public void b() {
-        checkIfValid();
-    }
-
     public void checkIfValid() {
         if (stubClosed) {
             throw new IllegalStateException("This Realm instance has already been stubClosed, making it unusable.");

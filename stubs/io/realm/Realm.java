@@ -92,11 +92,6 @@ public class Realm extends BaseRealm {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** Minified name of where. */
-    public <E extends RealmModel> RealmQuery<E> z(Class<E> clazz) {
-        return where(clazz);
-    }
-
     // ---- transactions ----
 
     public void executeTransaction(a_2 transaction) {
@@ -113,11 +108,6 @@ public class Realm extends BaseRealm {
             }
             throw e;
         }
-    }
-
-    /** Minified name of executeTransaction. */
-    public void w(a_2 transaction) {
-        executeTransaction(transaction);
     }
 
     // ---- writes ----
@@ -138,21 +128,6 @@ public class Realm extends BaseRealm {
         return copyAll(objects, true);
     }
 
-    /** Minified name of copyToRealmOrUpdate. */
-    public <E extends RealmModel> E q(E object) {
-        return copyToRealmOrUpdate(object);
-    }
-
-    /** Minified name of copyToRealmOrUpdate, as the app's transactions call it. */
-    public <E extends RealmModel> E s(E object) {
-        return copyToRealmOrUpdate(object);
-    }
-
-    /** Minified name of copyToRealmOrUpdate for many objects. */
-    public <E extends RealmModel> List<E> t(Iterable<E> objects) {
-        return copyToRealmOrUpdate(objects);
-    }
-
     public void insert(RealmModel object) {
         copy(object, false);
     }
@@ -165,11 +140,6 @@ public class Realm extends BaseRealm {
 
     public void insertOrUpdate(RealmModel object) {
         copy(object, true);
-    }
-
-    /** Minified name of insertOrUpdate. */
-    public void m(RealmModel object) {
-        insertOrUpdate(object);
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
@@ -196,11 +166,6 @@ public class Realm extends BaseRealm {
         checkIfValid();
         stubStore.checkInTransaction();
         stubStore.removeAll(clazz);
-    }
-
-    /** Minified name of delete(Class). */
-    public void v(Class<? extends RealmModel> clazz) {
-        delete(clazz);
     }
 
     private <E> E copy(E object, boolean update) {

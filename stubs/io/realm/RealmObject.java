@@ -25,16 +25,6 @@ public abstract class RealmObject implements RealmModel {
         return true;
     }
 
-    /** Minified name of isValid. */
-    public static boolean k5(RealmModel object) {
-        return isValid(object);
-    }
-
-    /** Minified name of isFrozen. */
-    public static boolean j5(RealmModel object) {
-        return isFrozen(object);
-    }
-
     /** A Realm on the store that holds the object, or null for an unmanaged object. */
     public static Realm getRealm(RealmModel object) {
         RealmStore store = storeOf(object);

@@ -176,21 +176,6 @@ public class RealmQuery<E> {
         return equal(field, value);
     }
 
-    /** Minified name of equalTo(String, String). */
-    public RealmQuery<E> f(String field, String value) {
-        return equal(field, value);
-    }
-
-    /** Minified name of equalTo(String, Integer). */
-    public RealmQuery<E> d(String field, Integer value) {
-        return equal(field, value);
-    }
-
-    /** Minified name of equalTo(String, Long). */
-    public RealmQuery<E> e(String field, Long value) {
-        return equal(field, value);
-    }
-
     /** Minified form of beginsWith on the "id" field: the objects whose id starts with prefix. */
     public RealmQuery<E> a(String prefix) {
         return add(o -> {
@@ -332,20 +317,10 @@ public class RealmQuery<E> {
         return new RealmResults<>(stubRealm, this);
     }
 
-    /** Minified name of findAll. */
-    public RealmResults<E> g() {
-        return findAll();
-    }
-
     public E findFirst() {
         stubRealm.checkIfValid();
         List<E> rows = evaluate();
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    /** Minified name of findFirst. */
-    public E h() {
-        return findFirst();
     }
 
     public long count() {

@@ -109,11 +109,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return !r.isEmpty();
     }
 
-    /** Minified name of deleteAllFromRealm. */
-    public boolean e() {
-        return deleteAllFromRealm();
-    }
-
     public boolean deleteFirstFromRealm() {
         E row = first(null);
         if (row != null) {

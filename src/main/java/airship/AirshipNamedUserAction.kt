@@ -33,11 +33,11 @@ class AirshipNamedUserAction(
                 // disabled.
                 val tagEntity = RealmQueries
                     .execute(p1 as RealmEntityStore, "\$this\$read", p2 as Realm, "realm", TagEntity::class.java)
-                    .f(
+                    .equalTo(
                         "id",
                         if (adapter.roomVisibility) "ID_VISIBLE" else "ID_INVISIBLE"
                     )
-                    .h()
+                    .findFirst()
                 return tagEntity?.isEnabled() ?: false
             }
         }

@@ -12,7 +12,7 @@ class CompanyRealmQuery(val owner: CompanyInfoStore): (RealmEntityStore, Realm) 
 
     override fun invoke(velriRio: RealmEntityStore, realm: Realm): RealmResults<CardRecord> {
         return realm.where(CardRecord::class.java)
-                .f("id", owner.companyId.rawValue)
+                .equalTo("id", owner.companyId.rawValue)
                 .findAll()
     }
 }

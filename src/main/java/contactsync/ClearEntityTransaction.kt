@@ -12,10 +12,10 @@ internal class ClearEntityTransaction(
     private val entity: RealmList<SequenceEntity>?
 ) : (RealmEntityStore, Realm) -> Unit {
     override fun invoke(entityStore: RealmEntityStore, realm: Realm) {
-        realm.v(SequenceEntity::class.java)
+        realm.delete(SequenceEntity::class.java)
 
         entity?.let {
-            realm.t(entity)
+            realm.copyToRealmOrUpdate(entity)
         }
     }
 }

@@ -41,7 +41,7 @@ internal class SaveContactsTransaction(
                 }
 
         // Contacts with the own person are not stored
-        realm.s(FileListEntity().apply {
+        realm.copyToRealmOrUpdate(FileListEntity().apply {
             setId(personId.value)
             // Own-person contacts are still mapped above and are only dropped here.
             getFiles().addAll(contacts.filter { requireNonNullValue(it.getSecondary()).personId.value != contactStore.myPersonIdRawValueRepository.getMyPersonId() })

@@ -10,6 +10,6 @@ class SaveEntityTransaction(val entity: Task2) :
      * The store argument is unused; only the realm receives the entity.
      */
     override fun invoke(p1: RealmEntityStore, realm: Realm) {
-        realm.s(entity)
+        realm.copyToRealmOrUpdate(entity)
     }
 }

@@ -57,7 +57,7 @@ class SharedContactsFetcher(
                 contact.setPrimary(primaryPerson)
                 contact.setSecondary(latestContactedPerson)
                 contact.setCreatedAt(createdAt)
-                realm.s(contact)
+                realm.copyToRealmOrUpdate(contact)
                 // complete
                 val primary = Preconditions.checkNotNull(contact.getPrimary())
                 val personItem = primary.toPersonItem()

@@ -12,6 +12,6 @@ import net.dorviria.domain.post.PostId
 internal class PostIdQueryFunction(private val postId: PostId) :
     (RealmEntityStore, Realm) -> RealmResults<Section> {
   override fun invoke(store: RealmEntityStore, realm: Realm): RealmResults<Section> {
-    return realm.where(Section::class.java).f("postId", postId.rawValue).findAll()
+    return realm.where(Section::class.java).equalTo("postId", postId.rawValue).findAll()
   }
 }

@@ -13,7 +13,7 @@ internal class RealmLookupFunction(val key: Any, val mode: Int) : (RealmEntitySt
   override fun invoke(store: RealmEntityStore, realm: Realm): Any {
     when (mode) {
       0 -> {
-        return realm.where(CardRecord::class.java).f("id", key as String).findAll()
+        return realm.where(CardRecord::class.java).equalTo("id", key as String).findAll()
       }
       else -> {
         // Whether the chat list contains a room with the given id

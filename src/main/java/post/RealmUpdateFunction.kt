@@ -19,15 +19,15 @@ internal class RealmUpdateFunction(val key: Any?, val payload: java.io.Serializa
       0 -> {
         val section: Section? =
             realm.where(Section::class.java)
-                .f("postId", (key as PostId).rawValue)
-                .h()
+                .equalTo("postId", (key as PostId).rawValue)
+                .findFirst()
 
         section?.items?.let { items -> val listed = ListFunction(payload as ArrayList<Any?>, 1); items.removeAll { listed(it) as Boolean } }
       }
       else -> {
         val j = mapJob(key as JsonNode, realm)
         j.perks = payload as String
-        realm.s(j)
+        realm.copyToRealmOrUpdate(j)
       }
     }
   }

@@ -51,6 +51,6 @@ internal class TimelineSaveTransaction(
             timeline.isEnabled = with(repository) { newPosts.firstTimestampOrZero } > oldTopTimestamp
         }
 
-        realm.s(timeline)
+        realm.copyToRealmOrUpdate(timeline)
     }
 }

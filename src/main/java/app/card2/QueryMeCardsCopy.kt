@@ -12,6 +12,6 @@ import net.dorviria.datasource.realm.entity.PersonProfile
 class QueryMeCardsCopy : (RealmEntityStore, Realm) -> RealmResults<PersonProfile> {
     override fun invoke(store: RealmEntityStore, realm: Realm): RealmResults<PersonProfile> =
         realm.where(PersonProfile::class.java)
-            .d("personKindRaw", UserRelation.ME.rawValue)
+            .equalTo("personKindRaw", UserRelation.ME.rawValue)
             .findAll()
 }

@@ -27,7 +27,7 @@ class InsertSendingMessageTransaction(
         // The id is SENDING/ plus the current millisecond time, e.g. SENDING/123456. Two inserts
         // in the same millisecond get the same id.
         val sendingMessageId = "SENDING/${System.currentTimeMillis()}"
-        p2.s(
+        p2.copyToRealmOrUpdate(
             MessageEntity().apply {
                 this@apply.messageId = sendingMessageId
                 this@apply.sortKey = body

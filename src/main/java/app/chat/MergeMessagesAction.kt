@@ -35,7 +35,7 @@ class MergeMessagesAction(
             val id = getRequiredString("id", it)
             val message = NotFoundErrorHandler.queryByField(realm, MessageEntity::class.java, "id", id).let {
                 //存在するメッセージなら更新、そうでなければ新規に作成
-                it ?: realm.s(MessageEntity().apply {
+                it ?: realm.copyToRealmOrUpdate(MessageEntity().apply {
                     messageId = id
                 })
             }
@@ -53,7 +53,7 @@ class MergeMessagesAction(
             }
             message.status = getNullableNode("body", it)?.let { body ->
                 getNullableNode("stamp", body)?.let { stamp ->
-                    realm.s(RealmStamp.fromJson(stamp))
+                    realm.copyToRealmOrUpdate(RealmStamp.fromJson(stamp))
                 }
             }
             // A fresh list replaces the old one so previews from earlier merges do not pile up.
@@ -69,10 +69,10 @@ class MergeMessagesAction(
                     message.tags.add(it)
                 }
             }
-            realm.s(message)
+            realm.copyToRealmOrUpdate(message)
         }.toList()
         val room = entityStore.findRoomEntity(realm, roomId)
-            ?: realm.s(ConversationEntity().apply {
+            ?: realm.copyToRealmOrUpdate(ConversationEntity().apply {
                 conversationId = roomId.value
             })
         when (loadOption) {

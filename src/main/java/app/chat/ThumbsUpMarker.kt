@@ -18,7 +18,7 @@ class ThumbsUpMarker(
         // The name strings are only used when a null argument is reported.
         val query = RealmQueries.execute(entityStore, "\$this\$execute", realm, "realm", MessageEntity::class.java)
         query.a("SENDING/")
-        query.g().e()
+        query.findAll().deleteAllFromRealm()
         val room = entityStore.findRoomEntity(realm, roomId)
             ?: ConversationEntity().apply {
                 conversationId = roomId.value

@@ -23,8 +23,8 @@ public final class ClearFlagFunction implements Function2 {
         Realm realm = (Realm) realmArg;
         RealmQuery query = RealmQueries.execute(realmEntityStore, "$this$execute", realm, "realm",
                 MessageEntity.class);
-        query.f("id", entryId);
-        MessageEntity messageEntity = (MessageEntity) query.h();
+        query.equalTo("id", entryId);
+        MessageEntity messageEntity = (MessageEntity) query.findFirst();
         // When the query yields no entity, nothing is changed and Unit is still returned. A found
         // entity only has its active flag set to false.
         if (messageEntity != null) {

@@ -22,7 +22,7 @@ public final class DeleteSendingFunction implements Function2 {
         RealmQuery query = RealmQueries.execute(realmEntityStore, "$this$execute", realm, "realm",
                 MessageEntity.class);
         query.a("SENDING/");
-        query.g().e();
+        query.findAll().deleteAllFromRealm();
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ class InsertSendingStampAction(
             // Throws NoSuchElementException if no entry in the room's tag list is me.
             sendState = room!!.tagList.first { it.isMe }
         }
-        realm.s(message)
+        realm.copyToRealmOrUpdate(message)
     }
 }

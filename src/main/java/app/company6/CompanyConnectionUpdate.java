@@ -25,8 +25,8 @@ public final class CompanyConnectionUpdate implements Function2 {
         // ClassCastException.
         RealmQuery realmQuery = RealmQueries.execute((RealmEntityStore) receiver, "$this$execute", (Realm) realm, "realm", CachedEntity.class);
 
-        realmQuery.f("id", $companyId);
-        CachedEntity connection = (CachedEntity) realmQuery.h();
+        realmQuery.equalTo("id", $companyId);
+        CachedEntity connection = (CachedEntity) realmQuery.findFirst();
         // A missing connection is an error rather than a no-op: the call throws instead of
         // creating a record.
         if (connection == null) {

@@ -12,7 +12,7 @@ internal class SaveCountriesTransaction(
     private val countries: ArrayList<KeyValueEntity>
 ) : Function2<RealmEntityStore, Realm, Unit> {
     override fun invoke(store: RealmEntityStore, realm: Realm) {
-        realm.v(KeyValueEntity::class.java)
-        realm.t(countries)
+        realm.delete(KeyValueEntity::class.java)
+        realm.copyToRealmOrUpdate(countries)
     }
 }

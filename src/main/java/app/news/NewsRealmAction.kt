@@ -19,7 +19,7 @@ class NewsRealmAction : Function2<Any?, Any?, Unit> {
                 val realm = second as Realm
                 // Deleting first means items missing from the new list do not remain.
                 realm.delete(RealmNewsItem::class.java)
-                realm.t(target as List<RealmNewsItem>)
+                realm.copyToRealmOrUpdate(target as List<RealmNewsItem>)
             }
             else -> {
                 // Forwards the call to the wrapped callback.

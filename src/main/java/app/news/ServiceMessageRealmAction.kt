@@ -18,7 +18,7 @@ class ServiceMessageRealmAction : Function2<RealmEntityStore, Realm, Unit> {
     ) {
         // Clears all stored messages first, so messages absent from list do not remain.
         realm.delete(NotificationEntity::class.java)
-        realm.t(list)
+        realm.copyToRealmOrUpdate(list)
     }
 
     val list: List<NotificationEntity>

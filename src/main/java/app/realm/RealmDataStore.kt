@@ -73,7 +73,7 @@ class RealmDataStore(
 
     override fun removeListener(transaction: Realm.a_2) {
         getRealm().use {
-            it.w(transaction)
+            it.executeTransaction(transaction)
         }
     }
 
@@ -210,8 +210,8 @@ class RealmDataStore(
 
         override fun findEntityByKey(realm: Realm, companyId: String): CardRecord? =
             realm.where<CardRecord>()
-                .f("recordKey", companyId)
-                .h()
+                .equalTo("recordKey", companyId)
+                .findFirst()
 
         override fun findEntityForId(realm: Realm, id: Long): PersonProfile =
             findEntityByLongValue(realm, id)
@@ -219,34 +219,34 @@ class RealmDataStore(
 
         override fun findPost(realm: Realm, postId: PostId): PostEntity =
             realm.where<PostEntity>()
-                .f("postId", postId.rawValue).h() ?: throw IllegalStateException()
+                .equalTo("postId", postId.rawValue).findFirst() ?: throw IllegalStateException()
 
         override fun findPostById(realm: Realm, postId: PostId): PostEntity? =
             realm.where<PostEntity>()
-                .f("postId", postId.rawValue).h()
+                .equalTo("postId", postId.rawValue).findFirst()
 
         override fun findTagEntity(realm: Realm, id: String): EducationEntity? =
             realm.where<EducationEntity>()
-                .f("id", id)
-                .h()
+                .equalTo("id", id)
+                .findFirst()
 
         override fun findEntityByLong(realm: Realm, id: Long): Category? =
             realm.where<Category>()
-                .f("title", "ID_CHAT_ROOM_VISITORS/$id")
-                .h()
+                .equalTo("title", "ID_CHAT_ROOM_VISITORS/$id")
+                .findFirst()
 
         override fun findFlaggedEntity(realm: Realm, visible: Boolean): TagEntity? =
             realm.where<TagEntity>()
-                .f("name", if (visible) "ID_VISIBLE" else "ID_INVISIBLE")
-                .h()
+                .equalTo("name", if (visible) "ID_VISIBLE" else "ID_INVISIBLE")
+                .findFirst()
 
         /**
          * ID_FEED is always written by SeedData.populate, so a missing row fails here.
          */
         override fun findLatestEntity(realm: Realm): EntryList =
             realm.where<EntryList>()
-                .f("name", "ID_FEED")
-                .h().requireNonNullValue()
+                .equalTo("name", "ID_FEED")
+                .findFirst().requireNonNullValue()
 
         override fun findEntityById(realm: Realm, id: Long): JobEntity? =
             findFirstByLong(id, realm.where<JobEntity>(), "id")
@@ -256,21 +256,21 @@ class RealmDataStore(
          */
         override fun findDefaultEntity(realm: Realm): PersonProfile? =
             realm.where<PersonProfile>()
-                .d("personKindRaw", UserRelation.ME.rawValue)
-                .h().also { me ->
+                .equalTo("personKindRaw", UserRelation.ME.rawValue)
+                .findFirst().also { me ->
                     me ?: FirebaseCrashlytics.getInstance().recordException(NullPointerException("Realm.getMe() is null"))
                 }
 
         override fun findAllEntities(realm: Realm): PersonProfile =
-            realm.where<PersonProfile>().d("personKindRaw", UserRelation.ME.rawValue).h().requireNonNullValueWithMessage(RealmMeNullMessage())
+            realm.where<PersonProfile>().equalTo("personKindRaw", UserRelation.ME.rawValue).findFirst().requireNonNullValueWithMessage(RealmMeNullMessage())
 
         override fun findEntityByLongValue(realm: Realm, id: Long): PersonProfile? =
             findFirstByLong(id, realm.where<PersonProfile>(), "personIdRaw")
 
         override fun findCurrentEntity(realm: Realm): Category =
             realm.where<Category>()
-                .f("title", "ID_GLOBAL_SEARCH_RESULT")
-                .h() ?: createPersonHolder("ID_GLOBAL_SEARCH_RESULT")
+                .equalTo("title", "ID_GLOBAL_SEARCH_RESULT")
+                .findFirst() ?: createPersonHolder("ID_GLOBAL_SEARCH_RESULT")
 
         override fun <T : RealmModel> copyToRealm(element: T, realm: Realm): T = realm.copyFromRealm(element)
     }
@@ -281,34 +281,34 @@ class RealmDataStore(
          */
         fun populate(realm: Realm) {
             realm
-                .q(EntryList().apply {
+                .copyToRealmOrUpdate(EntryList().apply {
                     name = "ID_FEED"
                     entries.add(FeedPostMapper.createSentinelPost(true))
                 })
             realm
-                .q(createPersonHolder("ID_RECOMMENDED_PERSONS"))
+                .copyToRealmOrUpdate(createPersonHolder("ID_RECOMMENDED_PERSONS"))
             realm
-                .q(CompaniesHolder.HolderFactory.create("ID_SEARCH_PERSONAL"))
+                .copyToRealmOrUpdate(CompaniesHolder.HolderFactory.create("ID_SEARCH_PERSONAL"))
             realm
-                .q(createPersonHolder("ID_GLOBAL_SEARCH_RESULT"))
+                .copyToRealmOrUpdate(createPersonHolder("ID_GLOBAL_SEARCH_RESULT"))
             realm
-                .q(CompaniesHolder.HolderFactory.create("ID_SEARCH_GLOBAL"))
+                .copyToRealmOrUpdate(CompaniesHolder.HolderFactory.create("ID_SEARCH_GLOBAL"))
             realm
-                .q(GroupListEntity())
+                .copyToRealmOrUpdate(GroupListEntity())
             realm
-                .q(ItemListEntity())
+                .copyToRealmOrUpdate(ItemListEntity())
             realm
-                .q(TagEntity().apply {
+                .copyToRealmOrUpdate(TagEntity().apply {
                     setName("ID_VISIBLE")
                     setTags(RealmList())
                 })
             realm
-                .q(TagEntity().apply {
+                .copyToRealmOrUpdate(TagEntity().apply {
                     setName("ID_INVISIBLE")
                     setTags(RealmList())
                 })
             realm
-                .q(CountsEntity())
+                .copyToRealmOrUpdate(CountsEntity())
         }
     }
 

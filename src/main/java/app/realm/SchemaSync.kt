@@ -11,7 +11,7 @@ import io.realm.z_2
 object SchemaSync : (RealmEntityStore, Realm) -> Unit {
 
     override fun invoke(s: RealmEntityStore, r: Realm) {
-        r.b()
+        r.checkIfValid()
         val schema = r.v
         val mediator = schema.f.i.h;
         val modelClasses = mediator.g()

@@ -33,7 +33,7 @@ class RealmAction(
                 val resp = target as JsonNode
                 val requirements = resp["requirements"]
                 for (requirement in requirements) {
-                    val job = realm.s(mapJob(requirement, realm))
+                    val job = realm.copyToRealmOrUpdate(mapJob(requirement, realm))
 
                     val querySubject = requirement.getRequiredString("company_id")
                     // The company's list that the hiring list screen reads (ItemGroup by companyId).
@@ -48,7 +48,7 @@ class RealmAction(
 
                     // A missing company_name is stored as empty text, replacing any earlier name.
                     entity.cardId = requirement.getStringOr("company_name", "")
-                    realm.s(entity)
+                    realm.copyToRealmOrUpdate(entity)
                 }
                 // Returns Unit because this branch only writes.
                 return Unit

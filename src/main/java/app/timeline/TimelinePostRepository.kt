@@ -35,8 +35,8 @@ class TimelinePostRepository(val realmManager: LiveRealm) : PostItemSource {
         fun findOrCreate(realm: Realm, companyId: CompanyId) : PersistPostEntryList {
             val rawId = companyId.rawValue
             val query = realm.where(PersistPostEntryList::class.java)
-            query.f("companyId", rawId)
-            val po = query.h()
+            query.equalTo("companyId", rawId)
+            val po = query.findFirst()
 
             return when (po) {
                 null -> PersistPostEntryList().apply {

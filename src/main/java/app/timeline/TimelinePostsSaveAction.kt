@@ -36,6 +36,6 @@ class TimelinePostsSaveAction(
         if (!findOrCreateContainer.isEnabled)
             findOrCreateContainer.isEnabled = with(repository) { nextPostsList.firstTimestampOrZero } > prevLatestAt
 
-        realm.s(findOrCreateContainer)
+        realm.copyToRealmOrUpdate(findOrCreateContainer)
     }
 }

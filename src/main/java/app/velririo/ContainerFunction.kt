@@ -11,7 +11,7 @@ import option.Option
  * list.
  */
 internal val companiesFetcher = { realm: Realm ->
-    val container = realm.z(ItemListEntity::class.java).h()
+    val container = realm.where(ItemListEntity::class.java).findFirst()
     Preconditions.requireNonNullValue(container)
     container.items
 }

@@ -11,7 +11,7 @@ import net.dorviria.datasource.realm.entity.ItemListEntity
  * readable.
  */
 internal val pageContainerFetcher = { realm: Realm ->
-    val results = realm.z(ItemListEntity::class.java).h()
+    val results = realm.where(ItemListEntity::class.java).findFirst()
     Preconditions.requireNonNullValue(results)
     results
 }

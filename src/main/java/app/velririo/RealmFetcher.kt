@@ -9,7 +9,7 @@ import net.dorviria.datasource.realm.entity.ItemListEntity
  * Passes the queried ItemListEntity through requireNonNullValue, then returns it whole.
  */
 internal val itemListFetcher = { realm: Realm ->
-    val container = realm.z(ItemListEntity::class.java).h()
+    val container = realm.where(ItemListEntity::class.java).findFirst()
     Preconditions.requireNonNullValue(container)
     container
 }

@@ -8,7 +8,7 @@ import net.dorviria.datasource.realm.entity.GroupListEntity
  * Checks the GroupListEntity with requireNonNullValue, then returns only its groups.
  */
 internal val userResultsFetcher = { realm: Realm ->
-    val results = realm.z(GroupListEntity::class.java).h()
+    val results = realm.where(GroupListEntity::class.java).findFirst()
     Preconditions.requireNonNullValue(results)
     results.groups
 }

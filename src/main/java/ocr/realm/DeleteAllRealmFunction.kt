@@ -9,7 +9,7 @@ class DeleteAllRealmFunction : Function2<RealmEntityStore, Realm, Unit> {
     override operator fun invoke(store: RealmEntityStore, realm: Realm) {
         // Delete each result's image file first, then the results themselves.
         realm.where(Task2::class.java)
-            .g().also { results ->
+            .findAll().also { results ->
                 results.forEach {
                     val file = File(it.imagePath)
                     // File.delete returns false on failure and that result is ignored, so removing
@@ -17,6 +17,6 @@ class DeleteAllRealmFunction : Function2<RealmEntityStore, Realm, Unit> {
                     file.delete()
                 }
             }
-            .e()
+            .deleteAllFromRealm()
     }
 }

@@ -29,8 +29,8 @@ class RealmReadFunctionEvenImpl : (RealmEntityStore, Realm) -> Int {
         // Yields 0 when no matching category is found.
         return realm
             .where(Category::class.java)
-            .f("id", "ID_GLOBAL_SEARCH_RESULT")
-            .h()
+            .equalTo("id", "ID_GLOBAL_SEARCH_RESULT")
+            .findFirst()
             ?.priority
             ?: 0
     }

@@ -30,7 +30,7 @@ class RealmWriteFunctionEvenImpl(
         // Throws if result is null; the mapped entity is checked before it is written.
         val entity = FeedPostMapper.fromJson(result!!, realm)
         entity.requireNonNullValue()
-        realm.s(entity)
+        realm.copyToRealmOrUpdate(entity)
     }
 }
 

@@ -12,7 +12,7 @@ internal class ResetCardState : (RealmEntityStore, Realm) -> Unit {
      * Clears the items and sets the list inactive with priority 1. Count is left unchanged.
      */
     override fun invoke(store: RealmEntityStore, realm: Realm) {
-        with(realm.where(ItemListEntity::class.java).h().requireNonNullValue()) {
+        with(realm.where(ItemListEntity::class.java).findFirst().requireNonNullValue()) {
             items = RealmList()
             active = false
             priority = 1

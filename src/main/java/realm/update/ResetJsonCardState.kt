@@ -12,7 +12,7 @@ internal class ResetJsonCardState : (RealmEntityStore, Realm) -> Unit {
      * Clears the groups and sets the list inactive with priority 1. Count is left unchanged.
      */
     override fun invoke(store: RealmEntityStore, realm: Realm) {
-        with(realm.where(GroupListEntity::class.java).h().requireNonNullValue()) {
+        with(realm.where(GroupListEntity::class.java).findFirst().requireNonNullValue()) {
             groups = RealmList()
             active = false
             priority = 1

@@ -19,10 +19,10 @@ internal class SaveCardsTransaction(
 ) : (RealmEntityStore, Realm) -> Unit {
 
     override fun invoke(store: RealmEntityStore, realm: Realm) {
-        val managed = cards.map { realm.s(it) }
+        val managed = cards.map { realm.copyToRealmOrUpdate(it) }
         val item = realm
                 .where(ItemListEntity::class.java)
-                .h().requireNonNullValue()
+                .findFirst().requireNonNullValue()
 
         // On the first step, start over with a new list
         with(holder) {

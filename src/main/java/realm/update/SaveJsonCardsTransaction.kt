@@ -21,7 +21,7 @@ internal class SaveJsonCardsTransaction(
         val listGroup = payload.map { PersonMapper.personFromJson(it, realm) }
 
         realm.where(GroupListEntity::class.java)
-            .h().requireNonNullValue()
+            .findFirst().requireNonNullValue()
             .apply {
                 with(holder) {
                     // On the first step, start over with a new list

@@ -14,7 +14,7 @@ internal class SetCardPosition(
      */
     override fun invoke(store: RealmEntityStore, realm: Realm) {
         realm.where(ItemListEntity::class.java)
-            .h().requireNonNullValue()
+            .findFirst().requireNonNullValue()
             .count = position
     }
 }

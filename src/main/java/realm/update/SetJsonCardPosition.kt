@@ -14,7 +14,7 @@ internal class SetJsonCardPosition(
      */
     override fun invoke(store: RealmEntityStore, realm: Realm) {
         realm.where(GroupListEntity::class.java)
-            .h().requireNonNullValue()
+            .findFirst().requireNonNullValue()
             .count = position
     }
 }

@@ -44,7 +44,7 @@ class PostItemList(
      */
     fun queryPosts(realm: Realm): RealmResults<PostCard> {
         val query = realm.where(PostCard::class.java)
-        query.f("posts.postId", postId.rawValue)
+        query.equalTo("posts.postId", postId.rawValue)
         realm.checkIfValid()
         query.sort("postedAt", Sort.ASCENDING)
         return query.findAll()

@@ -18,13 +18,13 @@ internal class PostRealmAction(
         return when (kind) {
             0 -> {
                 val query = realm.where(PostEntity::class.java)
-                query.f("postId", (scope as PostRealmRepository).postId.rawValue)
+                query.equalTo("postId", (scope as PostRealmRepository).postId.rawValue)
                 query.findAll()
             }
             else -> {
                 val query = realm.where(PostEntity::class.java)
-                query.f("postId", (scope as PostId).rawValue)
-                val postEntity = query.h()
+                query.equalTo("postId", (scope as PostId).rawValue)
+                val postEntity = query.findFirst()
                 // Fails when no post with that id exists, before any field is changed.
                 Preconditions.requireNonNullValue(postEntity)
                 val wasLiked = postEntity.isLiked

@@ -43,8 +43,8 @@ class HiringErrorHandler : BiFunction<Any, Any, Any>, Function<Any, Any> {
          */
         @JvmStatic
         fun filterByLong(value: Long, query: RealmQuery<*>, fieldName: String) = query.run {
-            e(fieldName, value)
-            h()
+            equalTo(fieldName, value)
+            findFirst()
         }
     }
 }

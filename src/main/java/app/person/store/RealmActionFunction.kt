@@ -50,7 +50,7 @@ internal class RealmActionFunction(
                 if (!tagEntity.tags.contains(geboCardItem)) {
                     tagEntity.tags.add(0, geboCardItem)
                 }
-                realm.m(tagEntity)
+                realm.insertOrUpdate(tagEntity)
                 return Unit
             }
 

@@ -42,12 +42,12 @@ class RealmQueryAction(
                 if (connection == null) {
                     val created = DeepLinkConnection()
                     created.name = "MY_CONNECTION"
-                    connection = realm.s(created)
+                    connection = realm.copyToRealmOrUpdate(created)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val entities = payload as ArrayList<CachedEntity>
                 // The objects returned by realm.s are stored, not the originals from payload.
-                val copied = entities.map { realm.s(it) }
+                val copied = entities.map { realm.copyToRealmOrUpdate(it) }
                 val realmList = RealmList<CachedEntity>()
                 for (entity in copied) {
                     realmList.add(entity)

@@ -31,7 +31,7 @@ internal class RealmQueryFunction(
             1 -> {
                 val query = realm.where<FileListEntity>()
                 query.equalTo("personId", (target as PersonId).value)
-                query.findAll().e()
+                query.findAll().deleteAllFromRealm()
                 // Kind 1 returns Unit, not the query results.
                 return Unit
             }

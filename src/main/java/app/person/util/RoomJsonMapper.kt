@@ -28,8 +28,8 @@ object RoomJsonMapper {
      */
     fun fromJson(jsonNode: JsonNode, realm: Realm): ConversationEntity {
         val conversationId = getRequiredLong("id", jsonNode)
-        val room = realm.s(
-            queryByLongField(conversationId, realm.z(ConversationEntity::class.java), "id")
+        val room = realm.copyToRealmOrUpdate(
+            queryByLongField(conversationId, realm.where(ConversationEntity::class.java), "id")
                 ?: ConversationEntity().also { it.conversationId = conversationId },
         )
 
@@ -38,7 +38,7 @@ object RoomJsonMapper {
             addAll(
                 getRequiredNode("visitors", jsonNode).map { visitorJson ->
                     VisitorJsonMapper.fromJson(visitorJson, realm)
-                }.map { entity -> realm.s(entity) },
+                }.map { entity -> realm.copyToRealmOrUpdate(entity) },
             )
         }
 
@@ -100,7 +100,7 @@ object RoomJsonMapper {
         } else {
             null
         }
-        room.owner = owner?.let(realm::s)
+        room.owner = owner?.let { realm.copyToRealmOrUpdate(it) }
         room.count = jsonNode.getIntOr("corporation_room_status", 0)
 
         return room

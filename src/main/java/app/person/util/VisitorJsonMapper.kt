@@ -25,8 +25,8 @@ object VisitorJsonMapper {
      */
     fun fromJson(json: JsonNode, realm: Realm): MemberEntity {
         val userId = json.getRequiredLong("id")
-        val contact = queryByLongField(userId, realm.z(MemberEntity::class.java), "user_id")
-            ?: realm.s(MemberEntity().also { it.userId = userId })
+        val contact = queryByLongField(userId, realm.where(MemberEntity::class.java), "user_id")
+            ?: realm.copyToRealmOrUpdate(MemberEntity().also { it.userId = userId })
         contact.joinedAt = json.getRequiredLong("latest_confirm_at")
 
         val kindInt = json.getRequiredInt("kind")
@@ -59,9 +59,9 @@ object VisitorJsonMapper {
         when (contact.getContactType()) {
             ContactType.UNKNOWN -> {}
             ContactType.ME -> {
-                val me = realm.z(PersonProfile::class.java)
-                    .d("personKindRaw", UserRelation.ME.rawValue)
-                    .h()
+                val me = realm.where(PersonProfile::class.java)
+                    .equalTo("personKindRaw", UserRelation.ME.rawValue)
+                    .findFirst()
                 contact.person = me
             }
             ContactType.USER -> {
@@ -84,7 +84,7 @@ object VisitorJsonMapper {
                         // scout_person_id, name, company and company_id are required. photo_url
                         // defaults to empty and detail_url may be null.
                         val profile = json.getRequiredNode("profile")
-                        val group = realm.s(
+                        val group = realm.copyToRealmOrUpdate(
                             Attribute().also { group ->
                                 group.id = profile.getRequiredLong("scout_person_id")
                                 group.name = profile.getRequiredString("name")

@@ -13,7 +13,7 @@ class SaveStampsTransaction(
      * then t to the packages given at construction.
      */
     override fun invoke(realmEntityStore: RealmEntityStore, realm: Realm) {
-        realm.v(RealmStampPackage::class.java)
-        realm.t(stamps)
+        realm.delete(RealmStampPackage::class.java)
+        realm.copyToRealmOrUpdate(stamps)
     }
 }

@@ -35,8 +35,8 @@ public final class StampPackageUpdater implements Function2<RealmEntityStore, Re
     @Override
     public Unit invoke(RealmEntityStore entityStore, Realm realm) {
         RealmQuery<RealmStampPackage> realmStampPackageRealmQuery = RealmQueries.execute(entityStore, "$this$execute", realm, "realm", RealmStampPackage.class);
-        realmStampPackageRealmQuery.f("id", packageId);
-        RealmStampPackage realmStampPackage = realmStampPackageRealmQuery.h();
+        realmStampPackageRealmQuery.equalTo("id", packageId);
+        RealmStampPackage realmStampPackage = realmStampPackageRealmQuery.findFirst();
         if (realmStampPackage == null) {
             throw new IllegalStateException("StampPackage is not found.");
         }

@@ -146,7 +146,7 @@ class CardUpdateRemindActivity : DaggerAppCompatActivity(), DisposableContainer 
         val newsId = intent.getStringExtra(RECEIVE_NEWS_ID)
         // Null when no stored item has this id.
         val newsOpt = realm.where(RealmNewsItem::class.java)
-                .f("newsId", newsId).h()
+                .equalTo("newsId", newsId).findFirst()
 
         if (newsOpt == null) {
             val message = getString(R.string.v8_activity_link_request_approval_request_failed_string)
