@@ -7,7 +7,7 @@ class ObservableErrorMapper<T, R>(
     @JvmField val upstream: ReactiveCallAdapterFactory.ReactiveCallAdapter<R, T>
 ) : Function<Throwable, Any> {
     /**
-     * The handler receives the converted error before it is passed to Observable.k.
+     * The handler receives the converted error before it is passed to Observable.error.
      */
     override fun apply(error: Throwable): Any {
         val actual = ReactiveCallAdapterFactory.ReactiveCallAdapter.convertIfHttpError(error)

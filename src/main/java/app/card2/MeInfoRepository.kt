@@ -21,7 +21,7 @@ class MeInfoRepository(
         .map { cardDao.getKindZeroCards() }
 
     /**
-     * All three sources are reduced to Unit first, so they share one element type for Observable.s.
+     * All three sources are reduced to Unit first, so they share one element type for Observable.mergeArray.
      */
     fun observeCardUpdates(): Observable<Unit> {
         val profileCardObservable = realmManager.asChangesetObservable(QueryMeCards())

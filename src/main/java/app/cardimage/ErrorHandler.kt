@@ -35,7 +35,7 @@ class ErrorHandler(
     }
 
     override fun apply(unit: Unit): Single<Unit> {
-        // An absent throwable gives Single.just(Unit); a present one goes to Single.e.
+        // An absent throwable gives Single.just(Unit); a present one goes to Single.error.
         return when (val throwable = (contextRef as Option<Throwable>).getOrNull()) {
             null -> Single.just(Unit)
             else -> Single.error(throwable)

@@ -33,7 +33,7 @@ class MentionableMessageSerializer : JsonSerializer<Any?> {
                     }
                 }
                 val m = JsonArray()
-                // Every element keeps its slot. A null result is replaced with JsonNull.d, so positions
+                // Every element keeps its slot. A null result is replaced with JsonNull.INSTANCE, so positions
                 // match message.elements.
                 for (value in ml) {
                     if (null != value) {
