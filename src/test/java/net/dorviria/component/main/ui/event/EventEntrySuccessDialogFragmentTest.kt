@@ -4,8 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.nfc.NfcAdapter
 import app.main.intents.MainIntentFactory
+import app.mainroot.MainViewModelEntryEventContinuation
 import backend.eventsState
+import kotlinx.coroutines.runBlocking
 import net.dorviria.component.main.ui.main.root.MainActivity
+import net.dorviria.domain.event.EventEntry
+import net.dorviria.domain.event.EventId
 import net.dorviria.domain.main.MainTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,5 +71,22 @@ class EventEntrySuccessDialogFragmentTest : WithBackend() {
         val message = dialog.dialog!!.findViewById<android.widget.TextView>(android.R.id.message)
         assertEquals("This event does not take entries.", message?.text?.toString())
         synchronized(backend) { assertEquals(null, backend.eventsState.entries["closed-2027"]) }
+    }
+
+    @Test
+    fun resumingTheEntryContinuationSendsItsEntry() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        startFirebase(app)
+        fullSync()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(*(permissions.PermissionsHelper.requiredPermissions + android.Manifest.permission.POST_NOTIFICATIONS).toTypedArray())
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(app).newLoginIntent(MainTab.Feed(), false, null)).setup().get()
+        waitUntil("the main screen's tabs") { main.adapter.itemCount == 4 }
+
+        // An event without entries, so the stand-in's answer shows the entry was sent whatever the other cases entered.
+        val entry = EventEntry(EventId("closed-2027"), 11L, null, "welcome", EventEntry.SourceType.QR, true)
+        runBlocking { MainViewModelEntryEventContinuation(main.viewModel, entry).invokeSuspend(null) }
+
+        waitUntil("the error dialog is shown") { main.supportFragmentManager.findFragmentByTag("EVENT_ENTRY_ERROR_DIALOG_TAG") != null }
     }
 }
