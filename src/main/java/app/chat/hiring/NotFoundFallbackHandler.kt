@@ -12,13 +12,13 @@ class NotFoundFallbackHandler(
 
     /**
      * Only NotFound is absorbed: the message gets a null preview and Unit is emitted. Any other
-     * error is rethrown.
+     * error is passed on unchanged.
      */
     override fun apply(e: Throwable): Single<Unit> = when (e) {
         is LoadFenraBexWithUrlUseCase.NotFound -> {
             parent.fenraBexPreviewRepository.loadPreview(messageId, null)
             Single.just(Unit)
         }
-        else -> throw e
+        else -> Single.error(e)
     }
 }
