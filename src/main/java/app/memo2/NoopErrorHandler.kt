@@ -3,6 +3,6 @@ package app.memo2
 import result.ResultId
 
 /**
- * Maps every ResultId to null, so anything mapped through it yields no string.
+ * Maps a ResultId to the string sent as recommend[result_id].
  */
-class NoopErrorHandler : (ResultId) -> String? { override fun invoke(value: ResultId): String? { return null } }
+class NoopErrorHandler : (ResultId) -> String? { override fun invoke(value: ResultId): String? { return value.value } }

@@ -9,10 +9,11 @@ import io.reactivex.rxjava3.exceptions.CompositeException
 
 import net.dorviria.domain.person.PersonId
 
-import option.NoneOption
 import option.Option
 
 import person.header.PersonWriter
+
+import result.ResultId
 
 import usecase.UseCase
 import usecase.UseCaseExecutor
@@ -111,7 +112,7 @@ class PersonLinkRequester(
         reason: LinkReason,
         email: Option<String>,
         message: Option<String>,
-        resultId: NoneOption,
+        resultId: Option<ResultId>,
     ) {
         val api = apiProvider.create(apiProvider.errorHandler)
         val response = api.sendConnectionRequest(

@@ -2,6 +2,7 @@ package net.dorviria.component.personDetail.ui.request.comment
 
 import android.content.Intent
 import android.widget.TextView
+import app.memo2.PersonLinkRequester
 import app.ui.personintent.PersonDetailIntentFactory
 import backend.personState
 import net.dorviria.R
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import option.NoneOption
+import option.Some
+import result.ResultId
 import testing.WithBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +61,16 @@ class EditLinkRequestCommentActivityTest : WithBackend() {
         // Linked on the server after Taro's sync: the backend answers 400 (error_code 920, already linked), which the app takes as done.
         sendRequest(1104, "Hello again.") { synchronized(backend) { backend.user(TARO_MAIL)!!.contacts.add(1104L) } }
         synchronized(backend) { assertNull(backend.personState.linkRequests[1001L to 1104L]) }
+    }
+
+    @Test
+    fun recommendedLinkRequestSendsItsResultId() {
+        signInAndStart()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditLinkRequestCommentActivity::class.java).putExtra("RECEIVE_KEY_PERSON_ID", PersonId(1103))
+        val activity = Robolectric.buildActivity(EditLinkRequestCommentActivity::class.java, intent).setup().get()
+        activity.sendLinkRequestUseCase.sendLinkRequest(PersonId(1103), PersonLinkRequester.LinkReason.RECOMMEND, NoneOption, NoneOption, Some(ResultId("r-17")))
+        // The stand-in keeps the last request to a person; another case of this class may have sent one before.
+        val form = waitFor("the request sent") { synchronized(backend) { backend.personState.linkRequests[1001L to 1103L]?.takeIf { it["reason"] == "2" } } }
+        assertEquals("r-17", form["recommend[result_id]"])
     }
 }
