@@ -12,10 +12,10 @@ class UserStatusUpdater(
 ) : ParamUseCase<Boolean, Unit> {
 
     /**
-     * Always forwards false to the base prepare, whatever param the caller passes.
+     * Runs the use case with the flag the caller passes.
      */
     fun prepare(param: Boolean): Disposable {
-        return subscribe(false)
+        return subscribe(param)
     }
 
     override fun execute(param: Boolean): Single<Unit> {

@@ -7,6 +7,7 @@ import app.viewitem.SettingsItem
 import net.dorviria.R
 import com.mikepenz.aboutlibraries.ui.LibsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +80,16 @@ class SettingsActivityTest : WithBackend() {
         val hub = tapSettingsRow { it is SettingsItem.SettingsRow.SettingsTextRow.Logout }
         val next = waitFor("the launcher is opened") { shadowOf(hub).nextStartedActivity }
         assertSignedOutToThePreLoginMenu(component, next)
+    }
+
+    /** The settings' temporary-user flag use case stores the flag it is given. */
+    @Test
+    fun temporaryUserFlagIsStoredAsGiven() {
+        signInAndStart()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val useCase = (activity.supportFragmentManager.findFragmentByTag("TAG_FRAGMENT_SETTING") as OtherSettingsFragment).updateTemporaryUserFlagUseCase
+        assertFalse(useCase.userStatusRepository.preferences.isTemporaryUser)
+        useCase.prepare(true)
+        waitUntil("the flag is stored") { useCase.userStatusRepository.preferences.isTemporaryUser }
     }
 }
