@@ -26,8 +26,8 @@ class UpdateOrderConfirmListenerImpl(private val viewModel: SharedEvdeNoMenuView
     }
 
     fun onOkClicked(isSetAsMyCard: Boolean) {
-        try {
-            viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
+            try {
                 // Marked busy before any work, so inProgress covers both use case calls.
                 viewModel.stateHolder.update(
                     viewModel.stateHolder.state.value.copy(inProgress = true)
@@ -87,11 +87,11 @@ class UpdateOrderConfirmListenerImpl(private val viewModel: SharedEvdeNoMenuView
                     ))
                     viewModel.actionLogger.log(actionLog)
                 }
+            } finally {
+                viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
+                    inProgress = false
+                ))
             }
-        } finally {
-            viewModel.stateHolder.update(viewModel.stateHolder.state.value.copy(
-                inProgress = false
-            ))
         }
     }
 }

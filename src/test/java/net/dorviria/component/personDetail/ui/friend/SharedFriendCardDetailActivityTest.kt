@@ -11,6 +11,8 @@ import net.dorviria.component.personDetail.ui.evdeNo.menu.SharedEvdeNoMenuViewMo
 import net.dorviria.component.personDetail.ui.friend.FriendCardDetailAdapter.ViewType
 import net.dorviria.domain.person.PersonId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -78,7 +80,10 @@ class SharedFriendCardDetailActivityTest : WithBackend() {
         assertEquals(listOf("Jiro Suzuki", activity.getString(R.string.collected_card_exchanged_date_you)), cards.map { it.contactedPersonName })
     }
 
-    /** My own older card, set as the main one from its menu on the detail screen, becomes the card the screen shows. */
+    /**
+     * My own older card, set as the main one from its menu on the detail screen, becomes the card the screen shows; the
+     * menu shows its progress until the order is saved.
+     */
     @Test
     fun myOlderCardSetAsMainBecomesTheShownCard() {
         val activity = open(1103)
@@ -88,6 +93,7 @@ class SharedFriendCardDetailActivityTest : WithBackend() {
         waitUntil("the menu for my card") { menu.stateFlow.value.targetPersonId == PersonId(1203) }
         menu.menuDialogListener.onSelectSetAsMainCard()
         menu.updateOrderConfirmListener.onTapPositiveButton()
+        assertTrue("in progress while the order is saved", menu.stateFlow.value.inProgress)
 
         waitUntil("the order is saved") {
             synchronized(backend) { backend.cards.teams[5001]!!["shared_people"]["1103"]["collected_cards"][0]["person_id"].asLong() == 1203L }
@@ -97,5 +103,6 @@ class SharedFriendCardDetailActivityTest : WithBackend() {
             title.titleText.text.contains("Sales")
         }
         assertEquals(listOf(true, false), activity.collectedCards().map { it.department == "Sales" })
+        assertFalse(menu.stateFlow.value.inProgress)
     }
 }
