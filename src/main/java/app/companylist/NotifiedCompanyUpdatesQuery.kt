@@ -15,8 +15,8 @@ class NotifiedCompanyUpdatesQuery : (RealmEntityStore, Realm) -> List<UpdatedCom
     override fun invoke(store: RealmEntityStore, realm: Realm): List<UpdatedCompany> {
         // Yields at most two items, ordered by notifiedAt descending.
         return realm.where(Memo::class.java)
-            .limit(2L)
             .sort("notifiedAt", Sort.DESCENDING)
+            .limit(2L)
             .findAll()
             .map {
                 UpdatedCompany(
