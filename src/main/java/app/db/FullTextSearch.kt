@@ -42,7 +42,7 @@ class FullTextSearch(internal val dbHelper: DatabaseOpener) {
                 firstCard.address,
                 firstCard.companyPhoneNumber,
                 firstCard.departmentNumber,
-                firstCard.departmentNumber,
+                firstCard.directLineNumber,
                 firstCard.companyFaxNumber,
                 firstCard.mobilePhoneNumber,
                 firstCard.url,

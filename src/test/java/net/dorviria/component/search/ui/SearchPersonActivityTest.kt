@@ -111,6 +111,23 @@ class SearchPersonActivityTest : WithBackend() {
     }
 
     @Test
+    fun aDirectLineNumberFindsMyContactInTheMeTab() {
+        // The local index holds each phone number of the card, the direct line among them.
+        synchronized(backend) { backend.people[1101L]!!.put("direct_line_number", "0355501234") }
+        openSearch().findViewById<SearchView>(R.id.searchView).setQuery("0355501234", false)
+        val me = waitFor("the me tab") { allFragments(search!!).filterIsInstance<SearchResultForMeFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val adapter = me.requireView().findViewById<RecyclerView>(R.id.persons).adapter as SearchResultForMeAdapter
+        val person = SearchResultForMeAdapter.ViewType.PERSON.value
+        waitUntil("Jiro Suzuki found by his direct line") {
+            (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == person }.map { at ->
+                val row = adapter.createViewHolder(me.requireView() as ViewGroup, person) as SearchResultListItemPersonViewHolder
+                adapter.bindViewHolder(row, at)
+                row.nameView.text.toString()
+            } == listOf("Jiro Suzuki")
+        }
+    }
+
+    @Test
     fun aTeamMemberFindsTheTeamsPeopleInTheColleaguesTab() {
         // The colleagues tab is offered to a premium member of a team; the seed team collected Ken Ito.
         backend.setPremium(TARO_MAIL, true)
