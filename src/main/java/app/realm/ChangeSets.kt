@@ -33,12 +33,12 @@ fun OrderedCollectionChangeSet.toChangeSet() : ObservableList.ListChange =
             ObservableList.ListChange.ItemRangeChanged(start until start + range.length)
         }
 
-        // Only the first entry is returned, so changes win over insertions and insertions over
-        // deletions. With no ranges at all, this falls back to DataSetChanged.
+        // A lone range is returned as it is. With no ranges, or with several (which one change
+        // cannot carry), this falls back to DataSetChanged.
         ArrayList<ObservableList.ListChange>().run {
             addAll(changes)
             addAll(insertions)
             addAll(deletions)
-            firstOrNull()
+            singleOrNull()
         } ?: ObservableList.ListChange.DataSetChanged()
     }
