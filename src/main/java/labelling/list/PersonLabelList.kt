@@ -47,8 +47,8 @@ class PersonLabelList(
      */
     override fun observeChanges(): Observable<ListChange> =
         labellingDao.changes.hide()
-            .subscribeOn(Schedulers.computation())
             .startWithItem(LabellingDao.UpdatedEvent)
+            .subscribeOn(Schedulers.computation())
             .map { loadItems() }
             .observeOnMainObservable()
             .doOnNext { list -> this.items = list }

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
+import app.database.DatabaseOpener
+import app.db.PersonRepository
+import java.util.concurrent.CopyOnWriteArrayList
+import labelling.list.PersonLabelList
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,5 +104,23 @@ class LabelCreateActivityTest : WithBackend() {
         waitUntil("the labelled people") { people.adapter!!.itemCount > 0 && people.childCount > 0 }
         assertEquals(1, people.adapter!!.itemCount)
         assertEquals(1, people.childCount)
+    }
+
+    @Test
+    fun labelDetailReadsItsPeopleOffTheMainThread() {
+        val component = signInAndSync()
+        // The app's own database, noting the threads that open it to read.
+        val readers = CopyOnWriteArrayList<Thread>()
+        val database = component.databaseOpenerProvider.get()
+        val noting = object : DatabaseOpener {
+            override fun openReadable() = database.openReadable().also { readers += Thread.currentThread() }
+            override fun openWritable() = database.openWritable()
+        }
+        val list = PersonLabelList(context, component.labellingDao.get(), PersonRepository(context, noting), partners.id)
+        val subscription = list.observeChanges().subscribe()
+        waitUntil("the labelled people") { list.size == 1 }
+        subscription.dispose()
+        assertTrue(readers.isNotEmpty())
+        assertFalse(readers.contains(Looper.getMainLooper().thread))
     }
 }
