@@ -43,6 +43,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import android.graphics.drawable.BitmapDrawable
 import net.dorviria.post.ui.viewHolders.UserPostItemViewHolder
+import net.dorviria.component.personDetail.ui.profile.ProfileCardDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp") // a tall screen, so that the list lays out more than one row
@@ -87,6 +88,45 @@ class HomeFragmentTest : WithBackend() {
             }
         } finally {
             synchronized(backend) { backend.postsState.posts.remove(9003L) }
+        }
+    }
+
+    /** A shared event's post shows the event once its preview loads, and no spinner is left over it. */
+    @Test
+    fun aSharedEventPostShowsTheEvent() {
+        val seeded = synchronized(backend) { backend.postsState.posts.values.first() }
+        synchronized(backend) { backend.postsState.posts[9005L] = PostsState.Post(9005L, 2005, seeded.author, "See you there.", "2024-04-05T10:00:00+09:00", 0, backend.mapper.createObjectNode().put("event_id", 8001)) }
+        try {
+            signInAndSync()
+            val (_, home) = openHomeTab()
+            val list = home.findViewById<RecyclerView>(R.id.home_list)
+            waitUntil("the shared event is shown with no spinner") {
+                (0 until list.childCount).map { list.getChildAt(it) }.any { row ->
+                    "Sales Leaders Meetup 2027" in shownTexts(row) && row.findViewById<View>(R.id.loading_progress)?.visibility == View.GONE
+                }
+            }
+        } finally {
+            synchronized(backend) { backend.postsState.posts.remove(9005L) }
+        }
+    }
+
+    /** The "View profile" button of a career summary post opens the poster's profile. */
+    @Test
+    fun aCareerSummaryPostsViewProfileOpensTheProfile() {
+        val seeded = synchronized(backend) { backend.postsState.posts.values.first() }
+        val detail = backend.mapper.createObjectNode().also { it.putObject("career_summary").put("content", "Ten years in B2B sales.") }
+        synchronized(backend) { backend.postsState.posts[9006L] = PostsState.Post(9006L, 1020, seeded.author, "", "2024-04-06T10:00:00+09:00", 0, detail) }
+        try {
+            signInAndSync()
+            val (main, home) = openHomeTab()
+            val list = home.findViewById<RecyclerView>(R.id.home_list)
+            val row = waitFor("the career summary post") {
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Ten years in B2B sales." in shownTexts(it) }
+            }
+            row.findViewById<View>(R.id.message_button).performClick()
+            assertEquals(ProfileCardDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        } finally {
+            synchronized(backend) { backend.postsState.posts.remove(9006L) }
         }
     }
 
