@@ -86,10 +86,10 @@ class EventPostItemBinder2(
                                     // Every branch sets all three of loading, error and preview
                                     // visibility. The holder is reused across states and items, so
                                     // a skipped view would keep its old visibility.
-                                    EventPreviewState.NetworkErrorState -> {
-                                        loadingView.value.visibility = View.GONE
+                                    EventPreviewState.LoadingState -> {
+                                        loadingView.value.visibility = View.VISIBLE
                                         errorView.value.visibility = View.GONE
-                                        previewView.value.visibility = View.VISIBLE
+                                        previewView.value.visibility = View.GONE
                                         setParticipantTitle(this@EventPostItemBinder2, viewHolder, "", postItem)
                                         // 20 for posts that are not live, 0 for live ones.
                                         // setMargins takes pixels, so this is 20 px, not 20 dp.
@@ -105,7 +105,7 @@ class EventPostItemBinder2(
                                         setBottomMargin(this@EventPostItemBinder2, viewHolder, 20.takeIf { !postItem.isLive } ?: 0)
                                     }
 
-                                    EventPreviewState.LoadingState -> {
+                                    EventPreviewState.NetworkErrorState -> {
                                         loadingView.value.visibility = View.GONE
                                         errorView.value.visibility = View.VISIBLE
                                         previewView.value.visibility = View.GONE
@@ -115,9 +115,9 @@ class EventPostItemBinder2(
                                     }
 
                                     is EventPreviewState.EventPreviewData -> {
-                                        loadingView.value.visibility = View.VISIBLE
+                                        loadingView.value.visibility = View.GONE
                                         errorView.value.visibility = View.GONE
-                                        previewView.value.visibility = View.GONE
+                                        previewView.value.visibility = View.VISIBLE
 
                                         // Stays null when the state has no linked participant
                                         // title, and that null is passed on as the title.
