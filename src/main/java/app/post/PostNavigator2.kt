@@ -8,7 +8,6 @@ import app.feed.post.FeedItem
 import app.feed.post.ServiceMessagePostItem
 import fenrabex.RouteKind
 import intents.FeatureProvider
-import net.dorviria.component.chat.ui.room.ChatRoomActivity
 import net.dorviria.domain.actionlog.ActionId
 import net.dorviria.domain.card.CardId
 import net.dorviria.domain.company.CompanyId
@@ -113,15 +112,14 @@ class PostNavigator2(
     }
 
     /**
-     * Builds a chat room intent from this activity. personId.value becomes the chat partner's id,
-     * and no initial message is set.
+     * Opens the person's profile screen, as openCardDetail does with UserRelation.EIGHT_USER, with
+     * no card id.
      */
     override fun openPersonProfile(personId: PersonId) {
         activity.startActivity(
-            ChatRoomActivity.newIntent(
-                context = activity,
-                personId = personId.value,
-                message = null
+            activityIntentResolver.paymentFeature.newPersonIntent(
+                personId,
+                UserRelation.EIGHT_USER
             )
         )
     }
