@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import testing.TARO_MAIL
 import testing.fullSync
 import testing.signIn
@@ -27,8 +28,8 @@ import testing.WithBackend
 /** An event's NFC entry tag read while the app runs enters the event and shows the event's welcome dialog. */
 @RunWith(RobolectricTestRunner::class)
 class EventEntrySuccessDialogFragmentTest : WithBackend() {
-    @Test
-    fun nfcEntryTagEntersTheEventAndShowsItsWelcome() {
+    /** Signs in, syncs and opens the main screen on the feed, as after log-in; returns it once its tabs are shown. */
+    private fun openMain(): ActivityController<MainActivity> {
         signIn()
         val app = RuntimeEnvironment.getApplication()
         startFirebase(app)
@@ -36,8 +37,14 @@ class EventEntrySuccessDialogFragmentTest : WithBackend() {
         // The user has already allowed touch exchange and notifications, so the main screen asks for nothing first.
         org.robolectric.Shadows.shadowOf(app).grantPermissions(*(permissions.PermissionsHelper.requiredPermissions + android.Manifest.permission.POST_NOTIFICATIONS).toTypedArray())
         val controller = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(app).newLoginIntent(MainTab.Feed(), false, null)).setup()
+        waitUntil("the main screen's tabs") { controller.get().adapter.itemCount == 4 }
+        return controller
+    }
+
+    @Test
+    fun nfcEntryTagEntersTheEventAndShowsItsWelcome() {
+        val controller = openMain()
         val main = controller.get()
-        waitUntil("the main screen's tabs") { main.adapter.itemCount == 4 }
 
         // What the NFC foreground dispatch hands the screen for the event's tag (AppLaunchNfcFilter).
         val tag = Uri.parse("https://127.0.0.1/event_entry/app_launch?event_id=expo-2027&location_id=11&dialog_kind=welcome&is_entry=true&type=nfc")
@@ -53,15 +60,8 @@ class EventEntrySuccessDialogFragmentTest : WithBackend() {
 
     @Test
     fun tagOfAnEventWithoutEntriesShowsTheBackendsErrorDialog() {
-        signIn()
-        val app = RuntimeEnvironment.getApplication()
-        startFirebase(app)
-        fullSync()
-        // The user has already allowed touch exchange and notifications, so the main screen asks for nothing first.
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(*(permissions.PermissionsHelper.requiredPermissions + android.Manifest.permission.POST_NOTIFICATIONS).toTypedArray())
-        val controller = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(app).newLoginIntent(MainTab.Feed(), false, null)).setup()
+        val controller = openMain()
         val main = controller.get()
-        waitUntil("the main screen's tabs") { main.adapter.itemCount == 4 }
 
         val tag = Uri.parse("https://127.0.0.1/event_entry/app_launch?event_id=closed-2027&location_id=11&dialog_kind=welcome&is_entry=true&type=qr")
         controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, tag))
@@ -75,13 +75,7 @@ class EventEntrySuccessDialogFragmentTest : WithBackend() {
 
     @Test
     fun resumingTheEntryContinuationSendsItsEntry() {
-        signIn()
-        val app = RuntimeEnvironment.getApplication()
-        startFirebase(app)
-        fullSync()
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(*(permissions.PermissionsHelper.requiredPermissions + android.Manifest.permission.POST_NOTIFICATIONS).toTypedArray())
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainIntentFactory(app).newLoginIntent(MainTab.Feed(), false, null)).setup().get()
-        waitUntil("the main screen's tabs") { main.adapter.itemCount == 4 }
+        val main = openMain().get()
 
         // An event without entries, so the stand-in's answer shows the entry was sent whatever the other cases entered.
         val entry = EventEntry(EventId("closed-2027"), 11L, null, "welcome", EventEntry.SourceType.QR, true)
