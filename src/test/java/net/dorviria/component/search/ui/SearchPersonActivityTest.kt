@@ -112,7 +112,9 @@ class SearchPersonActivityTest : WithBackend() {
 
     @Test
     fun aDirectLineNumberFindsMyContactInTheMeTab() {
-        // The local index holds each phone number of the card, the direct line among them.
+        // The local index holds each phone number of the card, the direct line among them. The stand-in lives for the
+        // whole class: a user made premium by a team case would get the colleagues tab while this one runs.
+        backend.setPremium(TARO_MAIL, false)
         synchronized(backend) { backend.people[1101L]!!.put("direct_line_number", "0355501234") }
         openSearch().findViewById<SearchView>(R.id.searchView).setQuery("0355501234", false)
         val me = waitFor("the me tab") { allFragments(search!!).filterIsInstance<SearchResultForMeFragment>().singleOrNull()?.takeIf { it.isResumed } }
