@@ -2,8 +2,8 @@ package name.validation
 
 fun isValidName(name: CharSequence?): Boolean {
     return when {
-        // Null or empty throws instead of returning false. Otherwise the limit is 50 characters.
-        name.isNullOrEmpty() -> throw IllegalArgumentException("A name must not be null or empty.")
+        // Null or empty is not a valid name. Otherwise the limit is 50 characters.
+        name.isNullOrEmpty() -> false
 
         else -> name.length <= 50
 

@@ -13,7 +13,7 @@ import viewfinder.BannerViewFinder
  * WebView under a banner that slides up as the page scrolls down and slides back when scrolling
  * goes past the top.
  */
-class BannerProgressWebView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : ProgressWebView(context, attrs, defStyleAttr) {
+class BannerProgressWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ProgressWebView(context, attrs, defStyleAttr) {
     val bannerResId: Int
     private var touchStartY: Float = 0f
     private val bannerView = lazy(BannerViewFinder(this, 1))

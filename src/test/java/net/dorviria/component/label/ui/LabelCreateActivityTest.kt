@@ -72,6 +72,18 @@ class LabelCreateActivityTest : WithBackend() {
     }
 
     @Test
+    fun emptyNameShowsTheErrorAndKeepsTheScreen() {
+        signInAndSync()
+        val activity = Robolectric.buildActivity(LabelCreateActivity::class.java, LabelCreateActivity.newIntent(context)).setup().get()
+        val tagsBefore = synchronized(backend) { backend.contactsArea.tags.size }
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        waitUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        assertFalse(activity.isFinishing)
+        synchronized(backend) { assertEquals(tagsBefore, backend.contactsArea.tags.size) }
+    }
+
+    @Test
     fun labelIsRenamedThenDeleted() {
         // A label of its own, so that the seed's label stays for the other tests of this class.
         synchronized(backend) { backend.contactsArea.tags[4902L] = backend.mapper.createObjectNode().put("id", 4902).put("tag_name", "Vendors").put("person_id", 1001) }
