@@ -87,7 +87,7 @@ class MemoTypeSelectFragment : DaggerFragment()  {
                 AppTheme {
                     MemoTypeSelectContent(
                         fragment = this@MemoTypeSelectFragment
-                    )
+                    )()
                 }
             }
         }

@@ -251,13 +251,18 @@ class PostDetailAdapter(
     // The post and comment subscriptions are both added to the disposable group.
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        // Whether the list was last told of a post; without one it has no rows at all.
+        var postShown = false
         val postItemDisposable = postItemStore.observe()
             .subscribe(
-                {
-                    // Any post emission redraws only position 0. If the post's class changed,
-                    // RecyclerView asks getItemViewType again and creates a matching holder;
-                    // comment rows are not rebound.
-                    notifyItemChanged(0)
+                { post ->
+                    // A post that arrives or leaves adds or drops every row, its comments
+                    // included, so the whole list is redrawn. Any other post emission redraws
+                    // only position 0. If the post's class changed, RecyclerView asks
+                    // getItemViewType again and creates a matching holder; comment rows are not
+                    // rebound.
+                    if (postShown != (post is Some)) notifyDataSetChanged() else notifyItemChanged(0)
+                    postShown = post is Some
                 },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
