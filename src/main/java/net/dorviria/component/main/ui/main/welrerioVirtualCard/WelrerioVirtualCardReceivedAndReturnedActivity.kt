@@ -92,10 +92,10 @@ class WelrerioVirtualCardReceivedAndReturnedActivity : DaggerAppCompatActivity()
         }
 
         // Rebinds the sent-card section on every emission until the subscription is disposed in
-        // onDestroy. Any emission that is not a SomeOption throws at the cast.
+        // onDestroy. An empty option (no profile card stored yet) leaves the section unbound.
         myCardIdentificationInfoStore.observe()
             .subscribe { maybeInfo: Option<MyCardIdentificationInfo> ->
-                bindReturnedInfo((maybeInfo as SomeOption<*>).value as MyCardIdentificationInfo)
+                (maybeInfo as? SomeOption<*>)?.let { bindReturnedInfo(it.value as MyCardIdentificationInfo) }
             }
             .autoDispose()
 

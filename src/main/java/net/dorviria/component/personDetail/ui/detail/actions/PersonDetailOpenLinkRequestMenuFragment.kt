@@ -70,9 +70,9 @@ class PersonDetailOpenLinkRequestMenuFragment : DaggerFragment(), AlertDialogFra
         onEvent(MenuEvent.CREATE)
 
         useCaseDispatcher.events.subscribe { event ->
-            if (event.useCase is PersonLinkRequester) {
-                // Every PersonLinkRequester event other than success ends the flow without the
-                // sent dialog.
+            if (event.useCase is PersonLinkRequester && (event is UseCaseEvent.SuccessEvent<*> || event is UseCaseEvent.ErrorEvent)) {
+                // Only the result ends the send: success shows the sent dialog, an error ends the flow
+                // without it. The executed and canceled events come before the result and are skipped.
                 onEvent(if (event is UseCaseEvent.SuccessEvent<*>) MenuEvent.SENT else MenuEvent.FINISH)
             }
         }.autoDispose()

@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import net.dorviria.R
 import net.dorviria.common.ui.fragments.QRCodeScanFragment
 import net.dorviria.component.cytatia.qrcode.QRCodeScanActivity
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TARO_MAIL
+import testing.signIn
 import testing.signInAndSync
 import testing.WithBackend
 import testing.waitFor
@@ -72,6 +74,26 @@ class WelrerioVirtualCardReceivedActivityTest : WithBackend() {
         assertEquals(tokenId, synchronized(backend) { backend.cards.returnedVirtualCards[taroId]?.last() })
         val exchanged = Robolectric.buildActivity(WelrerioVirtualCardReceivedAndReturnedActivity::class.java, intent).setup().get()
         assertEquals("Ken Ito", exchanged.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    /** Signed in but before the first sync has stored my own card: the exchanged-card screen still shows the partner's card. */
+    @Test
+    fun theExchangedCardScreenShowsBeforeMyCardIsStored() {
+        signIn()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { synchronized(errors) { errors += it } }
+        try {
+            val main = scanLink(link(autoReturn = true))
+            val intent = waitFor("the exchanged-card screen") {
+                shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == WelrerioVirtualCardReceivedAndReturnedActivity::class.java.name }
+            }
+            val exchanged = Robolectric.buildActivity(WelrerioVirtualCardReceivedAndReturnedActivity::class.java, intent).setup().get()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("Ken Ito", exchanged.findViewById<TextView>(R.id.name).text.toString())
+            assertEquals(emptyList<Throwable>(), synchronized(errors) { errors.toList() })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     /** A link whose identifier is not the card's: the main screen shows the backend's message in the error dialog. */
