@@ -56,10 +56,10 @@ class ActionFunction0(@JvmField val `$context`: Any, @JvmField val `$action`: In
         7 -> (`$context` as TaltaTiaOptionFragment).taltaTiaMenu
         8 -> (`$context` as AccountLinkForSpViewModel).let {
             it.actionLogger.log(CloseNotAuthorizedError)
-            // emit is a suspend call, so it runs in a coroutine on viewModelScope rather than on
+            // send is a suspend call, so it runs in a coroutine on viewModelScope rather than on
             // the caller's thread.
             it.viewModelScope.launch {
-              it.actionChannel.emit(AccountLinkForSpAction.Cancel)
+              it.actionChannel.send(AccountLinkForSpAction.Cancel)
             }
             Unit
         }

@@ -204,7 +204,7 @@ class UploadProfileCardSettingsSecondCurrentFragment : DaggerFragment(), Disposa
     }
 
     internal fun openCareerDateSettings(view: View) {
-        val fromDate = uploadProfileCardSecondSettingsStore.careerTo
+        val fromDate = uploadProfileCardSecondSettingsStore.careerFrom
         CareerDateSettingsFragment.show(parentFragmentManager, fromDate)
     }
 

@@ -136,7 +136,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     }
 
     internal fun onFromDateClick(view: View) {
-        val selectedCareerDate = uploadProfileCardSecondSettingsStore.careerTo
+        val selectedCareerDate = uploadProfileCardSecondSettingsStore.careerFrom
         CareerDateSettingsFragment.show(
             parentFragmentManager,
             selectedCareerDate
@@ -144,7 +144,7 @@ class UploadProfileCardSettingsSecondPastFragment : DaggerFragment(), Disposable
     }
 
     private fun onToDateClick(view: View) {
-        val selectedCareerDate = uploadProfileCardSecondSettingsStore.careerFrom
+        val selectedCareerDate = uploadProfileCardSecondSettingsStore.careerTo
         val fragment = CareerDateSettingsFragment().apply {
             arguments = Bundle().apply {
                 putString(

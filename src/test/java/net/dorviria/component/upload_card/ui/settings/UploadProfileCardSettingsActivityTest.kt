@@ -1,8 +1,13 @@
 package net.dorviria.component.upload_card.ui.settings
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.cards
 import net.dorviria.R
+import net.dorviria.common.ui.dialogs.SpinnerDatePickerDialogFragment
 import net.dorviria.component.upload_card.ui.settings.ocrresult.UploadProfileCardSettingsOcrResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +18,7 @@ import testing.TARO_MAIL
 import testing.WithBackend
 import testing.captureMyNewCard
 import testing.waitFor
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class UploadProfileCardSettingsActivityTest : WithBackend() {
@@ -46,5 +52,34 @@ class UploadProfileCardSettingsActivityTest : WithBackend() {
         assertEquals(2001L, synchronized(backend) { taro.cards.first()["card_id"].asLong() })
         // the photo went to the recognizer first
         assertEquals("filename", synchronized(backend) { backend.cards.ocrResults[taro.eightUserId]!!.single()["image"].asText() })
+    }
+
+    @Test
+    fun theStartDatePickerOpensOnTheStartDate() {
+        val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, captureMyNewCard()).setup().get()
+        val ocrResult = settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsOcrResultFragment>().single()
+        waitFor("recognition finished") { ocrResult.viewModel.uiState.value.takeIf { ocrResult.viewModel.isOcrFinishedState.state.value } }
+        ocrResult.viewModel.updateUserName("Taro Yamada")
+        ocrResult.viewModel.updateCompanyName("New Ventures K.K.")
+        ocrResult.viewModel.updateMailAddress("taro@new-ventures.example")
+        ocrResult.viewModel.submit()
+        val first = waitFor("kind step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsFirstFragment>().singleOrNull()?.view }
+        // this shot's record at the recognizer is not the one the other case looks for
+        synchronized(backend) { backend.cards.ocrResults.clear() }
+        first.findViewById<View>(R.id.current_sub).performClick()
+        waitFor("next enabled") { first.findViewById<View>(R.id.next_button).takeIf { it.isEnabled } }.performClick()
+        val second = waitFor("details step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsSecondCurrentFragment>().singleOrNull()?.view }
+        // the start date picked as April 2015; the end date stays unset
+        val startDate = second.findViewById<TextView>(R.id.current_date)
+        val placeholder = startDate.text.toString()
+        startDate.performClick()
+        val picker = waitFor("start date picker") { settings.supportFragmentManager.findFragmentByTag("from") as SpinnerDatePickerDialogFragment? }
+        picker.requireDialog().findViewById<DatePicker>(R.id.datePicker).updateDate(2015, 3, 1)
+        (picker.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("start date shown") { startDate.text.toString() != placeholder }
+        // tapped again, the picker opens on the start date, not on the end date
+        startDate.performClick()
+        val again = waitFor("picker again") { (settings.supportFragmentManager.findFragmentByTag("from") as SpinnerDatePickerDialogFragment?)?.takeIf { it !== picker } }
+        assertEquals(listOf(2015, 3), listOf(again.requireArguments().getInt("year"), again.requireArguments().getInt("month")))
     }
 }

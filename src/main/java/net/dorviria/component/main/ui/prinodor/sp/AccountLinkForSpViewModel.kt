@@ -15,15 +15,15 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import prinodor.PrinoDorRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.dorviria.domain.prinodor.PrinoDorInfo
@@ -78,11 +78,11 @@ class AccountLinkForSpViewModel @Inject internal constructor(
         savedStateHandle.getStateFlow<PrinoDorInfo.ForSp?>(AccountLinkForSpFragment.DIGITAL_CARD_LOGIN_INFO_KEY, null)
 
     /**
-     * With no replay and no buffer, an action emitted while nothing collects is dropped; with
-     * collectors, emit suspends until each has taken it.
+     * Buffered, so an action sent while nothing collects waits for the next collector; each
+     * action is taken once.
      */
-    val actionChannel: MutableSharedFlow<AccountLinkForSpAction> = MutableSharedFlow()
-    val actions: SharedFlow<AccountLinkForSpAction> = actionChannel.asSharedFlow()
+    val actionChannel: Channel<AccountLinkForSpAction> = Channel(Channel.BUFFERED)
+    val actions: Flow<AccountLinkForSpAction> = actionChannel.receiveAsFlow()
 
     val linkCompleteDialogCallbacks: LinkCompleteDialogCallbacks = LinkCompleteDialogCallbacks(
         { DispatchLambdaA(this, 7)() },
@@ -95,9 +95,9 @@ class AccountLinkForSpViewModel @Inject internal constructor(
     val confirmDialogCallbacks: AccountLinkConfirmDialogCallbacks = AccountLinkConfirmDialogCallbacks(
         { MixedClickFunction(this, 6)() },
         {
-            // emit suspends, so it is launched in viewModelScope from this plain callback.
+            // send suspends, so it is launched in viewModelScope from this plain callback.
             viewModelScope.launch {
-                actionChannel.emit(AccountLinkForSpAction.Cancel)
+                actionChannel.send(AccountLinkForSpAction.Cancel)
             }
         },
         { MixedFinderFunction(this, 6)() },

@@ -7,7 +7,7 @@ import net.dorviria.domain.prinodor.CreateAuthParameter
  * 「同意する」押下時 のリクエストを実施.
  */
 suspend fun AccountLinkForSpViewModel.createAuthCodeWhenAgree() {
-    // The finally block clears loading even when the request or the emit throws.
+    // The finally block clears loading even when the request or the send throws.
     loadingState.value = true
     try {
         // Throws if no login info is held.
@@ -29,7 +29,7 @@ suspend fun AccountLinkForSpViewModel.createAuthCodeWhenAgree() {
                 loginUrl = it.callbackUrl
             }
         if (createAuthCodeResult.isFailure) {
-            actionChannel.emit(AccountLinkForSpAction.ShowNetworkError)
+            actionChannel.send(AccountLinkForSpAction.ShowNetworkError)
         }
     } finally {
         loadingState.value = false

@@ -21,7 +21,7 @@ suspend fun AccountLinkForSpViewModel.fetchLoginInfo(loginInfo: PrinoDorInfo.For
         // クライアント情報を取得
         val clientInfoResult = prinoDorRepository.getClientInfo(loginInfo.clientId)
         if (clientInfoResult.isFailure) {
-            actionChannel.emit(
+            actionChannel.send(
                 // クライアント情報の取得に失敗した場合、エラーダイアログを表示
                 AccountLinkForSpAction.FinishAndShowNetworkError
             )
@@ -53,7 +53,7 @@ suspend fun AccountLinkForSpViewModel.fetchLoginInfo(loginInfo: PrinoDorInfo.For
         )
         val createAuthCodeResult = prinoDorRepository.createAuthCode(authParameter)
         if (createAuthCodeResult.isFailure) {
-            actionChannel.emit(
+            actionChannel.send(
                 // Auth Code の生成に失敗した場合、エラーダイアログを表示
                 AccountLinkForSpAction.FinishAndShowNetworkError
             )

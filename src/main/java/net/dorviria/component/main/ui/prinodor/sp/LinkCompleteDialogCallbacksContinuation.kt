@@ -6,7 +6,7 @@ package net.dorviria.component.main.ui.prinodor.sp
 suspend fun AccountLinkForSpViewModel.linkCompleteDialogCallbacks(){
     // Throws unless a successful auth code request has stored the callback URL.
     val url = loginUrl
-    actionChannel.emit(
+    actionChannel.send(
         AccountLinkForSpAction.FinishAndOpenUrl(url = url)
     )
 }
