@@ -1,8 +1,6 @@
 package net.dorviria.component.personDetail.ui.memo
 
 import androidx.recyclerview.widget.RecyclerView
-import android.content.Intent
-import app.dispatch.StatusAndMemoActionFunction
 import net.dorviria.R
 import net.dorviria.component.main.ui.premiumPromote.PremiumPromoteActivity
 import testing.signInAndStart
@@ -35,21 +33,7 @@ class MemoTypeSelectFragmentTest : WithBackend() {
         return detail
     }
 
-    /** Picks the image memo in the memo type choice, as its dialog's listener does, and returns the screen started next. */
-    private fun chooseImageMemo(): Intent {
-        val detail = openMemoTypeChoice()
-        val select = waitFor("the memo type choice") { detail.supportFragmentManager.fragments.filterIsInstance<MemoTypeSelectFragment>().firstOrNull() }
-        StatusAndMemoActionFunction(select.viewModel.listener, 2)(1)
-        return waitFor("the next screen") { shadowOf(detail).nextStartedActivity }
-    }
-
-    @Test
-    fun nonPremiumUserGetsThePremiumAppeal() {
-        val next = chooseImageMemo()
-        assertEquals(PremiumPromoteActivity::class.java.name, next.component!!.className)
-    }
-
-    /** The memo type choice is drawn with its two kinds, and the image memo tapped on it gets the appeal too. */
+    /** The memo type choice is drawn with its two kinds, and the image memo tapped on it gets the appeal. */
     @Test
     fun theMemoTypeChoiceIsDrawnAndTakesATap() {
         val detail = openMemoTypeChoice()
