@@ -22,8 +22,8 @@ import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class UploadProfileCardSettingsActivityTest : WithBackend() {
-    @Test
-    fun aNewCardOfMineIsRegistered() {
+    /** My new card shot, its text corrected by hand and submitted, and a current card picked: the details step. */
+    private fun openDetailsStep(): Pair<UploadProfileCardSettingsActivity, View> {
         // "add a card" opens the camera through the stepping screen; the camera answers with my card's shot
         val settingsIntent = captureMyNewCard()
         assertEquals(UploadProfileCardSettingsActivity::class.java.name, settingsIntent.component?.className)
@@ -40,7 +40,12 @@ class UploadProfileCardSettingsActivityTest : WithBackend() {
         val first = waitFor("kind step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsFirstFragment>().singleOrNull()?.view }
         first.findViewById<View>(R.id.current_sub).performClick()
         waitFor("next enabled") { first.findViewById<View>(R.id.next_button).takeIf { it.isEnabled } }.performClick()
-        val second = waitFor("details step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsSecondCurrentFragment>().singleOrNull()?.view }
+        return settings to waitFor("details step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsSecondCurrentFragment>().singleOrNull()?.view }
+    }
+
+    @Test
+    fun aNewCardOfMineIsRegistered() {
+        val (_, second) = openDetailsStep()
         second.findViewById<View>(R.id.done_button).performClick()
 
         // registered at the backend as a current, non-primary card, with the text typed on the OCR result step
@@ -56,19 +61,9 @@ class UploadProfileCardSettingsActivityTest : WithBackend() {
 
     @Test
     fun theStartDatePickerOpensOnTheStartDate() {
-        val settings = Robolectric.buildActivity(UploadProfileCardSettingsActivity::class.java, captureMyNewCard()).setup().get()
-        val ocrResult = settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsOcrResultFragment>().single()
-        waitFor("recognition finished") { ocrResult.viewModel.uiState.value.takeIf { ocrResult.viewModel.isOcrFinishedState.state.value } }
-        ocrResult.viewModel.updateUserName("Taro Yamada")
-        ocrResult.viewModel.updateCompanyName("New Ventures K.K.")
-        ocrResult.viewModel.updateMailAddress("taro@new-ventures.example")
-        ocrResult.viewModel.submit()
-        val first = waitFor("kind step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsFirstFragment>().singleOrNull()?.view }
+        val (settings, second) = openDetailsStep()
         // this shot's record at the recognizer is not the one the other case looks for
         synchronized(backend) { backend.cards.ocrResults.clear() }
-        first.findViewById<View>(R.id.current_sub).performClick()
-        waitFor("next enabled") { first.findViewById<View>(R.id.next_button).takeIf { it.isEnabled } }.performClick()
-        val second = waitFor("details step") { settings.supportFragmentManager.fragments.filterIsInstance<UploadProfileCardSettingsSecondCurrentFragment>().singleOrNull()?.view }
         // the start date picked as April 2015; the end date stays unset
         val startDate = second.findViewById<TextView>(R.id.current_date)
         val placeholder = startDate.text.toString()
