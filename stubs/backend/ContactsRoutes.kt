@@ -183,7 +183,7 @@ internal fun BackendStandIn.contactsRoutes(call: BackendStandIn.Call): MockRespo
             }
         }
         call.key == "POST /networks/search.json" -> {
-            // All members' people and the companies whose name holds the keyword (the app retries any answer but 400).
+            // All members' people and the companies whose name holds the keyword (the app retries any answer but 400, three times at most).
             val keyword = call.form["keyword"].orEmpty().trim()
             if (keyword.isEmpty()) return error(400, "invalid_keyword", "The keyword is empty.")
             val matches = { text: String? -> text.orEmpty().contains(keyword, ignoreCase = true) }

@@ -31,9 +31,9 @@ interface TwoParamUseCase<T1, T2, R : Any> : UseCase {
     /**
      * Bypasses the executor and publishes no events.
      */
-    suspend fun suspendExecute(t1: String, t2: T2): Result<R> {
+    suspend fun suspendExecute(t1: T1, t2: T2): Result<R> {
         return try {
-            var r = singleFor(t1 as T1, t2).await()
+            var r = singleFor(t1, t2).await()
             Result.success(r)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -41,7 +41,7 @@ public final class ComposeWrapper implements Function2 {
         // Bit 1 forces the restarted call to recompose; updateChangedFlags converts the captured
         // flags for it, and the second argument is only unboxed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AccountLinkForSpScreenKt.DialogContent(this.state, this.confirmDialogCallbacks, this.linkCompleteDialogCallbacks, this.loginCompleteDialogCallbacks, this.notAuthorizedErrorDialogCallbacks, (Composer) obj, updatedFlags);
+        AccountLinkForSpScreenKt.AccountLinkForSpScreen(this.state, this.confirmDialogCallbacks, this.linkCompleteDialogCallbacks, this.loginCompleteDialogCallbacks, this.notAuthorizedErrorDialogCallbacks, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.functions.BiPredicate
 object SearchErrorPredicate : BiPredicate<Int, Throwable> {
 
     /**
-     * Same rule as RetryPredicate: only an ApiError with status 400 gives false.
+     * RetryPredicate's rule for the first three retries: an ApiError with status 400 gives false, and
+     * so does any fourth failure, which then reaches the subscriber.
      */
-    override fun test(count: Int, throwable: Throwable) = throwable !is ApiError || !throwable.hasStatus(400)
+    override fun test(count: Int, throwable: Throwable) = count <= 3 && (throwable !is ApiError || !throwable.hasStatus(400))
 }

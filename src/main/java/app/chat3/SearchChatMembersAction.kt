@@ -7,7 +7,7 @@ import usecase.UseCaseExecutor
 
 class SearchChatMembersAction(
     override val dispatcher: UseCaseExecutor,
-    private val chatMemberSearchRepository: SearchableList,
+    @JvmField val chatMemberSearchRepository: SearchableList,
 ) : ParamUseCase<String, Any> {
 
     override fun buildSingle(word: String): Single<Any> {

@@ -24,7 +24,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is OR-ed into the saved flags before updateChangedFlags; the second argument must
         // be an Integer.
-        TextSelectionProviders.ProvideEditTextSelectionColors(this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        TextSelectionProvidersKt.provideEditTextSelectionColors((Function2) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class EntryOptionAuthorizationContent implements Function2 {
         // Bit 1 forces the restarted call to recompose; the second argument is only unboxed, never
         // used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        EntryOptionAuthorizationScreen.entryOptionAuthorizationScreenHolder(this.viewModel, (Composer) obj, updatedFlags);
+        EntryOptionAuthorizationScreenKt.EntryOptionAuthorizationScreenHolder(this.viewModel, (Composer) obj, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ class SkillTagListAdapter(
         storage.store.observe().map(SkillTagListMapper)
 
     /**
-     * With 3 tags, size is 5: index 0 is the first extra item, 1..3 map to tags 0..2, and 4 is the
-     * last extra item. With no tags, size is 0.
+     * With 3 tags, size is 5: index 0 is the header, 1..3 map to tags 0..2, and 4 is the footer.
+     * With no tags, size is 0.
      */
     override fun get(index: Int): TagListItem {
         // One extra item before and one after the tags, only when there are tags
@@ -39,10 +39,10 @@ class SkillTagListAdapter(
         val headerIndex = 0
         return when {
             index in headerIndex until 0 + if (!filteredTags.isEmpty()) 1 else 0 -> {
-                TagListItem.Footer
+                TagListItem.Header
             }
             index in footerIndex until size -> {
-                TagListItem.Header
+                TagListItem.Footer
             }
             else -> {
                 val item = filteredTags[index - if (!filteredTags.isEmpty()) 1 else 0]

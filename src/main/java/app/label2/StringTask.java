@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs the owner's repository search for text; the result is dropped and Unit returned.
+ * Hands the text to the owner's repository callback; Unit is returned.
  */
 public final class StringTask implements Callable {
     public final TextSearchUseCase owner;
@@ -18,7 +18,7 @@ public final class StringTask implements Callable {
 
     @Override
     public final Object call() {
-        this.owner.repository.search(this.text);
+        this.owner.repository.onTextInput(this.text);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TextSearchUseCase(
     override val dispatcher: UseCaseExecutor,
-    private val repository: TextInputCallback
+    @JvmField val repository: TextInputCallback
 ) : ParamUseCase<String, Unit> {
     override val executor: UseCaseExecutor get() = dispatcher
 

@@ -52,8 +52,8 @@ class Negotiator(
      * ソケットの読み込みが始まっていなければ開始する。
      */
     suspend fun acceptEnquiry(): Any? {
-        // coroutineScope waits for its children, so this call returns only after a reader launched
-        // here has also finished.
+        // The reader runs in its own scope, not as a child of this one, so the call returns once
+        // the enquiry arrives and the reader goes on until the connection closes.
         return coroutineScope {
             suspendCancellableCoroutine<Any?> { k ->
                 enquiryContinuation?.cancel()
@@ -61,7 +61,7 @@ class Negotiator(
                 // getAndSet ensures only one reader coroutine runs at a time; the flag is cleared
                 // again when reading ends, so a later call starts a new reader.
                 if (!readerStarted.getAndSet(true)) {
-                    launch {
+                    CoroutineScope(ioDispatcher).launch {
                         startReadingSocket()
                     }
                 }

@@ -93,9 +93,9 @@ class CreatePostUrlEditActivity : DaggerAppCompatActivity(), DisposableContainer
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val doneItem = menu.findItem(R.id.menu_create_post_url_edit_ok)
-        // The done item's enabled state is driven from the presenter's loadingSubject.
+        // The done item is enabled while the typed text is a valid URL (the presenter's urlValidity).
         doneItemSubscription?.dispose()
-        doneItemSubscription = presenter.loadingSubject.hide().subscribe(MenuItemEnabler<Boolean>(doneItem), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        doneItemSubscription = presenter.urlValidity.hide().subscribe(MenuItemEnabler<Boolean>(doneItem), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         return super.onPrepareOptionsMenu(menu)
     }

@@ -41,6 +41,7 @@ import net.dorviria.component.createPost.ui.selectCompanyTag.SelectCompanyTagAct
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.widget.Toolbar
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest : WithBackend() {
@@ -51,13 +52,15 @@ class CreatePostActivityTest : WithBackend() {
         return Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    /** Adds a link by the composer's link editor, once the editor has read the page's preview. */
+    /** Adds a link by the composer's link editor, once the editor has read the page's preview and enabled its OK. */
     private fun addLink(activity: CreatePostActivity) {
         activity.findViewById<View>(R.id.url_link_menu_open_button).performClick()
         val open = waitFor("the link editor") { shadowOf(activity).nextStartedActivityForResult }
         val editor = Robolectric.buildActivity(CreatePostUrlEditActivity::class.java, open.intent).setup().get()
         editor.findViewById<android.widget.EditText>(R.id.feed_create_post_url_edit_text).setText("https://systems.example/blog/design-system")
         waitUntil("the page's preview") { editor.findViewById<TextView>(R.id.feed_create_post_ogp_title).text.toString() == "Our new design system" }
+        // OK follows the typed text: a link enables it
+        waitUntil("OK is enabled") { editor.findViewById<Toolbar>(R.id.tool_bar).menu.findItem(R.id.menu_create_post_url_edit_ok)?.isEnabled == true }
         editor.onOptionsItemSelected(RoboMenuItem(R.id.menu_create_post_url_edit_ok))
         shadowOf(activity).receiveResult(open.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
     }

@@ -40,4 +40,9 @@ class SkillTaggedCollaboratablePersonListFragment : DaggerFragment(),
         // The empty-state text is set here in code, not in the layout.
         view.findViewById<TextView>(R.id.empty_message).text = getString(R.string.skill_tag_search_message_no_person_collaboratable)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
 }

@@ -55,4 +55,15 @@ class MySkillViewActivityTest : WithBackend() {
         val again = openMySkills()
         waitUntil("my three skill tags") { shownTags(again) == 3 }
     }
+
+    /** My skill list leads with its header row and ends with the help footer. */
+    @Test
+    fun theHeaderLeadsMySkillListAndTheHelpFooterEndsIt() {
+        signInAndStart()
+        val mySkills = openMySkills()
+        waitUntil("my two skill tags") { shownTags(mySkills) == 2 }
+        val adapter = mySkills.findViewById<RecyclerView>(R.id.skill_list).adapter!!
+        assertEquals(GalriLiaItemsAdapter.ViewType.HEADER.ordinal, adapter.getItemViewType(0))
+        assertEquals(GalriLiaItemsAdapter.ViewType.FOOTER.ordinal, adapter.getItemViewType(adapter.itemCount - 1))
+    }
 }

@@ -42,19 +42,23 @@ class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer 
                 it.adapter = adapter
             }
             // Only emissions that pass BlankQueryPredicate reach MultiPurposeInjector. The
-            // subscription goes into disposableGroup through autoDispose.
+            // subscription goes into the binder's view group (autoDispose here is the binder's),
+            // which onDestroyView disposes through this fragment's children.
             store.observe().map(BlankQueryPredicate).distinctUntilChanged().subscribe(MultiPurposeInjector(view, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-                .also { it.autoDispose() }
+                .also { it.autoDispose(VIEW_GROUP) }
             view.setOnTouchListener(EmptyViewTouchListener(view))
         }
         // Registering binder as a child means disposing this fragment also disposes binder.
         addChild(binder)
     }
 
-    /**
-     * Disposal waits for onDestroy, not onDestroyView. Subscriptions made in onViewCreated stay
-     * live until the fragment itself is destroyed.
-     */
+    /** The list's subscription holds this view, so it ends with it; onViewCreated makes a new one. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dispose(VIEW_GROUP)
+    }
+
+    /** The binder and what else this fragment holds are disposed with the fragment itself. */
     override fun onDestroy() {
         super.onDestroy()
         dispose()
@@ -92,4 +96,7 @@ class SearchResultForColleaguesFragment : DaggerFragment(), DisposableContainer 
         disposableGroup.dispose(null)
     }
 
+    private companion object {
+        const val VIEW_GROUP = "view"
+    }
 }

@@ -61,7 +61,7 @@ internal class ResignViewModel @Inject constructor(
 
     val callbacks = ResignScreenCallbacks(
         onClickBack = { back() },
-        onClickResign = { resign() },
+        onClickResign = { state.value = ResignState.RESIGN_CONFIRM },
         onClickHelp = { openHelp() },
     )
 
@@ -83,8 +83,8 @@ internal class ResignViewModel @Inject constructor(
     }
 
     /**
-     * Reached from both the screen button and dialog confirm; each call launches its own request
-     * unless one is already in progress.
+     * Reached from the confirm dialog, which the screen's resign button opens; each call launches
+     * its own request unless one is already in progress.
      */
     private fun resign() {
         if (state.value == ResignState.RESIGN_PROGRESS) return

@@ -7,6 +7,7 @@ import net.dorviria.component.myPage.ui.settings.setUserId.draveNor.ResignConfor
 import net.dorviria.datasource.account.EightNewAccountManager
 import net.dorviria.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +19,12 @@ import testing.TARO_MAIL
 import testing.signInAndSync
 import testing.WithBackend
 import testing.waitFor
+import testing.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ResignActivityTest : WithBackend() {
     @Test
-    fun resignDeletesTheAccountAndOpensTheLogInScreen() {
+    fun resignConfirmedInTheDialogDeletesTheAccountAndOpensTheLogInScreen() {
         signInAndSync()
         val application = RuntimeEnvironment.getApplication()
         // The confirmation screen's "resign" action builds the intent of the resign screen.
@@ -32,7 +34,12 @@ class ResignActivityTest : WithBackend() {
         val resignIntent = shadowOf(confirm).nextStartedActivity
 
         val resign = Robolectric.buildActivity(ResignActivity::class.java, resignIntent).setup().get()
-        ViewModelProvider(resign)[ResignViewModel::class.java].callbacks.onClickResign()
+        val model = ViewModelProvider(resign)[ResignViewModel::class.java]
+        // the screen's resign button only opens the confirm dialog; the account stays until its resign
+        model.callbacks.onClickResign()
+        waitUntil("the confirm dialog") { model.viewState.value.isShowDraveNorDialog }
+        assertNotNull(backend.user(TARO_MAIL))
+        model.dialogHost.onConfirm()
 
         val next = waitFor("the launcher", 30) { shadowOf(resign).nextStartedActivity }
         assertEquals(SplashActivity::class.java.name, next.component?.className)
