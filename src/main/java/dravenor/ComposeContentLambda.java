@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * When invoked, this calls DraveNorScreen again with the captured mode and callbacks.
+ * When invoked, this calls ResignConformScreen again with the captured mode and callbacks.
  */
 public final class ComposeContentLambda implements Function2 {
     public final int mode;
@@ -29,7 +29,7 @@ public final class ComposeContentLambda implements Function2 {
         ((Integer) originalrequest).intValue();
         // Bit 0 is set before updateChangedFlags; for example, captured flags 6 become 7.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        DraveNorScreenKt.DraveNorScreen(this.mode, this.onPrimary, this.onSecondary, composerObj, changedFlags);
+        DraveNorScreenKt.ResignConformScreen(this.mode, this.onPrimary, this.onSecondary, composerObj, changedFlags);
         return Unit.INSTANCE;
     }
 

@@ -34,9 +34,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 PostDetailDeps deps = (PostDetailDeps) owner;
                 CurrentSubCardAddPostItem postItem = (CurrentSubCardAddPostItem) data;
-                CardId cardId = postItem.cardId;
-                deps.postItemActions.openCardDetail(
-                        postItem.personId,
+                CardId cardId = postItem.getCardId();
+                deps.getPostItemActions().openCardDetail(
+                        postItem.getPersonId(),
                         cardId
                 );
                 break;
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 ChatRoomsAdapter chatRoomsAdapter = (ChatRoomsAdapter) owner;
                 RoomState.RoomEntityState roomEntityState = (RoomState.RoomEntityState) data;
-                chatRoomsAdapter.actions.openRoom(roomEntityState.room);
+                chatRoomsAdapter.actions.openRoom(roomEntityState.getRoom());
         }
     }
 }

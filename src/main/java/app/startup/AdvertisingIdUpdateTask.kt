@@ -18,7 +18,7 @@ import app.util4.Preconditions
 class AdvertisingIdUpdateTask(
     override val dispatcher: UseCaseExecutor,
     private val context: Context,
-    private val sharedPreferences: AppPreferences,
+    @JvmField val sharedPreferences: AppPreferences,
     private val apiProvider: ApiBuilder<MeApi>
 ) : SingleUseCase<Unit> {
 

@@ -1,7 +1,5 @@
 package app.startup;
 
-import kotlin.reflect.KProperty;
-
 import app.preferences.AppPreferences;
 
 public final class TimestampUpdater implements io.reactivex.rxjava3.functions.Action {
@@ -17,9 +15,7 @@ public final class TimestampUpdater implements io.reactivex.rxjava3.functions.Ac
     @Override
     public final void run() {
         AppPreferences appPreferences = this.task.sharedPreferences;
-        // Index 9 is the descriptor passed along with lastUptime to its setter.
-        KProperty<Object> property = AppPreferences.delegatedProperties[9];
         // Stores the uptime captured when this updater was constructed.
-        appPreferences.lastUptime.setValue(appPreferences, property, this.uptime);
+        appPreferences.setLastUptime(this.uptime);
     }
 }

@@ -8,7 +8,7 @@ import usecase.UseCaseExecutor
 
 class LoadFollowingUsersAction(
     override val dispatcher: UseCaseExecutor,
-    private val repository: CounterReloadRepository,
+    @JvmField val repository: CounterReloadRepository,
 ) : SingleUseCase<Unit> {
 
     override fun buildSingle(): Single<Unit> {

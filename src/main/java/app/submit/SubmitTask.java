@@ -15,11 +15,11 @@ public final class SubmitTask implements Callable {
 
     @Override
     public final Object call() {
-        RealmManagerWrapper realmManagerWrapper = source.repository;
+        RealmManagerWrapper realmManagerWrapper = (RealmManagerWrapper) source.repository;
         // A fresh ResetJsonCardState is created on each call, so every execute receives its own
         // instance rather than a shared one.
         ResetJsonCardState resetJsonCardState = new ResetJsonCardState();
-        realmManagerWrapper.getRealmManager().execute(resetJsonCardState);
+        realmManagerWrapper.getRealmManager().executeTransaction(resetJsonCardState);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.ComposeBlock;
 import seltavo.Question;
 import seltavo.RalriNexFormKt;
 
@@ -27,7 +27,7 @@ public final class DeferredContentRecomposer implements Function2 {
     /**
      * Holds a Function0 click handler for kind 0 and a Function2 for kind 1.
      */
-    public final ComposeBlock block;
+    public final Function<?> block;
     public final int changedFlags;
 
     /**
@@ -52,7 +52,7 @@ public final class DeferredContentRecomposer implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = this.modifier;
                 Function0 function0 = (Function0) block;
-                EightButtonsKt.dialogButton(updateChangedFlags, (Composer) obj, modifier, (String) value, function0);
+                EightButtonsKt.dialogButton((String) value, modifier, function0, (Composer) obj, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
 

@@ -55,7 +55,7 @@ public final class RealmActorRealmProxy extends RealmTimestampedLabel implements
     public ProxyState<RealmTimestampedLabel> proxyState;
 
     public RealmActorRealmProxy() {
-        proxyState.b();
+        proxyState.b = false;
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class RealmActorRealmProxy extends RealmTimestampedLabel implements
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.u.get();
         columnInfo = (RealmActorColumnInfo) context.c;
         proxyState = new ProxyState<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
+        proxyState.realm = context.a;
+        proxyState.row = context.b;
         proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.excludeFields = context.e;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class RalriNexCreateFunction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Re-invokes CreateRalriNexScreenHolder with bit 0 of the changed mask set, e.g. flags 0
+        // Re-invokes CreateSharadMemoScreenHolder with bit 0 of the changed mask set, e.g. flags 0
         // becomes 1. The second argument is only unboxed, so null throws.
-        CreateRalriNexScreenKt.CreateRalriNexScreenHolder(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        CreateRalriNexScreenKt.CreateSharadMemoScreenHolder(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

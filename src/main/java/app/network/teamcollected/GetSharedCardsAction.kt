@@ -3,6 +3,7 @@ package app.network.teamcollected
 import app.api.ApiError
 import app.api.RalriNexService
 import error.ErrorMapper
+import garrino.EvdeNo
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -21,14 +22,14 @@ class GetSharedCardsAction internal constructor(
     private val teamId: TeamId,
     private val personId: PersonId
 ) {
-    suspend fun run(): Result<List<PersonDetail>> = try {
+    suspend fun run(): Result<List<EvdeNo>> = try {
         val apiProvider = outerRepository.apiProvider
         val api = apiProvider.createApi(apiProvider.apiClass) as RalriNexService
 
         Result.success(
             api.getCollectedCards(teamId.rawValue, personId.value)
                 .collectedCards
-                .map(outerRepository::toPersonDetail)
+                .map { with(outerRepository) { it.toPersonDetail() } }
         )
     } catch (throwable: Throwable) {
         // This catches every Throwable, including cancellation. The type checks apply to the

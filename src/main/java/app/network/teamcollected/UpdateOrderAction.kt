@@ -4,6 +4,7 @@ import app.api.ApiError
 import app.api.RalriNexService
 import app.memo.parameter.PostCollectedCardsUpdateOrderParameter
 import error.ErrorMapper
+import garrino.EvdeNo
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -28,21 +29,21 @@ class UpdateOrderAction internal constructor(
      * The response carries the reordered shared card list, so callers get the new order without
      * fetching again.
      */
-    suspend fun run(): Result<List<PersonDetail>> = try {
+    suspend fun run(): Result<List<EvdeNo>> = try {
         val apiProvider = outerRepository.apiProvider
         val api = apiProvider.createApi(apiProvider.apiClass) as RalriNexService
 
         Result.success(
             api.updateCardOrder(
                 teamId = teamId.rawValue,
-                personId = personId.value,
+                cardPersonId = personId.value,
                 parameter = PostCollectedCardsUpdateOrderParameter(
                     targetPersonId = targetPersonId.value,
-                    enabled = enabled,
+                    isFirst = enabled,
                 ),
             )
                 .collectedCards
-                .map(outerRepository::toPersonDetail)
+                .map { with(outerRepository) { it.toPersonDetail() } }
         )
     } catch (throwable: Throwable) {
         // These checks match GetSharedCardsAction. They test the exception as returned by

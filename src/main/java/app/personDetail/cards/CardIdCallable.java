@@ -4,7 +4,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import net.dorviria.domain.card.CardId;
-import option.Options;
+import observable.store.ValueSink;
+import option.Option;
+import option.OptionsKt;
 
 public final class CardIdCallable implements Callable {
     public final CardId cardId;
@@ -17,11 +19,11 @@ public final class CardIdCallable implements Callable {
 
     @Override
     public Object call() {
-        CardIdRepository repo = this.handler.repository;
-        // A null card id becomes an empty Options, so the repository is updated even when no id is
+        ValueSink<Option<CardId>> repo = this.handler.repository;
+        // A null card id becomes an empty Option, so the repository is updated even when no id is
         // set.
-        Options<CardId> maybeId = Options.ofNullable(this.cardId);
-        repo.update(maybeId);
+        Option<CardId> maybeId = OptionsKt.ofNullable(this.cardId);
+        repo.emit(maybeId);
         return Unit.INSTANCE;
     }
 }

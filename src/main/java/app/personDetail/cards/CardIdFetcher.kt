@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 
 class CardIdFetcher(
     override val dispatcher: UseCaseExecutor,
-    private val repository: ValueSink<Option<CardId>>,
+    @JvmField val repository: ValueSink<Option<CardId>>,
 ) : ParamUseCase<CardId, Any> {
 
     override val executor get() = dispatcher

@@ -19,6 +19,6 @@ public final class PostFavoriteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The clicked view is ignored, and the target is always this item's postId.
-        this.presenter.listActions.openPost(this.request.getPostId());
+        this.presenter.getPostItemListActions().openPostDetail(this.request.getPostId());
     }
 }

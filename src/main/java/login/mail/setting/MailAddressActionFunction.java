@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 import net.dorviria.component.myPage.ui.settings.loginMailAddress.LoginMailAddressSettingViewModel;
 
 /**
- * Re-invokes loginMailAddressChangeResultDialog with the captured result and listener, plus a
+ * Re-invokes LoginMailAddressChangeResultDialog with the captured result and listener, plus a
  * changed mask derived from flags.
  */
 public final class MailAddressActionFunction implements Function2 {
     public final MailAddressChangeResult viewModel;
-    public final LoginMailAddressSettingViewModel.PlaceholderListener callbacks;
+    public final LoginMailAddressSettingViewModel.ResultDialogEventListener callbacks;
     public final int flags;
 
-    public MailAddressActionFunction(MailAddressChangeResult mailAddressChangeResult, LoginMailAddressSettingViewModel.PlaceholderListener placeholderListener, int changedFlags) {
+    public MailAddressActionFunction(MailAddressChangeResult mailAddressChangeResult, LoginMailAddressSettingViewModel.ResultDialogEventListener placeholderListener, int changedFlags) {
         this.viewModel = mailAddressChangeResult;
         this.callbacks = placeholderListener;
         this.flags = changedFlags;
@@ -31,7 +31,7 @@ public final class MailAddressActionFunction implements Function2 {
         ((Integer) changedArg).getClass();
         // Forcing bit 0 turns flags 6 into 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        LoginMailAddressSettingScreenKt.loginMailAddressChangeResultDialog(viewModel, callbacks, composer, updateChangedFlags);
+        LoginMailAddressSettingScreenKt.LoginMailAddressChangeResultDialog(viewModel, callbacks, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

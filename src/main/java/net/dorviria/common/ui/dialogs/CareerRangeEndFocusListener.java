@@ -15,6 +15,6 @@ public final class CareerRangeEndFocusListener implements View.OnFocusChangeList
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        CareerRangePickerDialogFragment.dispatchEndFocusChanged(view, hasFocus, fragment);
+        fragment.focusChanged(view, hasFocus);
     }
 }

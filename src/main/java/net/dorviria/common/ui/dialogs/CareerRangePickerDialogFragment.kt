@@ -220,7 +220,7 @@ class CareerRangePickerDialogFragment : DialogFragment(), DatePicker.OnDateChang
         outState.putParcelable(KEY_END_DATE, endCareerDate)
     }
 
-    private fun focusChanged(view: View, hasFocus: Boolean) {
+    fun focusChanged(view: View, hasFocus: Boolean) {
         // expand、collapseが完全に終わってから制御する
         if (expandableLayout.isAnimating) {
             val duration = expandableLayout.duration

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 /**
- * A true result from consumeKey consumes the key, so the dialog's own handling, such as cancelling
+ * Returning true consumes every key, so the dialog's own handling, such as cancelling
  * on back, is skipped.
  */
 public final class FullScreenProgressKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        return FullScreenProgressDialogFragment.consumeKey(dialogInterface, keyCode, keyEvent);
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public final class ConnectCallbackAdapter implements Consumer, FragmentResultLis
 	@SuppressWarnings( "unchecked" )
 	public void accept( Object in ) {
 		// in must be a Boolean; any other value fails the cast.
-		ConnectFragment.onNikkeiVisibilityChanged( (ConnectFragment) this.target, (java.lang.Boolean) in );
+		( (ConnectFragment) this.target ).onNikkeiVisibilityChanged( (java.lang.Boolean) in );
 	}
 
 	@Override
@@ -41,6 +41,6 @@ public final class ConnectCallbackAdapter implements Consumer, FragmentResultLis
 	@Override
 	@SuppressWarnings( "unchecked" )
 	public void onFragmentResult( String requestKey, Bundle result ) {
-		ProfileCardDetailActivity.removeMainCardMenuFragment( (ProfileCardDetailActivity) this.target, requestKey, result );
+		( (ProfileCardDetailActivity) this.target ).removeMainCardMenuFragment();
 	}
 }

@@ -239,7 +239,7 @@ open class ConnectFragment : EightSettingsBaseFragment(), AlertDialogFragment.Di
         return userStatusStore.isNikkeiEnabled()
     }
 
-    private fun onNikkeiVisibilityChanged(visible: Boolean?) {
+    fun onNikkeiVisibilityChanged(visible: Boolean?) {
         if (visible == true) {
             nikkeiButton.visibility = View.VISIBLE
             // The click listener is only attached while the button is visible. Hiding it leaves

@@ -119,7 +119,7 @@ class ProfileCardDetailActivity : DaggerAppCompatActivity(), AlertDialogFragment
         supportFragmentManager.beginTransaction().add(R.id.container, menu, MAIN_CARD_MENU).commit()
     }
 
-    private fun removeMainCardMenuFragment() {
+    fun removeMainCardMenuFragment() {
         supportFragmentManager.findFragmentByTag(MAIN_CARD_MENU)?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
     }
 

@@ -79,7 +79,7 @@ object RalriNexListScreenLambdas {
                         )
                     )
                 ),
-                networkError = false
+                isShowErrorDialog = false
             ), PreConnection())
         }
 
@@ -103,7 +103,7 @@ object RalriNexListScreenLambdas {
         }
 
     /**
-     * This passes the Loading state with networkError set to false.
+     * This passes the Loading state with isShowErrorDialog set to false.
      */
     internal val noContentPreviewLambda: @Composable () -> Unit =
         @Composable {
@@ -121,7 +121,7 @@ object RalriNexListScreenLambdas {
         }
 
     /**
-     * This passes the Blank state with networkError set to true, the only sample here that sets
+     * This passes the Blank state with isShowErrorDialog set to true, the only sample here that sets
      * it.
      */
     internal val loadingPreviewLambda: @Composable () -> Unit =
