@@ -8,8 +8,7 @@ import app.onboarding4.OnBoardingStepReader
 import career.settings.CareerIntentionSender
 import dialogstate.ClosePromoteCareerSettingsDialogUseCase
 import dagger.android.AndroidInjector
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.dorviria.common.ui.dialogs.PromoteCareerSettingDialogFragment
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -27,7 +26,7 @@ class MultiActionAdapter(private val owner: Any, private val kind: Int) : Consum
         logoutUseCase.backgroundSyncScheduler.timer = null
 
         // 端末内のデータを消去
-        GlobalScope.launch {
+        runBlocking {
             LogoutCleanupCoroutine(logoutUseCase).invoke()
         }
     }
